@@ -1,0 +1,240 @@
+package cn.wildfirechat.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import cn.wildfirechat.message.core.ContentTag;
+import cn.wildfirechat.message.core.MessagePayload;
+import cn.wildfirechat.message.core.PersistFlag;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The wire keys "l", "s", "j", "pc", "pt", "u", "gc", "guc" and "ifc" are the format decode
+ * expects. Renaming one makes stored payloads decode that field as "".
+ */
+@ContentTag(type = 1039, flag = PersistFlag.Persist_And_Count)
+public class RectificationMessageContent extends MessageContent {
+    private String content;
+    private String linkId;
+    private String status;
+    private String jobCode;
+    private String principalCode;
+    private String principalType;
+    private String userCode;//被操作人
+    private String groupUserCodes;//群组用户列表
+    private String interFlowCode;
+
+    public String getGroupUserCodes() {
+        return groupUserCodes;
+    }
+
+    public void setGroupUserCodes(String groupUserCodes) {
+        this.groupUserCodes = groupUserCodes;
+    }
+
+    public String getGroupsCode() {
+        return groupsCode;
+    }
+
+    public void setGroupsCode(String groupsCode) {
+        this.groupsCode = groupsCode;
+    }
+
+    private String groupsCode;
+
+    public RectificationMessageContent() {
+    }
+
+    public String getInterFlowCode() {
+        return interFlowCode;
+    }
+
+    public void setInterFlowCode(String interFlowCode) {
+        this.interFlowCode = interFlowCode;
+    }
+
+    /**
+     * interFlowCode is not taken here; use setInterFlowCode. content has no setter and remains
+     * null until decode or a parcel fills it.
+     */
+    public RectificationMessageContent(String linkId, String jobCode, String status, String principalCode, String principalType, String userCode, String groupUserCodes, String groupsCode) {
+        this.linkId = linkId;
+        this.jobCode = jobCode;
+        this.status = status;
+        this.principalCode = principalCode;
+        this.principalType = principalType;
+        this.userCode = userCode;
+        this.groupUserCodes = groupUserCodes;
+        this.groupsCode = groupsCode;
+    }
+
+    public String getLinkId() {
+        return linkId;
+    }
+
+    public void setLinkId(String linkId) {
+        this.linkId = linkId;
+    }
+
+    public String getJobCode() {
+        return jobCode;
+    }
+
+    public void setJobCode(String jobCode) {
+        this.jobCode = jobCode;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getPrincipalCode() {
+        return principalCode;
+    }
+
+    public void setPrincipalCode(String principalCode) {
+        this.principalCode = principalCode;
+    }
+
+    public String getPrincipalType() {
+        return principalType;
+    }
+
+    public void setPrincipalType(String principalType) {
+        this.principalType = principalType;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    /**
+     * Android's JSONObject.put removes a key when its value is null, so unset codes are omitted
+     * and read back as "". If JSON building throws, binaryContent keeps whatever super.encode()
+     * assigned.
+     */
+    @Override
+    public MessagePayload encode() {
+        MessagePayload payload = super.encode();
+        payload.content = content;
+        payload.mentionedType = this.mentionedType;
+        payload.mentionedTargets = this.mentionedTargets;
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("l", linkId);
+            jsonObject.put("s", status);
+            jsonObject.put("j", jobCode);
+            jsonObject.put("pc", principalCode);
+            jsonObject.put("pt", principalType);
+            jsonObject.put("u", userCode);
+            jsonObject.put("gc", groupsCode);
+            jsonObject.put("guc", groupUserCodes);
+            jsonObject.put("ifc", interFlowCode);
+            // Encoded with the default charset. decode must use the same one in new String(...).
+            payload.binaryContent = jsonObject.toString().getBytes();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return payload;
+    }
+
+    /**
+     * Absent keys give "", never null. Null binaryContent leaves all codes untouched. Malformed
+     * JSON fails in the JSONObject constructor before any assignment, so the codes keep their
+     * prior values.
+     */
+    @Override
+    public void decode(MessagePayload payload) {
+        content = payload.content;
+        this.mentionedType = payload.mentionedType;
+        this.mentionedTargets = payload.mentionedTargets;
+
+        try {
+            if (payload.binaryContent != null) {
+                JSONObject jsonObject = new JSONObject(new String(payload.binaryContent));
+                linkId = jsonObject.optString("l");
+                status = jsonObject.optString("s");
+                jobCode = jsonObject.optString("j");
+                principalCode = jsonObject.optString("pc");
+                principalType = jsonObject.optString("pt");
+                userCode = jsonObject.optString("u");
+                groupsCode = jsonObject.optString("gc");
+                groupUserCodes = jsonObject.optString("guc");
+                interFlowCode = jsonObject.optString("ifc");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public String digest(Message message) {
+        return content;
+    }
+
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * This order is binding for the Parcel constructor: groupUserCodes is written before
+     * groupsCode, unlike the JSON key order. Null codes are written as "", so they come back as
+     * "", but content may still come back null.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.content);
+        dest.writeString(this.linkId == null ? "" : this.linkId);
+        dest.writeString(this.status == null ? "" : this.status);
+        dest.writeString(this.jobCode == null ? "" : this.jobCode);
+        dest.writeString(this.principalCode == null ? "" : this.principalCode);
+        dest.writeString(this.principalType == null ? "" : this.principalType);
+        dest.writeString(this.userCode == null ? "" : this.userCode);
+        dest.writeString(this.groupUserCodes == null ? "" : this.groupUserCodes);
+        dest.writeString(this.groupsCode == null ? "" : this.groupsCode);
+        dest.writeString(this.interFlowCode == null ? "" : this.interFlowCode);
+    }
+
+    /**
+     * Must mirror writeToParcel field for field, after super(in) has read the superclass part. A
+     * new field must go at the same position on both sides.
+     */
+    protected RectificationMessageContent(Parcel in) {
+        super(in);
+        this.content = in.readString();
+        this.linkId = in.readString();
+        this.status = in.readString();
+        this.jobCode = in.readString();
+        this.principalCode = in.readString();
+        this.principalType = in.readString();
+        this.userCode = in.readString();
+        this.groupUserCodes = in.readString();
+        this.groupsCode = in.readString();
+        this.interFlowCode = in.readString();
+    }
+
+    public static final Parcelable.Creator<RectificationMessageContent> CREATOR = new Parcelable.Creator<RectificationMessageContent>() {
+        @Override
+        public RectificationMessageContent createFromParcel(Parcel source) {
+            return new RectificationMessageContent(source);
+        }
+
+        @Override
+        public RectificationMessageContent[] newArray(int size) {
+            return new RectificationMessageContent[size];
+        }
+    };
+}
