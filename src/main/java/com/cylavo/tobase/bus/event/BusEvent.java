@@ -1,0 +1,17 @@
+package com.cylavo.tobase.bus.event;
+
+/**
+ * A keyed message posted on the RxBus.
+ */
+public class BusEvent {
+    public String key;
+    public Object value;
+
+    public BusEvent() {
+    }
+
+    public BusEvent(String key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+}
