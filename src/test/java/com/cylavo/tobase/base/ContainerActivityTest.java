@@ -1,0 +1,57 @@
+package com.cylavo.tobase.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContainerActivityTest {
+
+    private ActivityController<ContainerActivity> open(Bundle bundle) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        intent.putExtra("fragment", PriceFragment.class.getCanonicalName());
+        intent.putExtra("bundle", bundle);
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+    }
+
+    @Test
+    public void hostsTheNamedFragmentWithItsArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putString("userCode", "U100");
+        ContainerActivity activity = open(bundle).get();
+
+        PriceFragment fragment = (PriceFragment) activity.getFragment();
+        assertEquals("U100", fragment.userCode);
+        assertTrue(fragment.dataReady);
+        assertSame(fragment.binding.getRoot(), fragment.getView());
+        assertNotNull(fragment.binding.etLumpSumPrice1);
+    }
+
+    @Test
+    public void backKeyGoesToTheFragmentWhichClosesTheScreen() {
+        ContainerActivity activity = open(new Bundle()).get();
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void viewModelEventsReachTheScreen() {
+        ContainerActivity activity = open(new Bundle()).get();
+        PriceFragment fragment = (PriceFragment) activity.getFragment();
+        fragment.viewModel.finish();
+        assertTrue(activity.isFinishing());
+    }
+}
