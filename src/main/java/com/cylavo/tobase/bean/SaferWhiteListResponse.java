@@ -1,0 +1,77 @@
+package com.cylavo.tobase.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of the safety white list.
+ */
+public class SaferWhiteListResponse implements Serializable {
+    private Integer pageNum;
+    private Integer pageSize;
+    private Integer total;
+    private List<ListDTO> list;
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
+
+    public void setTotal(Integer total) {
+        this.total = total;
+    }
+
+    public List<ListDTO> getList() {
+        return list;
+    }
+
+    public void setList(List<ListDTO> list) {
+        this.list = list;
+    }
+
+    public static class ListDTO implements Serializable {
+        private String principalCode;
+        private String name;
+        private String avatar;
+
+        public String getPrincipalCode() {
+            return principalCode;
+        }
+
+        public void setPrincipalCode(String principalCode) {
+            this.principalCode = principalCode;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+    }
+}
