@@ -292,6 +292,7 @@ public class OTAManager {
                 // point.
                 mProgInfo.reset();
                 mReadyToUpdate = 1;
+                flagTag = true;
                 canGo = true;
                 Thread thread = new Thread(new OadTask());
                 thread.start();
@@ -394,6 +395,8 @@ public class OTAManager {
                                 }
                             }
                         });
+                        mProgInfo.iBlocks++;
+                        mProgInfo.iBytes += OAD_BLOCK_SIZE;
                     }
                 }
             } catch (NullPointerException e) {
@@ -443,6 +446,8 @@ public class OTAManager {
                     return false;
                 }
                 stream.read(mFileIndexBuffer, 0, OAD_BLOCK_SIZE);
+                System.arraycopy(mFileIndexBuffer, 0, mFileBuffer, 0, OAD_BLOCK_SIZE);
+                stream.read(mFileBuffer, OAD_BLOCK_SIZE, FILE_BUFFER_SIZE - OAD_BLOCK_SIZE);
                 stream.close();
             } catch (IOException e) {
                 Log.e(TAG, e.toString());
@@ -464,6 +469,7 @@ public class OTAManager {
             stringBuilder.append(String.format("%02X", mFileIndexBuffer[14]));
             Log.e(TAG, stringBuilder.toString());
             mTextViewOTARomVersion = stringBuilder.toString();
+            mFileImgHdr.len = Conversion.buildUint16(mFileBuffer[7], mFileBuffer[6]);
 
             return true;
         } else if (sdCardPath.endsWith("zip") || sdCardPath.endsWith("rar")) {
@@ -473,6 +479,8 @@ public class OTAManager {
                     return false;
                 }
                 mFileIndexBuffer = header;
+                OTAZipUtil.readFileData(sdCardPath, mFileBuffer);
+                mFileImgHdr.len = Conversion.buildUint16(mFileBuffer[7], mFileBuffer[6]);
                 // readFileHeader only returns tagged headers, so this call just sets OTAType.
                 checkBinCorrect();
 
