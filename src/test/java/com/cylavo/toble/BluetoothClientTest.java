@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.cylavo.toble.connect.options.BleConnectOptions;
@@ -164,5 +166,21 @@ public class BluetoothClientTest {
         idle(200);
         assertEquals(List.of("write -1", "connect -1"), events);
         assertEquals(0, client.getConnectStatus(absent));
+    }
+
+    @Test
+    public void openingBluetoothAndItsStateBroadcastReachTheListener() {
+        List<Boolean> states = new ArrayList<>();
+        client.registerBluetoothStateListener(states::add);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        assertFalse(client.isBluetoothOpened());
+        assertTrue(client.openBluetooth());
+        assertTrue(client.isBluetoothOpened());
+        for (int state : new int[]{BluetoothAdapter.STATE_TURNING_ON, BluetoothAdapter.STATE_ON}) {
+            RuntimeEnvironment.getApplication().sendBroadcast(
+                    new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state));
+        }
+        idle(10);
+        assertEquals(List.of(true), states);
     }
 }

@@ -428,10 +428,10 @@ public class OTAManager {
     private byte[] mFileIndexBuffer;
 
     /**
-     * Reads the 16-byte header of a .bin file, or of the first tagged .bin inside an archive, and
-     * sets OTAType plus the file and ROM version strings. Header layout: bytes 4–5 file version,
-     * 8–11 type tag, 14–15 ROM version, with the high byte printed first. Returns false on any
-     * read failure or unknown tag.
+     * Reads a .bin file, or the first .bin inside an archive, into the image buffer with its
+     * length (header bytes 6–7, in 4-byte words), and sets OTAType plus the file and ROM version
+     * strings. Header layout: bytes 4–5 file version, 6–7 length, 8–11 type tag, 14–15 ROM
+     * version, with the high byte printed first. Returns false on any read failure or unknown tag.
      */
     private boolean getFileVerion(String sdCardPath) {
         Log.d("BleSevice", "filepath:" + sdCardPath);
