@@ -170,15 +170,16 @@ public class ChatManager {
 
     /**
      * Makes userId the connected user when the token is the one issued for them (any non-empty
-     * token while none was issued). Returns false, with the token-incorrect status, otherwise.
+     * token while none was issued). Otherwise nobody stays connected and the status is
+     * token-incorrect; returns whether it was accepted.
      */
     public boolean connect(String userId, String token) {
         boolean accepted;
         synchronized (this) {
             String issued = tokens.get(userId);
             accepted = !TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token) && (issued == null || issued.equals(token));
+            this.userId = accepted ? userId : null;
             if (accepted) {
-                this.userId = userId;
                 device(userId);
             }
             connectionStatus = accepted ? CONNECTION_STATUS_CONNECTED : CONNECTION_STATUS_TOKEN_INCORRECT;
