@@ -24,8 +24,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -68,6 +70,8 @@ public class ChatManager {
     private final Map<String, GroupInfo> groups = new HashMap<>();
     private final Map<String, Map<String, GroupMember>> groupMembers = new HashMap<>();
     private final Map<String, Map<Conversation, Chat>> devices = new HashMap<>();
+    private final Map<String, Set<String>> chatRooms = new HashMap<>();
+    private final Map<String, Map<String, String>> settings = new HashMap<>();
     /** Per chat (see chatKey), user to the time that user last got a message of it. */
     private final Map<String, Map<String, Long>> deliveries = new HashMap<>();
     /** Per chat, user to the time that user last cleared its unread messages. */
@@ -368,11 +372,13 @@ public class ChatManager {
             }
         } else {
             Map<String, GroupMember> members = groupMembers.get(conversation.target);
-            if (members != null) {
-                for (String member : members.keySet()) {
-                    if (!member.equals(sender)) {
-                        receivers.add(member);
-                    }
+            Set<String> room = chatRooms.get(conversation.target);
+            Iterable<String> ids = conversation.type == Conversation.ConversationType.ChatRoom
+                    ? (room != null ? room : new ArrayList<>())
+                    : (members != null ? members.keySet() : new ArrayList<>());
+            for (String member : ids) {
+                if (!member.equals(sender)) {
+                    receivers.add(member);
                 }
             }
         }
@@ -652,6 +658,41 @@ public class ChatManager {
 
     public synchronized void setConversationSilent(Conversation conversation, boolean silent) {
         chat(userId, conversation).silent = silent;
+    }
+
+    /** The connected user enters the chat room and gets its messages from now on. */
+    public synchronized void joinChatRoom(String chatRoomId) {
+        Set<String> room = chatRooms.get(chatRoomId);
+        if (room == null) {
+            room = new LinkedHashSet<>();
+            chatRooms.put(chatRoomId, room);
+        }
+        if (userId != null) {
+            room.add(userId);
+        }
+    }
+
+    public synchronized void quitChatRoom(String chatRoomId) {
+        Set<String> room = chatRooms.get(chatRoomId);
+        if (room != null) {
+            room.remove(userId);
+        }
+    }
+
+    /** The connected user's setting in a scope, "" when never set. */
+    public synchronized String getUserSetting(int scope, String key) {
+        Map<String, String> mine = settings.get(userId);
+        String value = mine == null ? null : mine.get(scope + ":" + key);
+        return value == null ? "" : value;
+    }
+
+    public synchronized void setUserSetting(int scope, String key, String value) {
+        Map<String, String> mine = settings.get(userId);
+        if (mine == null) {
+            mine = new HashMap<>();
+            settings.put(userId, mine);
+        }
+        mine.put(scope + ":" + key, value);
     }
 
     // ---- the store ----

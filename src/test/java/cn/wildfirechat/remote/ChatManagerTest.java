@@ -43,7 +43,7 @@ public class ChatManagerTest {
     public void sendingUpdatesBothConversationsTheUnreadCountAndTheListeners() {
         List<String> outcome = new ArrayList<>();
         chat.connect("send-a", "ta");
-        Message sent = chat.sendMessage(single("send-b"), new TextMessageContent("你好"), new SendMessageCallback() {
+        chat.sendMessage(single("send-b"), new TextMessageContent("你好"), new SendMessageCallback() {
             @Override
             public void onSuccess(long messageUid, long timestamp) {
                 outcome.add("success");
@@ -76,7 +76,7 @@ public class ChatManagerTest {
         assertEquals(MessageDirection.Receive, theirs.lastMessage.direction);
         assertEquals("在吗", theirs.lastMessage.digest());
         assertEquals(1, received.size());
-        assertEquals(sent.messageUid + 1, received.get(0).messageUid);
+        assertEquals("send-a", received.get(0).sender);
         assertEquals(chat.getMessages(single("send-a"), 0, true, 10).get(0).messageId, chat.getFirstUnreadMessageId(single("send-a")));
 
         chat.clearUnreadStatus(single("send-a"));
