@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A post with its work types.
+ * A post with its work types (and their skills); isSpecial marks a special work type.
  */
 public class WorkTypeRespone implements Serializable {
     private String postCode;
@@ -38,6 +38,8 @@ public class WorkTypeRespone implements Serializable {
     public static class WorkerTypeListDTO implements Serializable {
         private String workTypeCode;
         private String workTypeName;
+        private int isSpecial;
+        private List<SkillListDTO> skillList;
 
         public String getWorkTypeCode() {
             return workTypeCode;
@@ -55,5 +57,42 @@ public class WorkTypeRespone implements Serializable {
             this.workTypeName = workTypeName;
         }
 
+        public int getIsSpecial() {
+            return isSpecial;
+        }
+
+        public void setIsSpecial(int isSpecial) {
+            this.isSpecial = isSpecial;
+        }
+
+        public List<SkillListDTO> getSkillList() {
+            return skillList;
+        }
+
+        public void setSkillList(List<SkillListDTO> skillList) {
+            this.skillList = skillList;
+        }
+
+        public static class SkillListDTO implements Serializable {
+            private String skillCode;
+            private String skillName;
+
+            public String getSkillCode() {
+                return skillCode;
+            }
+
+            public void setSkillCode(String skillCode) {
+                this.skillCode = skillCode;
+            }
+
+            public String getSkillName() {
+                return skillName;
+            }
+
+            public void setSkillName(String skillName) {
+                this.skillName = skillName;
+            }
+
+        }
     }
 }
