@@ -183,6 +183,9 @@ public interface PayApiService {
     Observable<BaseResponse<WalletListResponse>> walletList(@HeaderMap Map<String, String> header,
                                                             @Body RequestBody requestBody);
 
+    @POST("cili-pay-client/cili-pay-client/wallet/withdraw")
+    Observable<BaseResponse<Object>> withdrawWallet(@HeaderMap Map<String, String> header, @Body RequestBody requestBody);
+
     /**
      * 流程4：获取项目
      *

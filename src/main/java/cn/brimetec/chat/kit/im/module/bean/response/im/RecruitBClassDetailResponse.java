@@ -1,0 +1,6 @@
+package cn.brimetec.chat.kit.im.module.bean.response.im;
+
+import java.io.Serializable;
+
+public class RecruitBClassDetailResponse implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.cylavo.worker.bean;
+
+import java.io.Serializable;
+
+public class UserInfoData implements Serializable {
+}

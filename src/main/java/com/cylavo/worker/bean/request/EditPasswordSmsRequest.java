@@ -1,0 +1,43 @@
+package com.cylavo.worker.bean.request;
+
+import com.cylavo.tobase.BaseRequest;
+import java.io.Serializable;
+
+public class EditPasswordSmsRequest extends BaseRequest implements Serializable {
+    private String password;
+    private String smsAuthCode;
+    private String userType;
+    private String principalCode;
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getSmsAuthCode() {
+        return smsAuthCode;
+    }
+
+    public void setSmsAuthCode(String smsAuthCode) {
+        this.smsAuthCode = smsAuthCode;
+    }
+
+    public String getUserType() {
+        return userType;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public String getPrincipalCode() {
+        return principalCode;
+    }
+
+    public void setPrincipalCode(String principalCode) {
+        this.principalCode = principalCode;
+    }
+}

@@ -1,0 +1,25 @@
+package com.cylavo.worker.bean.request;
+
+import com.cylavo.tobase.BaseRequest;
+import java.io.Serializable;
+
+public class GoApplyRequest extends BaseRequest implements Serializable {
+    private String jobCode;
+    private String principalCode;
+
+    public String getJobCode() {
+        return jobCode;
+    }
+
+    public void setJobCode(String jobCode) {
+        this.jobCode = jobCode;
+    }
+
+    public String getPrincipalCode() {
+        return principalCode;
+    }
+
+    public void setPrincipalCode(String principalCode) {
+        this.principalCode = principalCode;
+    }
+}

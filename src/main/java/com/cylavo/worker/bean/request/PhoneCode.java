@@ -1,0 +1,43 @@
+package com.cylavo.worker.bean.request;
+
+import com.cylavo.tobase.BaseRequest;
+import java.io.Serializable;
+
+public class PhoneCode extends BaseRequest implements Serializable {
+    private String phone;
+    private String templateNo;
+    private String type;
+    private String principalCode;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getTemplateNo() {
+        return templateNo;
+    }
+
+    public void setTemplateNo(String templateNo) {
+        this.templateNo = templateNo;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getPrincipalCode() {
+        return principalCode;
+    }
+
+    public void setPrincipalCode(String principalCode) {
+        this.principalCode = principalCode;
+    }
+}

@@ -1,0 +1,52 @@
+package com.cylavo.worker.bean.request.attendance;
+
+import com.cylavo.tobase.BaseRequest;
+import java.io.Serializable;
+
+public class NewCommemtRequest extends BaseRequest implements Serializable {
+    private Integer pageNum;
+    private String programCode;
+    private String score;
+    private String principalCode;
+    private int pageSize;
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getProgramCode() {
+        return programCode;
+    }
+
+    public void setProgramCode(String programCode) {
+        this.programCode = programCode;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
+    }
+
+    public String getPrincipalCode() {
+        return principalCode;
+    }
+
+    public void setPrincipalCode(String principalCode) {
+        this.principalCode = principalCode;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,34 @@
+package com.cylavo.worker.bean.request.pay;
+
+import com.cylavo.tobase.BaseRequest;
+import java.io.Serializable;
+
+public class RechargeRequest extends BaseRequest implements Serializable {
+    private Integer pageNum;
+    private int pageSize;
+    private String payTimeStr;
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getPayTimeStr() {
+        return payTimeStr;
+    }
+
+    public void setPayTimeStr(String payTimeStr) {
+        this.payTimeStr = payTimeStr;
+    }
+}

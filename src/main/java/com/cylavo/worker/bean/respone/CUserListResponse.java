@@ -1,0 +1,6 @@
+package com.cylavo.worker.bean.respone;
+
+import java.io.Serializable;
+
+public class CUserListResponse implements Serializable {
+}

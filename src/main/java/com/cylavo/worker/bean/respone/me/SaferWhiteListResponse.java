@@ -1,0 +1,55 @@
+package com.cylavo.worker.bean.respone.me;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SaferWhiteListResponse implements Serializable {
+    private List<ListDTO> list;
+    private Integer pageNum;
+
+    public List<ListDTO> getList() {
+        return list;
+    }
+
+    public void setList(List<ListDTO> list) {
+        this.list = list;
+    }
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public static class ListDTO implements Serializable {
+        private String name;
+        private String avatar;
+        private String principalCode;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getPrincipalCode() {
+            return principalCode;
+        }
+
+        public void setPrincipalCode(String principalCode) {
+            this.principalCode = principalCode;
+        }
+    }
+}

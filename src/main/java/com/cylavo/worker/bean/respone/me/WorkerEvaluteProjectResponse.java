@@ -1,0 +1,37 @@
+package com.cylavo.worker.bean.respone.me;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class WorkerEvaluteProjectResponse implements Serializable {
+    private List<ListDTO> list;
+    private Integer pageNum;
+
+    public List<ListDTO> getList() {
+        return list;
+    }
+
+    public void setList(List<ListDTO> list) {
+        this.list = list;
+    }
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public static class ListDTO implements Serializable {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}
