@@ -19,6 +19,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.cylavo.tobase.http.BaseResponse;
 import com.cylavo.tobase.http.OkHttpUtils;
+import com.cylavo.tobase.http.base.imp.RetrofitClient;
 import com.cylavo.tobase.http.listener.HttpResultListenerU;
 import com.cylavo.tobase.utils.Base64;
 import com.cylavo.tobase.utils.KLog;
@@ -56,6 +57,8 @@ public class FaceApi {
         //设置cookie
         builder.cookieJar(cookieJar);
 
+        // OkGo's calls go to the server of the one setting, as RetrofitClient's do.
+        builder.addInterceptor(RetrofitClient.redirect());
         //自定义拦截器
         builder.addInterceptor(
                 new LoggingInterceptor
