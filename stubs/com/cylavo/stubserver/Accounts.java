@@ -1,0 +1,266 @@
+package com.cylavo.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.UUID;
+
+/**
+ * Replacement backend server: accounts, SMS codes, tokens and the endpoints of the start, login
+ * and registration. An account is one phone; its identities are the types it registered
+ * ("11", "12" worker side, "13", "14" employer side).
+ */
+public class Accounts {
+    static final long SMS_VALID_MS = 5 * 60_000L;
+    static final long SMS_INTERVAL_MS = 60_000L;
+    static final long VERIFIED_MS = 10 * 60_000L;
+
+    public static class Account {
+        public final String userCode;
+        public final String phone;
+        String password;
+        String postType;
+        String employerCode;
+        String imToken;
+        final TreeSet<String> identities = new TreeSet<>();
+        /** The worker and employer profiles, made by their save endpoints or the registration. */
+        JsonObject cProfile;
+        JsonObject bProfile;
+        final String createTime = ApiServer.now();
+
+        Account(String userCode, String phone) {
+            this.userCode = userCode;
+            this.phone = phone;
+        }
+    }
+
+    private static final class Sms {
+        final String code;
+        final long sentAt;
+
+        Sms(String code, long sentAt) {
+            this.code = code;
+            this.sentAt = sentAt;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Account> byPhone = new HashMap<>();
+    private final Map<String, Sms> sms = new HashMap<>();
+    private final Map<String, Long> verified = new HashMap<>();
+    /** token -> account; a token replaced by a later login of its account maps to null. */
+    private final Map<String, Account> tokens = new HashMap<>();
+    private int next = 1;
+
+    Accounts(ApiServer s) {
+        s.route("sms/send", false, this::smsSend);
+        s.route("user/v2/login", false, this::login);
+        s.route("user/v2/register", false, this::register);
+        s.route("user/ismore/identity", false, this::identity);
+        s.route("user/find/login/password", false, this::findPassword);
+        s.route("user/get/user/detail", true, c -> workerDetail(c.account));
+        s.route("employer/get/employer/detail", true, c -> employerDetail(c.account));
+        s.route("user/current/post/type", true, c -> c.account.postType);
+        s.route("user/logout", true, this::logout);
+        s.route("im/user/token", true, this::imToken);
+    }
+
+    /** The account of a token; with login, an unknown token is G10002 and a replaced one G10004. */
+    synchronized Account session(String token, boolean login) throws ApiError {
+        Account a = token == null ? null : tokens.get(token);
+        if (login && a == null) {
+            if (token != null && tokens.containsKey(token)) {
+                throw new ApiError("G10004", "其他设备登录，令牌失效");
+            }
+            throw new ApiError("G10002", "令牌已失效");
+        }
+        return a;
+    }
+
+    /** The last SMS code sent to the phone (what the phone's owner reads), or null. */
+    public synchronized String lastSmsCode(String phone) {
+        Sms s = sms.get(phone);
+        return s == null ? null : s.code;
+    }
+
+    private synchronized Object smsSend(ApiServer.Call c) throws ApiError {
+        String phone = phone(c.body);
+        long now = System.currentTimeMillis();
+        Sms last = sms.get(phone);
+        if (last != null && now - last.sentAt < SMS_INTERVAL_MS) {
+            throw new ApiError("B10034", "验证码发送过于频繁，请一分钟后再试");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        sms.put(phone, new Sms(code, now));
+        System.out.println("[sms] " + phone + ": " + code);
+        return null;
+    }
+
+    /** Checks and uses up the phone's SMS code; the phone then counts as verified for a while. */
+    private void useSms(String phone, String code) throws ApiError {
+        Sms s = sms.get(phone);
+        if (s == null || code == null || !s.code.equals(code) || System.currentTimeMillis() - s.sentAt > SMS_VALID_MS) {
+            throw new ApiError("U10012", "验证码错误或已过期");
+        }
+        sms.remove(phone);
+        verified.put(phone, System.currentTimeMillis());
+    }
+
+    private synchronized Object login(ApiServer.Call c) throws ApiError {
+        String phone = phone(c.body);
+        String password = Records.str(c.body, "password");
+        Account a = byPhone.get(phone);
+        if ("11".equals(Records.str(c.body, "loginType"))) {
+            useSms(phone, password);
+        } else if (a != null && (a.password == null || !a.password.equals(password))) {
+            throw new ApiError("U10011", "账号或密码错误");
+        }
+        if (a == null) {
+            throw new ApiError("U10013", "该手机号未注册");
+        }
+        return token(a, registerType(a, Records.str(c.body, "type")));
+    }
+
+    /** "11": signed in as employer, "12": as worker, "10": the account lacks the identity asked. */
+    private static String registerType(Account a, String type) {
+        if (type == null || type.isEmpty()) {
+            type = a.identities.isEmpty() ? null : a.identities.first();
+        }
+        if (type == null || !a.identities.contains(type)) {
+            return "10";
+        }
+        return "13".equals(type) || "14".equals(type) ? "11" : "12";
+    }
+
+    private JsonObject token(Account a, String registerType) {
+        tokens.replaceAll((t, owner) -> owner == a ? null : owner);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, a);
+        JsonObject out = new JsonObject();
+        out.addProperty("token", token);
+        out.addProperty("registerType", registerType);
+        return out;
+    }
+
+    private synchronized Object register(ApiServer.Call c) throws ApiError {
+        String phone = phone(c.body);
+        Long at = verified.get(phone);
+        boolean self = c.account != null && c.account.phone.equals(phone);
+        if (!self && (at == null || System.currentTimeMillis() - at > VERIFIED_MS)) {
+            throw new ApiError("U10014", "请先完成短信验证");
+        }
+        Account a = byPhone.get(phone);
+        if (a == null) {
+            a = new Account(String.format("U%08d", next++), phone);
+            byPhone.put(phone, a);
+        }
+        String type = Records.str(c.body, "type");
+        if (type != null) {
+            a.identities.add(type);
+        }
+        boolean employer = "11".equals(Records.str(c.body, "userType"));
+        if (employer) {
+            if (a.employerCode == null) {
+                a.employerCode = String.format("E%08d", next++);
+            }
+            if (a.bProfile == null) {
+                a.bProfile = new JsonObject();
+            }
+            for (String k : new String[]{"nickname", "avatar", "company", "introduction", "post"}) {
+                if (c.body.has(k)) {
+                    a.bProfile.add(k, c.body.get(k));
+                }
+            }
+        } else if (c.body.has("postType") && !c.body.get("postType").isJsonNull()) {
+            a.postType = c.body.get("postType").getAsString();
+        }
+        return token(a, employer ? "11" : "12");
+    }
+
+    private synchronized Object identity(ApiServer.Call c) throws ApiError {
+        String phone = phone(c.body);
+        Account a = byPhone.get(phone);
+        JsonArray types = new JsonArray();
+        if (a != null) {
+            a.identities.forEach(types::add);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("phone", phone);
+        out.add("type", types);
+        return out;
+    }
+
+    private synchronized Object findPassword(ApiServer.Call c) throws ApiError {
+        String phone = phone(c.body);
+        Account a = byPhone.get(phone);
+        if (a == null) {
+            throw new ApiError("U10013", "该手机号未注册");
+        }
+        String password = Records.str(c.body, "password");
+        if (password == null || password.isEmpty()) {
+            throw new ApiError("S10002", "请输入新密码");
+        }
+        useSms(phone, Records.str(c.body, "smsAuthCode"));
+        a.password = password;
+        return null;
+    }
+
+    private synchronized JsonObject workerDetail(Account a) {
+        if (a.cProfile == null) {
+            return null;
+        }
+        JsonObject out = a.cProfile.deepCopy();
+        common(a, out);
+        out.addProperty("postType", a.postType == null ? null : Integer.valueOf(a.postType));
+        return out;
+    }
+
+    private synchronized JsonObject employerDetail(Account a) {
+        if (a.bProfile == null) {
+            return null;
+        }
+        JsonObject out = a.bProfile.deepCopy();
+        common(a, out);
+        out.addProperty("employerCode", a.employerCode);
+        return out;
+    }
+
+    private static void common(Account a, JsonObject out) {
+        out.addProperty("userCode", a.userCode);
+        out.addProperty("phone", a.phone);
+        out.addProperty("passwordExist", a.password != null);
+        out.addProperty("createTime", a.createTime);
+        if (!out.has("authStatus")) {
+            out.addProperty("authStatus", 10);
+        }
+    }
+
+    private synchronized Object logout(ApiServer.Call c) {
+        tokens.remove(c.token);
+        return null;
+    }
+
+    private synchronized Object imToken(ApiServer.Call c) throws ApiError {
+        String code = Records.str(c.body, "userCode");
+        Account a = c.account;
+        if (code != null && !code.isEmpty() && !code.equals(a.userCode) && !code.equals(a.employerCode)) {
+            throw new ApiError("U10020", "用户不匹配");
+        }
+        if (a.imToken == null) {
+            a.imToken = UUID.randomUUID().toString();
+        }
+        return a.imToken;
+    }
+
+    private static String phone(JsonObject body) throws ApiError {
+        String phone = Records.str(body, "phone");
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            throw new ApiError("U10001", "手机号格式不正确");
+        }
+        return phone;
+    }
+}
