@@ -3,22 +3,22 @@ package com.cylavo.worker.bean;
 import java.io.Serializable;
 
 public class AddreassBean implements Serializable {
-    private String province;
-    private String city;
+    private com.cylavo.tobase.bean.YwpAddressBean.AddressItemBean province;
+    private com.cylavo.tobase.bean.YwpAddressBean.AddressItemBean city;
 
-    public String getProvince() {
+    public com.cylavo.tobase.bean.YwpAddressBean.AddressItemBean getProvince() {
         return province;
     }
 
-    public void setProvince(String province) {
+    public void setProvince(com.cylavo.tobase.bean.YwpAddressBean.AddressItemBean province) {
         this.province = province;
     }
 
-    public String getCity() {
+    public com.cylavo.tobase.bean.YwpAddressBean.AddressItemBean getCity() {
         return city;
     }
 
-    public void setCity(String city) {
+    public void setCity(com.cylavo.tobase.bean.YwpAddressBean.AddressItemBean city) {
         this.city = city;
     }
 }

@@ -7,7 +7,7 @@ public class BlackQueryRequest extends BaseRequest implements Serializable {
     private Integer pageNum;
     private String blockedPrincipalCode;
     private String principalCode;
-    private int pageSize;
+    private Integer pageSize;
     private Integer principalType;
 
     public Integer getPageNum() {
@@ -34,11 +34,11 @@ public class BlackQueryRequest extends BaseRequest implements Serializable {
         this.principalCode = principalCode;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 

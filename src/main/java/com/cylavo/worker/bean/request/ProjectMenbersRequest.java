@@ -7,7 +7,7 @@ public class ProjectMenbersRequest extends BaseRequest implements Serializable {
     private Integer pageNum;
     private String programCode;
     private Integer roleType;
-    private int pageSize;
+    private Integer pageSize;
 
     public Integer getPageNum() {
         return pageNum;
@@ -33,11 +33,11 @@ public class ProjectMenbersRequest extends BaseRequest implements Serializable {
         this.roleType = roleType;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class QueryCollectC extends BaseRequest implements Serializable {
     private Integer pageNum;
     private Integer type;
-    private int pageSize;
+    private Integer pageSize;
     private String userCode;
 
     public Integer getPageNum() {
@@ -25,11 +25,11 @@ public class QueryCollectC extends BaseRequest implements Serializable {
         this.type = type;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class RecruitJobSearch extends BaseRequest implements Serializable {
     private Integer pageNum;
-    private int pageSize;
+    private Integer pageSize;
     private List<String> categorys;
     private Integer category;
     private String workerTypeCode;
@@ -30,11 +30,11 @@ public class RecruitJobSearch extends BaseRequest implements Serializable {
         this.pageNum = pageNum;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 public class RecruitQuery extends BaseRequest implements Serializable {
     private Integer pageNum;
     private Integer objectType;
-    private int pageSize;
+    private Integer pageSize;
     private Integer postType;
     private String workerTypeCode;
     private String postCode;
@@ -43,11 +43,11 @@ public class RecruitQuery extends BaseRequest implements Serializable {
         this.objectType = objectType;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 

@@ -4,13 +4,13 @@ import com.cylavo.tobase.BaseRequest;
 import java.io.Serializable;
 
 public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
-    private String partTimeContractedJobReqDTO;
-    private String classJobReqDTO;
-    private String partTimeDailyJobReqDTO;
+    private PartTimeContractedJobReqDTO partTimeContractedJobReqDTO = new PartTimeContractedJobReqDTO();
+    private ClassJobReqDTO classJobReqDTO = new ClassJobReqDTO();
+    private PartTimeDailyJobReqDTO partTimeDailyJobReqDTO = new PartTimeDailyJobReqDTO();
     private String workerTypeCode;
     private Integer category;
     private String postCode;
-    private String managerJobReqDTO;
+    private ManagerJobReqDTO managerJobReqDTO = new ManagerJobReqDTO();
     private String provinceId;
     private String provinceName;
     private String cityId;
@@ -24,27 +24,27 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
     private String principalCode;
     private String principalName;
 
-    public String getPartTimeContractedJobReqDTO() {
+    public PartTimeContractedJobReqDTO getPartTimeContractedJobReqDTO() {
         return partTimeContractedJobReqDTO;
     }
 
-    public void setPartTimeContractedJobReqDTO(String partTimeContractedJobReqDTO) {
+    public void setPartTimeContractedJobReqDTO(PartTimeContractedJobReqDTO partTimeContractedJobReqDTO) {
         this.partTimeContractedJobReqDTO = partTimeContractedJobReqDTO;
     }
 
-    public String getClassJobReqDTO() {
+    public ClassJobReqDTO getClassJobReqDTO() {
         return classJobReqDTO;
     }
 
-    public void setClassJobReqDTO(String classJobReqDTO) {
+    public void setClassJobReqDTO(ClassJobReqDTO classJobReqDTO) {
         this.classJobReqDTO = classJobReqDTO;
     }
 
-    public String getPartTimeDailyJobReqDTO() {
+    public PartTimeDailyJobReqDTO getPartTimeDailyJobReqDTO() {
         return partTimeDailyJobReqDTO;
     }
 
-    public void setPartTimeDailyJobReqDTO(String partTimeDailyJobReqDTO) {
+    public void setPartTimeDailyJobReqDTO(PartTimeDailyJobReqDTO partTimeDailyJobReqDTO) {
         this.partTimeDailyJobReqDTO = partTimeDailyJobReqDTO;
     }
 
@@ -72,11 +72,11 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
         this.postCode = postCode;
     }
 
-    public String getManagerJobReqDTO() {
+    public ManagerJobReqDTO getManagerJobReqDTO() {
         return managerJobReqDTO;
     }
 
-    public void setManagerJobReqDTO(String managerJobReqDTO) {
+    public void setManagerJobReqDTO(ManagerJobReqDTO managerJobReqDTO) {
         this.managerJobReqDTO = managerJobReqDTO;
     }
 
@@ -174,5 +174,161 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
 
     public void setPrincipalName(String principalName) {
         this.principalName = principalName;
+    }
+
+    public static class ClassJobReqDTO implements Serializable {
+        private String duration;
+        private String durationUnit;
+        private String projectQuantity;
+        private String projectUnit;
+        private String unitPrice;
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public void setDuration(String duration) {
+            this.duration = duration;
+        }
+
+        public String getDurationUnit() {
+            return durationUnit;
+        }
+
+        public void setDurationUnit(String durationUnit) {
+            this.durationUnit = durationUnit;
+        }
+
+        public String getProjectQuantity() {
+            return projectQuantity;
+        }
+
+        public void setProjectQuantity(String projectQuantity) {
+            this.projectQuantity = projectQuantity;
+        }
+
+        public String getProjectUnit() {
+            return projectUnit;
+        }
+
+        public void setProjectUnit(String projectUnit) {
+            this.projectUnit = projectUnit;
+        }
+
+        public String getUnitPrice() {
+            return unitPrice;
+        }
+
+        public void setUnitPrice(String unitPrice) {
+            this.unitPrice = unitPrice;
+        }
+    }
+
+    public static class ManagerJobReqDTO implements Serializable {
+        private String minSalary;
+        private String maxSalary;
+
+        public String getMinSalary() {
+            return minSalary;
+        }
+
+        public void setMinSalary(String minSalary) {
+            this.minSalary = minSalary;
+        }
+
+        public String getMaxSalary() {
+            return maxSalary;
+        }
+
+        public void setMaxSalary(String maxSalary) {
+            this.maxSalary = maxSalary;
+        }
+    }
+
+    public static class PartTimeContractedJobReqDTO implements Serializable {
+        private String duration;
+        private String durationUnit;
+        private String projectQuantity;
+        private String projectUnit;
+        private String unitPrice;
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public void setDuration(String duration) {
+            this.duration = duration;
+        }
+
+        public String getDurationUnit() {
+            return durationUnit;
+        }
+
+        public void setDurationUnit(String durationUnit) {
+            this.durationUnit = durationUnit;
+        }
+
+        public String getProjectQuantity() {
+            return projectQuantity;
+        }
+
+        public void setProjectQuantity(String projectQuantity) {
+            this.projectQuantity = projectQuantity;
+        }
+
+        public String getProjectUnit() {
+            return projectUnit;
+        }
+
+        public void setProjectUnit(String projectUnit) {
+            this.projectUnit = projectUnit;
+        }
+
+        public String getUnitPrice() {
+            return unitPrice;
+        }
+
+        public void setUnitPrice(String unitPrice) {
+            this.unitPrice = unitPrice;
+        }
+    }
+
+    public static class PartTimeDailyJobReqDTO implements Serializable {
+        private String dailySalary;
+        private String duration;
+        private String durationUnit;
+        private String peopleNum;
+
+        public String getDailySalary() {
+            return dailySalary;
+        }
+
+        public void setDailySalary(String dailySalary) {
+            this.dailySalary = dailySalary;
+        }
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public void setDuration(String duration) {
+            this.duration = duration;
+        }
+
+        public String getDurationUnit() {
+            return durationUnit;
+        }
+
+        public void setDurationUnit(String durationUnit) {
+            this.durationUnit = durationUnit;
+        }
+
+        public String getPeopleNum() {
+            return peopleNum;
+        }
+
+        public void setPeopleNum(String peopleNum) {
+            this.peopleNum = peopleNum;
+        }
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class SystemBlackListRecordRequest extends BaseRequest implements Serializable {
     private Integer pageNum;
     private String principalCode;
-    private int pageSize;
+    private Integer pageSize;
 
     public Integer getPageNum() {
         return pageNum;
@@ -24,11 +24,11 @@ public class SystemBlackListRecordRequest extends BaseRequest implements Seriali
         this.principalCode = principalCode;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 }

@@ -24,10 +24,10 @@ public class ApplicationRecordResponse implements Serializable {
     }
 
     public static class ListDTO implements Serializable {
-        private String groupsRespDTO;
-        private String basicRespDTO;
+        private GroupsRespDTODTO groupsRespDTO;
+        private BasicRespDTODTO basicRespDTO;
         private Integer category;
-        private String programRespDTO;
+        private com.cylavo.tobase.bean.CRecruitDetailResponse.ProgramRespDTODTO programRespDTO;
         private Integer status;
         private String userCode;
         private String jobCode;
@@ -40,19 +40,19 @@ public class ApplicationRecordResponse implements Serializable {
         private String company;
         private Integer isRead;
 
-        public String getGroupsRespDTO() {
+        public GroupsRespDTODTO getGroupsRespDTO() {
             return groupsRespDTO;
         }
 
-        public void setGroupsRespDTO(String groupsRespDTO) {
+        public void setGroupsRespDTO(GroupsRespDTODTO groupsRespDTO) {
             this.groupsRespDTO = groupsRespDTO;
         }
 
-        public String getBasicRespDTO() {
+        public BasicRespDTODTO getBasicRespDTO() {
             return basicRespDTO;
         }
 
-        public void setBasicRespDTO(String basicRespDTO) {
+        public void setBasicRespDTO(BasicRespDTODTO basicRespDTO) {
             this.basicRespDTO = basicRespDTO;
         }
 
@@ -64,11 +64,11 @@ public class ApplicationRecordResponse implements Serializable {
             this.category = category;
         }
 
-        public String getProgramRespDTO() {
+        public com.cylavo.tobase.bean.CRecruitDetailResponse.ProgramRespDTODTO getProgramRespDTO() {
             return programRespDTO;
         }
 
-        public void setProgramRespDTO(String programRespDTO) {
+        public void setProgramRespDTO(com.cylavo.tobase.bean.CRecruitDetailResponse.ProgramRespDTODTO programRespDTO) {
             this.programRespDTO = programRespDTO;
         }
 
@@ -158,6 +158,93 @@ public class ApplicationRecordResponse implements Serializable {
 
         public void setIsRead(Integer isRead) {
             this.isRead = isRead;
+        }
+
+        public static class BasicRespDTODTO implements Serializable {
+            private String cityName;
+            private String provinceName;
+            private String score;
+            private String workerTypeName;
+
+            public String getCityName() {
+                return cityName;
+            }
+
+            public void setCityName(String cityName) {
+                this.cityName = cityName;
+            }
+
+            public String getProvinceName() {
+                return provinceName;
+            }
+
+            public void setProvinceName(String provinceName) {
+                this.provinceName = provinceName;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
+
+            public String getWorkerTypeName() {
+                return workerTypeName;
+            }
+
+            public void setWorkerTypeName(String workerTypeName) {
+                this.workerTypeName = workerTypeName;
+            }
+        }
+
+        public static class GroupsRespDTODTO implements Serializable {
+            private String cityName;
+            private Integer groupsNum;
+            private String provinceName;
+            private String score;
+            private String workerTypeName;
+
+            public String getCityName() {
+                return cityName;
+            }
+
+            public void setCityName(String cityName) {
+                this.cityName = cityName;
+            }
+
+            public Integer getGroupsNum() {
+                return groupsNum;
+            }
+
+            public void setGroupsNum(Integer groupsNum) {
+                this.groupsNum = groupsNum;
+            }
+
+            public String getProvinceName() {
+                return provinceName;
+            }
+
+            public void setProvinceName(String provinceName) {
+                this.provinceName = provinceName;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
+
+            public String getWorkerTypeName() {
+                return workerTypeName;
+            }
+
+            public void setWorkerTypeName(String workerTypeName) {
+                this.workerTypeName = workerTypeName;
+            }
         }
     }
 }

@@ -24,51 +24,51 @@ public class MyWorkResponse implements Serializable {
     }
 
     public static class ListDTO implements Serializable {
-        private String jobRespDTO;
-        private String classJobRespDTO;
-        private String contractedJobRespDTO;
-        private String partTimeDailyJobRespDTO;
-        private String managerJobRespDTO;
+        private com.cylavo.tobase.bean.CRecruitDetailResponse.JobRespDTODTO jobRespDTO;
+        private com.cylavo.tobase.bean.CRecruitDetailResponse.ClassJobRespDTODTO classJobRespDTO;
+        private com.cylavo.tobase.bean.CRecruitDetailResponse.ContractedJobRespDTODTO contractedJobRespDTO;
+        private com.cylavo.tobase.bean.CRecruitDetailResponse.PartTimeDailyJobRespDTODTO partTimeDailyJobRespDTO;
+        private com.cylavo.tobase.bean.CRecruitDetailResponse.ManagerJobRespDTODTO managerJobRespDTO;
         private String groupsCode;
         private String hireCode;
 
-        public String getJobRespDTO() {
+        public com.cylavo.tobase.bean.CRecruitDetailResponse.JobRespDTODTO getJobRespDTO() {
             return jobRespDTO;
         }
 
-        public void setJobRespDTO(String jobRespDTO) {
+        public void setJobRespDTO(com.cylavo.tobase.bean.CRecruitDetailResponse.JobRespDTODTO jobRespDTO) {
             this.jobRespDTO = jobRespDTO;
         }
 
-        public String getClassJobRespDTO() {
+        public com.cylavo.tobase.bean.CRecruitDetailResponse.ClassJobRespDTODTO getClassJobRespDTO() {
             return classJobRespDTO;
         }
 
-        public void setClassJobRespDTO(String classJobRespDTO) {
+        public void setClassJobRespDTO(com.cylavo.tobase.bean.CRecruitDetailResponse.ClassJobRespDTODTO classJobRespDTO) {
             this.classJobRespDTO = classJobRespDTO;
         }
 
-        public String getContractedJobRespDTO() {
+        public com.cylavo.tobase.bean.CRecruitDetailResponse.ContractedJobRespDTODTO getContractedJobRespDTO() {
             return contractedJobRespDTO;
         }
 
-        public void setContractedJobRespDTO(String contractedJobRespDTO) {
+        public void setContractedJobRespDTO(com.cylavo.tobase.bean.CRecruitDetailResponse.ContractedJobRespDTODTO contractedJobRespDTO) {
             this.contractedJobRespDTO = contractedJobRespDTO;
         }
 
-        public String getPartTimeDailyJobRespDTO() {
+        public com.cylavo.tobase.bean.CRecruitDetailResponse.PartTimeDailyJobRespDTODTO getPartTimeDailyJobRespDTO() {
             return partTimeDailyJobRespDTO;
         }
 
-        public void setPartTimeDailyJobRespDTO(String partTimeDailyJobRespDTO) {
+        public void setPartTimeDailyJobRespDTO(com.cylavo.tobase.bean.CRecruitDetailResponse.PartTimeDailyJobRespDTODTO partTimeDailyJobRespDTO) {
             this.partTimeDailyJobRespDTO = partTimeDailyJobRespDTO;
         }
 
-        public String getManagerJobRespDTO() {
+        public com.cylavo.tobase.bean.CRecruitDetailResponse.ManagerJobRespDTODTO getManagerJobRespDTO() {
             return managerJobRespDTO;
         }
 
-        public void setManagerJobRespDTO(String managerJobRespDTO) {
+        public void setManagerJobRespDTO(com.cylavo.tobase.bean.CRecruitDetailResponse.ManagerJobRespDTODTO managerJobRespDTO) {
             this.managerJobRespDTO = managerJobRespDTO;
         }
 

@@ -3,15 +3,15 @@ package com.cylavo.worker.bean.respone;
 import java.io.Serializable;
 
 public class Notify implements Serializable {
-    private String id;
+    private Integer id;
     private String content;
     private String delState;
 
-    public String getId() {
+    public Integer getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 

@@ -27,7 +27,7 @@ public class RecruitJobQueryRespone implements Serializable {
         private String title;
         private Integer category;
         private String jobCode;
-        private String status;
+        private Integer status;
         private String postCode;
         private String provinceName;
         private String cityName;
@@ -59,11 +59,11 @@ public class RecruitJobQueryRespone implements Serializable {
             this.jobCode = jobCode;
         }
 
-        public String getStatus() {
+        public Integer getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
+        public void setStatus(Integer status) {
             this.status = status;
         }
 
@@ -123,7 +123,7 @@ public class RecruitJobQueryRespone implements Serializable {
             title = (String) in.readValue(getClass().getClassLoader());
             category = (Integer) in.readValue(getClass().getClassLoader());
             jobCode = (String) in.readValue(getClass().getClassLoader());
-            status = (String) in.readValue(getClass().getClassLoader());
+            status = (Integer) in.readValue(getClass().getClassLoader());
             postCode = (String) in.readValue(getClass().getClassLoader());
             provinceName = (String) in.readValue(getClass().getClassLoader());
             cityName = (String) in.readValue(getClass().getClassLoader());

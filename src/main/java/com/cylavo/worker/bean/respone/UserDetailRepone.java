@@ -1,6 +1,7 @@
 package com.cylavo.worker.bean.respone;
 
 import java.io.Serializable;
+import java.util.Map;
 
 public class UserDetailRepone implements Serializable {
     private String userCode;
@@ -15,7 +16,7 @@ public class UserDetailRepone implements Serializable {
     private String nationality;
     private String introduction;
     private Float score;
-    private String enterpriseMap;
+    private Map<String, String> enterpriseMap;
     private Boolean isCollection;
     private Boolean comment;
     private String createTime;
@@ -122,11 +123,11 @@ public class UserDetailRepone implements Serializable {
         this.score = score;
     }
 
-    public String getEnterpriseMap() {
+    public Map<String, String> getEnterpriseMap() {
         return enterpriseMap;
     }
 
-    public void setEnterpriseMap(String enterpriseMap) {
+    public void setEnterpriseMap(Map<String, String> enterpriseMap) {
         this.enterpriseMap = enterpriseMap;
     }
 

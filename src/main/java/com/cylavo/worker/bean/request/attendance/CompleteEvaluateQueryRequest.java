@@ -7,7 +7,7 @@ public class CompleteEvaluateQueryRequest extends BaseRequest implements Seriali
     private Integer pageNum;
     private String programCode;
     private Integer evaluate;
-    private int pageSize;
+    private Integer pageSize;
 
     public Integer getPageNum() {
         return pageNum;
@@ -33,11 +33,11 @@ public class CompleteEvaluateQueryRequest extends BaseRequest implements Seriali
         this.evaluate = evaluate;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 }

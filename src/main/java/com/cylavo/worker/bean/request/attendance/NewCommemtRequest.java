@@ -8,7 +8,7 @@ public class NewCommemtRequest extends BaseRequest implements Serializable {
     private String programCode;
     private String score;
     private String principalCode;
-    private int pageSize;
+    private Integer pageSize;
 
     public Integer getPageNum() {
         return pageNum;
@@ -42,11 +42,11 @@ public class NewCommemtRequest extends BaseRequest implements Serializable {
         this.principalCode = principalCode;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 }

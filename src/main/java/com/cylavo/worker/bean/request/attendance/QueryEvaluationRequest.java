@@ -9,7 +9,7 @@ public class QueryEvaluationRequest extends BaseRequest implements Serializable 
     private String dates;
     private Integer roleType;
     private Integer evaluate;
-    private int pageSize;
+    private Integer pageSize;
 
     public String getProgramCode() {
         return programCode;
@@ -51,11 +51,11 @@ public class QueryEvaluationRequest extends BaseRequest implements Serializable 
         this.evaluate = evaluate;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 }

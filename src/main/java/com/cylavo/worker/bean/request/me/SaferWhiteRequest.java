@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class SaferWhiteRequest extends BaseRequest implements Serializable {
     private Integer pageNum;
     private Integer bizType;
-    private int pageSize;
+    private Integer pageSize;
 
     public Integer getPageNum() {
         return pageNum;
@@ -24,11 +24,11 @@ public class SaferWhiteRequest extends BaseRequest implements Serializable {
         this.bizType = bizType;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 }

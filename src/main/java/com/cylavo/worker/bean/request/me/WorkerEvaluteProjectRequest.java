@@ -7,7 +7,7 @@ public class WorkerEvaluteProjectRequest extends BaseRequest implements Serializ
     private Integer pageNum;
     private Integer status;
     private Integer roleType;
-    private int pageSize;
+    private Integer pageSize;
 
     public Integer getPageNum() {
         return pageNum;
@@ -33,11 +33,11 @@ public class WorkerEvaluteProjectRequest extends BaseRequest implements Serializ
         this.roleType = roleType;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class WalletListRequest extends BaseRequest implements Serializable {
     private String createTimeStr;
     private Integer pageNum;
-    private int pageSize;
+    private Integer pageSize;
 
     public String getCreateTimeStr() {
         return createTimeStr;
@@ -24,11 +24,11 @@ public class WalletListRequest extends BaseRequest implements Serializable {
         this.pageNum = pageNum;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 }

@@ -25,7 +25,7 @@ public class NewCommemtResponse implements Serializable {
 
     public static class ListDTO implements Serializable {
         private String comment;
-        private String score;
+        private Integer score;
         private String image;
         private String programCode;
         private String commentTime;
@@ -40,11 +40,11 @@ public class NewCommemtResponse implements Serializable {
             this.comment = comment;
         }
 
-        public String getScore() {
+        public Integer getScore() {
             return score;
         }
 
-        public void setScore(String score) {
+        public void setScore(Integer score) {
             this.score = score;
         }
 

@@ -3,16 +3,16 @@ package cn.brimetec.chat.kit.im.module.bean;
 import java.io.Serializable;
 
 public class GroupChatData implements Serializable {
-    private String conversation;
+    private cn.wildfirechat.model.Conversation conversation;
     private Integer groupType;
     private String avatar;
     private String name;
 
-    public String getConversation() {
+    public cn.wildfirechat.model.Conversation getConversation() {
         return conversation;
     }
 
-    public void setConversation(String conversation) {
+    public void setConversation(cn.wildfirechat.model.Conversation conversation) {
         this.conversation = conversation;
     }
 

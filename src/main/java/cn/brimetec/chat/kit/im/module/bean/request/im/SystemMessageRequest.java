@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public class SystemMessageRequest extends BaseRequest implements Serializable {
     private Integer pageNum;
-    private int pageSize;
+    private Integer pageSize;
 
     public Integer getPageNum() {
         return pageNum;
@@ -15,11 +15,11 @@ public class SystemMessageRequest extends BaseRequest implements Serializable {
         this.pageNum = pageNum;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
+    public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
     }
 }

@@ -1,15 +1,16 @@
 package cn.brimetec.chat.kit.im.module.bean.response.im;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SystemMessageResponse implements Serializable {
-    private String list;
+    private List<Object> list;
 
-    public String getList() {
+    public List<Object> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<Object> list) {
         this.list = list;
     }
 }
