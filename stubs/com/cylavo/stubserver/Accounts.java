@@ -16,7 +16,6 @@ import java.util.UUID;
  */
 public class Accounts {
     static final long SMS_VALID_MS = 5 * 60_000L;
-    static final long SMS_INTERVAL_MS = 60_000L;
     static final long VERIFIED_MS = 10 * 60_000L;
 
     public static class Account {
@@ -48,6 +47,8 @@ public class Accounts {
         }
     }
 
+    /** Least time between two codes to one phone (B10034 when shorter). */
+    public volatile long smsIntervalMs = 60_000L;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Account> byPhone = new HashMap<>();
     private final Map<String, Sms> sms = new HashMap<>();
@@ -91,7 +92,7 @@ public class Accounts {
         String phone = phone(c.body);
         long now = System.currentTimeMillis();
         Sms last = sms.get(phone);
-        if (last != null && now - last.sentAt < SMS_INTERVAL_MS) {
+        if (last != null && now - last.sentAt < smsIntervalMs) {
             throw new ApiError("B10034", "验证码发送过于频繁，请一分钟后再试");
         }
         String code = String.format("%06d", random.nextInt(1_000_000));

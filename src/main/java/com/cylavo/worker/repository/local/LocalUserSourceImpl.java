@@ -8,7 +8,7 @@ import com.cylavo.worker.repository.LocalUserSource;
  * The token, password and user info kept in the app's shared preferences.
  */
 public class LocalUserSourceImpl implements LocalUserSource {
-    private static final String TOKEN = "token";
+    private static final String TOKEN = "TOKEN";
     private static final String PASSWORD = "password";
     private static final String USER_INFO = "USER_INFO_DATA";
     private static volatile LocalUserSourceImpl INSTANCE;
