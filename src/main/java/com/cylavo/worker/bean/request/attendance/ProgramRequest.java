@@ -1,0 +1,34 @@
+package com.cylavo.worker.bean.request.attendance;
+
+import com.cylavo.tobase.BaseRequest;
+import java.io.Serializable;
+
+public class ProgramRequest extends BaseRequest implements Serializable {
+    private Integer pageNum;
+    private String programCode;
+    private Integer pageSize;
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public String getProgramCode() {
+        return programCode;
+    }
+
+    public void setProgramCode(String programCode) {
+        this.programCode = programCode;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+}
