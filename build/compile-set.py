@@ -11,13 +11,18 @@ cp += glob.glob('target/aars/*/classes.jar') + glob.glob('target/aars/*/libs/*.j
 cand = sorted(glob.glob('src/main/java/**/*.java', recursive=True))
 extra = glob.glob('stubs/**/*.java', recursive=True) + glob.glob('target/generated-sources/r/**/*.java', recursive=True)
 out = tempfile.mkdtemp()
+# Only Glide's annotation processor runs (it makes cn.brimetec.chat.kit.GlideApp), as in the pom.
+ann = next(j for j in cp if j.endswith('/glide/annotations/4.12.0/annotations-4.12.0.jar'))
+if not os.path.exists(ann.replace('/annotations/4.12.0/annotations-', '/compiler/4.12.0/compiler-')):
+    subprocess.run(['mvn', '-B', '-q', 'dependency:get', '-Dartifact=com.github.bumptech.glide:compiler:4.12.0'], check=True)
+glide = ann + ':' + ann.replace('/annotations/4.12.0/annotations-', '/compiler/4.12.0/compiler-')
 excluded = set()
 why = {}
 while True:
     files = [f for f in cand if f not in excluded]
     with open(os.path.join(out, 'srcs.txt'), 'w') as f:
         f.write('\n'.join(files + extra))
-    r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '1000000', '-proc:none', '--release', '11',
+    r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '1000000', '-processorpath', glide, '-s', out, '--release', '11',
                         '-d', out, '-cp', ':'.join(cp), '@' + os.path.join(out, 'srcs.txt')],
                        capture_output=True, text=True)
     bad = set()
