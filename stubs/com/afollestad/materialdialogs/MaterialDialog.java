@@ -86,11 +86,5 @@ public class MaterialDialog extends AlertDialog {
         public MaterialDialog build() {
             return new MaterialDialog(this);
         }
-
-        public MaterialDialog show() {
-            MaterialDialog dialog = build();
-            dialog.show();
-            return dialog;
-        }
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served: only the
+// members this project calls. No ad loads here: every request ends in the caller's error callback.
+package com.bytedance.sdk.openadsdk;
+
+import java.util.List;
+
+public interface DislikeInfo {
+    List<FilterWord> getFilterWords();
+}

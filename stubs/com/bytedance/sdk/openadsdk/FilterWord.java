@@ -1,0 +1,21 @@
+// Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served: only the
+// members this project calls. No ad loads here: every request ends in the caller's error callback.
+package com.bytedance.sdk.openadsdk;
+
+public class FilterWord {
+    private final String id;
+    private final String name;
+
+    public FilterWord(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served: only the
+// members this project calls. No ad loads here: every request ends in the caller's error callback.
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdConstant {
+    public static final int INTERACTION_TYPE_BROWSER = 2;
+    public static final int INTERACTION_TYPE_LANDING_PAGE = 3;
+    public static final int INTERACTION_TYPE_DOWNLOAD = 4;
+    public static final int INTERACTION_TYPE_DIAL = 5;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the GDT ad SDK (com.qq.e), which is not served: only the members this project calls.
+// No ad loads here: every request ends in the caller's onNoAD callback.
+package com.qq.e.ads.nativ;
+
+public class ADSize {
+    public static final int FULL_WIDTH = -1;
+    public static final int AUTO_HEIGHT = -2;
+    private final int width;
+    private final int height;
+
+    public ADSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

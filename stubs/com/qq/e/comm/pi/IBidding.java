@@ -1,0 +1,14 @@
+// Stand-in for the GDT ad SDK (com.qq.e), which is not served: only the members this project calls.
+// No ad loads here: every request ends in the caller's onNoAD callback.
+package com.qq.e.comm.pi;
+
+/** Price reporting of a loaded ad. */
+public interface IBidding {
+    int getECPM();
+
+    void setBidECPM(int price);
+
+    void sendWinNotification(int price);
+
+    void sendLossNotification(int price, int reason, String adnId);
+}

@@ -1,0 +1,21 @@
+// Stand-in for the GDT ad SDK (com.qq.e), which is not served: only the members this project calls.
+// No ad loads here: every request ends in the caller's onNoAD callback.
+package com.qq.e.comm.util;
+
+public class AdError {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}
