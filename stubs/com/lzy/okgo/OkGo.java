@@ -39,10 +39,6 @@ public class OkGo {
         return this;
     }
 
-    public Application getContext() {
-        return context;
-    }
-
     public synchronized OkHttpClient getOkHttpClient() {
         if (okHttpClient == null) okHttpClient = new OkHttpClient();
         return okHttpClient;

@@ -3,8 +3,5 @@
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConstant {
-    public static final int INTERACTION_TYPE_BROWSER = 2;
-    public static final int INTERACTION_TYPE_LANDING_PAGE = 3;
     public static final int INTERACTION_TYPE_DOWNLOAD = 4;
-    public static final int INTERACTION_TYPE_DIAL = 5;
 }

@@ -7,11 +7,7 @@ import android.view.View;
 
 /** A loaded express ad. None is ever made here, since no ad loads. */
 public interface TTNativeExpressAd {
-    View getExpressAdView();
-
     void render();
-
-    void destroy();
 
     void setSlideIntervalTime(int intervalMs);
 

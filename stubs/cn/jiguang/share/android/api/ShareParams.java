@@ -12,10 +12,6 @@ public class ShareParams {
     private String imagePath;
     private Bitmap imageData;
 
-    public int getShareType() {
-        return shareType;
-    }
-
     public void setShareType(int shareType) {
         this.shareType = shareType;
     }
@@ -44,16 +40,8 @@ public class ShareParams {
         this.url = url;
     }
 
-    public String getImagePath() {
-        return imagePath;
-    }
-
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
-    }
-
-    public Bitmap getImageData() {
-        return imageData;
     }
 
     public void setImageData(Bitmap imageData) {
