@@ -88,12 +88,4 @@ public abstract class BasePickerView {
         }
         dialog.show();
     }
-
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
 }

@@ -37,10 +37,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
     }
 
-    public void setPicker(List<T> options1Items) {
-        setPicker(options1Items, null);
-    }
-
     public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
         setItems(first, texts(options1Items));
         secondItems = options2Items;
