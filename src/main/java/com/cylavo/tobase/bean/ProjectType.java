@@ -1,5 +1,8 @@
 package com.cylavo.tobase.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -17,10 +20,43 @@ public class ProjectType implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean implements Serializable {
+    public static class ListBean implements Serializable, Parcelable {
         private String projectTypeCode;
         private String name;
         private boolean seclect;
+
+        public ListBean() {
+        }
+
+        protected ListBean(Parcel in) {
+            projectTypeCode = in.readString();
+            name = in.readString();
+            seclect = in.readByte() != 0;
+        }
+
+        public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+            @Override
+            public ListBean createFromParcel(Parcel in) {
+                return new ListBean(in);
+            }
+
+            @Override
+            public ListBean[] newArray(int size) {
+                return new ListBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(projectTypeCode);
+            dest.writeString(name);
+            dest.writeByte((byte) (seclect ? 1 : 0));
+        }
 
         public String getProjectTypeCode() {
             return projectTypeCode;
@@ -45,6 +81,5 @@ public class ProjectType implements Serializable {
         public void setSeclect(boolean seclect) {
             this.seclect = seclect;
         }
-
     }
 }

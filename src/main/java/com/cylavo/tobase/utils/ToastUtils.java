@@ -18,6 +18,13 @@ public class ToastUtils {
         show(text, Toast.LENGTH_SHORT);
     }
 
+    /**
+     * The text made from a format and its arguments.
+     */
+    public static void showShort(String format, Object... args) {
+        show(String.format(format, args), Toast.LENGTH_SHORT);
+    }
+
     public static void showShort(int resId) {
         show(Utils.getApp().getText(resId), Toast.LENGTH_SHORT);
     }
