@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cylavo.tobase.R;
+import com.cylavo.tobase.bean.EventContaner;
 
 
 import org.junit.Test;
@@ -53,5 +59,45 @@ public class ContainerActivityTest {
         PriceFragment fragment = (PriceFragment) activity.getFragment();
         fragment.viewModel.finish();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pageStatesFollowTheViewModelAndRetry() {
+        ContainerActivity activity = open(new Bundle()).get();
+        PriceFragment fragment = (PriceFragment) activity.getFragment();
+        final int[] retries = {0};
+        fragment.configStatuView(R.id.llLumpAll, v -> retries[0] += 10, v -> retries[0]++);
+        View content = fragment.binding.llLumpAll;
+        StatusLayout status = (StatusLayout) content.getParent();
+
+        fragment.viewModel.getUC().getEmptyEvent().setValue(new EventContaner(R.mipmap.default_image, "暂无好友"));
+        assertEquals(View.INVISIBLE, content.getVisibility());
+        TextView emptyText = findText(status, "暂无好友");
+        assertEquals(View.VISIBLE, ((View) emptyText.getParent()).getVisibility());
+        ((View) emptyText.getParent()).performClick();
+        assertEquals(1, retries[0]);
+
+        fragment.viewModel.getUC().getErrorEvent().call();
+        findText(status, StatusLayout.ERROR_TEXT).performClick();
+        assertEquals(11, retries[0]);
+
+        fragment.viewModel.getUC().getContentEvent().call();
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals(View.GONE, findText(status, StatusLayout.ERROR_TEXT).getVisibility());
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.cylavo.tobase.BR;
 import com.cylavo.tobase.R;
 import com.cylavo.tobase.databinding.LayoutLumpSumPriceBinding;
+import com.gyf.immersionbar.ImmersionBar;
 
 /** A screen on the base library's own binding layout. */
 public class PriceFragment extends BaseImmersionFragment<LayoutLumpSumPriceBinding, BaseViewModel> {
@@ -26,6 +27,11 @@ public class PriceFragment extends BaseImmersionFragment<LayoutLumpSumPriceBindi
     @Override
     public void initParam(Bundle bundle) {
         userCode = bundle.getString("userCode");
+    }
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
     }
 
     @Override
