@@ -31,7 +31,8 @@ while True:
     if not bad & set(files):
         sys.exit('errors outside src/main/java:\n' + r.stderr[-4000:])
     excluded |= bad & set(files)
-tracked = set(subprocess.check_output(['git', 'ls-files', 'src/main/java'], text=True).split())
+first = subprocess.check_output(['git', 'rev-list', '--max-parents=0', 'HEAD'], text=True).split()[-1]
+tracked = set(subprocess.check_output(['git', 'ls-tree', '-r', '--name-only', first, 'src/main/java'], text=True).split())
 lines = ''.join(f'            <exclude>{f[len("src/main/java/"):]}</exclude>\n' for f in sorted(excluded))
 pom = open('pom.xml').read()
 pom = re.sub(r'(<!--NOT-YET-IN-->\n).*?(\s*<!--/NOT-YET-IN-->)', lambda m: m.group(1) + lines.rstrip('\n') + m.group(2), pom, flags=re.S)
