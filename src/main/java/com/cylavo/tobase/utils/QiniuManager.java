@@ -46,10 +46,24 @@ public class QiniuManager {
      * Uploads the file at the path under the key with the upload token; the handler hears the
      * outcome (and the server's answer) on the main thread.
      */
-    public void upload(String filePath, final String key, String token, final UpCompletionHandler handler) {
+    public void upload(String filePath, String key, String token, UpCompletionHandler handler) {
         PostArgs args = new PostArgs();
         args.file = new File(filePath);
         args.fileName = args.file.getName();
+        post(args, key, token, handler);
+    }
+
+    /**
+     * As upload(filePath, ...), for bytes in memory.
+     */
+    public void upload(byte[] data, String key, String token, UpCompletionHandler handler) {
+        PostArgs args = new PostArgs();
+        args.data = data;
+        args.fileName = key == null ? "?" : key;
+        post(args, key, token, handler);
+    }
+
+    private void post(PostArgs args, final String key, String token, final UpCompletionHandler handler) {
         args.mimeType = Client.DefaultMime;
         args.params = new StringMap().put("token", token).putNotNull("key", key);
         client.asyncMultipartPost(RetrofitClient.serverUrl(), args, UpToken.parse(token), null, new CompletionHandler() {
