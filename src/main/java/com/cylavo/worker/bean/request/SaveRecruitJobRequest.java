@@ -1,0 +1,334 @@
+package com.cylavo.worker.bean.request;
+
+import com.cylavo.tobase.BaseRequest;
+import java.io.Serializable;
+
+public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
+    private PartTimeContractedJobReqDTO partTimeContractedJobReqDTO = new PartTimeContractedJobReqDTO();
+    private ClassJobReqDTO classJobReqDTO = new ClassJobReqDTO();
+    private PartTimeDailyJobReqDTO partTimeDailyJobReqDTO = new PartTimeDailyJobReqDTO();
+    private String workerTypeCode;
+    private Integer category;
+    private String postCode;
+    private ManagerJobReqDTO managerJobReqDTO = new ManagerJobReqDTO();
+    private String provinceId;
+    private String provinceName;
+    private String cityId;
+    private String description;
+    private String cityName;
+    private String welfare;
+    private String programCode;
+    private String jobCode;
+    private String contactPhone;
+    private String contactName;
+    private String principalCode;
+    private String principalName;
+
+    public PartTimeContractedJobReqDTO getPartTimeContractedJobReqDTO() {
+        return partTimeContractedJobReqDTO;
+    }
+
+    public void setPartTimeContractedJobReqDTO(PartTimeContractedJobReqDTO partTimeContractedJobReqDTO) {
+        this.partTimeContractedJobReqDTO = partTimeContractedJobReqDTO;
+    }
+
+    public ClassJobReqDTO getClassJobReqDTO() {
+        return classJobReqDTO;
+    }
+
+    public void setClassJobReqDTO(ClassJobReqDTO classJobReqDTO) {
+        this.classJobReqDTO = classJobReqDTO;
+    }
+
+    public PartTimeDailyJobReqDTO getPartTimeDailyJobReqDTO() {
+        return partTimeDailyJobReqDTO;
+    }
+
+    public void setPartTimeDailyJobReqDTO(PartTimeDailyJobReqDTO partTimeDailyJobReqDTO) {
+        this.partTimeDailyJobReqDTO = partTimeDailyJobReqDTO;
+    }
+
+    public String getWorkerTypeCode() {
+        return workerTypeCode;
+    }
+
+    public void setWorkerTypeCode(String workerTypeCode) {
+        this.workerTypeCode = workerTypeCode;
+    }
+
+    public Integer getCategory() {
+        return category;
+    }
+
+    public void setCategory(Integer category) {
+        this.category = category;
+    }
+
+    public String getPostCode() {
+        return postCode;
+    }
+
+    public void setPostCode(String postCode) {
+        this.postCode = postCode;
+    }
+
+    public ManagerJobReqDTO getManagerJobReqDTO() {
+        return managerJobReqDTO;
+    }
+
+    public void setManagerJobReqDTO(ManagerJobReqDTO managerJobReqDTO) {
+        this.managerJobReqDTO = managerJobReqDTO;
+    }
+
+    public String getProvinceId() {
+        return provinceId;
+    }
+
+    public void setProvinceId(String provinceId) {
+        this.provinceId = provinceId;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public String getWelfare() {
+        return welfare;
+    }
+
+    public void setWelfare(String welfare) {
+        this.welfare = welfare;
+    }
+
+    public String getProgramCode() {
+        return programCode;
+    }
+
+    public void setProgramCode(String programCode) {
+        this.programCode = programCode;
+    }
+
+    public String getJobCode() {
+        return jobCode;
+    }
+
+    public void setJobCode(String jobCode) {
+        this.jobCode = jobCode;
+    }
+
+    public String getContactPhone() {
+        return contactPhone;
+    }
+
+    public void setContactPhone(String contactPhone) {
+        this.contactPhone = contactPhone;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+
+    public String getPrincipalCode() {
+        return principalCode;
+    }
+
+    public void setPrincipalCode(String principalCode) {
+        this.principalCode = principalCode;
+    }
+
+    public String getPrincipalName() {
+        return principalName;
+    }
+
+    public void setPrincipalName(String principalName) {
+        this.principalName = principalName;
+    }
+
+    public static class ClassJobReqDTO implements Serializable {
+        private String duration;
+        private String durationUnit;
+        private String projectQuantity;
+        private String projectUnit;
+        private String unitPrice;
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public void setDuration(String duration) {
+            this.duration = duration;
+        }
+
+        public String getDurationUnit() {
+            return durationUnit;
+        }
+
+        public void setDurationUnit(String durationUnit) {
+            this.durationUnit = durationUnit;
+        }
+
+        public String getProjectQuantity() {
+            return projectQuantity;
+        }
+
+        public void setProjectQuantity(String projectQuantity) {
+            this.projectQuantity = projectQuantity;
+        }
+
+        public String getProjectUnit() {
+            return projectUnit;
+        }
+
+        public void setProjectUnit(String projectUnit) {
+            this.projectUnit = projectUnit;
+        }
+
+        public String getUnitPrice() {
+            return unitPrice;
+        }
+
+        public void setUnitPrice(String unitPrice) {
+            this.unitPrice = unitPrice;
+        }
+    }
+
+    public static class ManagerJobReqDTO implements Serializable {
+        private String minSalary;
+        private String maxSalary;
+
+        public String getMinSalary() {
+            return minSalary;
+        }
+
+        public void setMinSalary(String minSalary) {
+            this.minSalary = minSalary;
+        }
+
+        public String getMaxSalary() {
+            return maxSalary;
+        }
+
+        public void setMaxSalary(String maxSalary) {
+            this.maxSalary = maxSalary;
+        }
+    }
+
+    public static class PartTimeContractedJobReqDTO implements Serializable {
+        private String duration;
+        private String durationUnit;
+        private String projectQuantity;
+        private String projectUnit;
+        private String unitPrice;
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public void setDuration(String duration) {
+            this.duration = duration;
+        }
+
+        public String getDurationUnit() {
+            return durationUnit;
+        }
+
+        public void setDurationUnit(String durationUnit) {
+            this.durationUnit = durationUnit;
+        }
+
+        public String getProjectQuantity() {
+            return projectQuantity;
+        }
+
+        public void setProjectQuantity(String projectQuantity) {
+            this.projectQuantity = projectQuantity;
+        }
+
+        public String getProjectUnit() {
+            return projectUnit;
+        }
+
+        public void setProjectUnit(String projectUnit) {
+            this.projectUnit = projectUnit;
+        }
+
+        public String getUnitPrice() {
+            return unitPrice;
+        }
+
+        public void setUnitPrice(String unitPrice) {
+            this.unitPrice = unitPrice;
+        }
+    }
+
+    public static class PartTimeDailyJobReqDTO implements Serializable {
+        private String dailySalary;
+        private String duration;
+        private String durationUnit;
+        private String peopleNum;
+
+        public String getDailySalary() {
+            return dailySalary;
+        }
+
+        public void setDailySalary(String dailySalary) {
+            this.dailySalary = dailySalary;
+        }
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public void setDuration(String duration) {
+            this.duration = duration;
+        }
+
+        public String getDurationUnit() {
+            return durationUnit;
+        }
+
+        public void setDurationUnit(String durationUnit) {
+            this.durationUnit = durationUnit;
+        }
+
+        public String getPeopleNum() {
+            return peopleNum;
+        }
+
+        public void setPeopleNum(String peopleNum) {
+            this.peopleNum = peopleNum;
+        }
+    }
+}
