@@ -1,0 +1,25 @@
+package com.cylavo.worker.bean.request;
+
+import com.cylavo.tobase.BaseRequest;
+import java.io.Serializable;
+
+public class EnterpriseRequest extends BaseRequest implements Serializable {
+    private Integer pageNum;
+    private Integer pageSize;
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+}
