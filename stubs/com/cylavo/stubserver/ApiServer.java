@@ -81,6 +81,7 @@ public class ApiServer {
     private final Map<String, Records> kinds = new HashMap<>();
     public final Accounts accounts;
     public final Files files;
+    private final FaceEndpoints faces;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -88,6 +89,7 @@ public class ApiServer {
         http.createContext("/", this::exchange);
         accounts = new Accounts(this);
         files = new Files(this);
+        faces = new FaceEndpoints(this);
         seed();
     }
 
@@ -157,6 +159,9 @@ public class ApiServer {
             byte[] raw = readAll(ex.getRequestBody());
             if ("/".equals(path) && "POST".equals(ex.getRequestMethod())) {
                 files.upload(ex, raw);
+                return;
+            }
+            if (faces.serve(ex, path, raw)) {
                 return;
             }
             String[] seg = path.replaceFirst("^/", "").split("/");
