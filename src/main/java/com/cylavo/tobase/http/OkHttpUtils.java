@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 
-import com.cylavo.tobase.BApplication;
 import com.cylavo.tobase.http.base.imp.RetrofitClient;
 import com.cylavo.tobase.http.listener.HttpResultListenerU;
+import com.cylavo.tobase.utils.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -38,6 +38,8 @@ public class OkHttpUtils {
     static final String LICENSE_PATH = "ocr/business/license";
     static final String ID_CARD_PATH = "ocr/idcard";
 
+    /** Where BApplication.setToken keeps the session token. */
+    private static final String TOKEN = "TOKEN";
     private static final Gson GSON = new Gson();
     private static volatile OkHttpClient client;
     private static Handler mainHandler;
@@ -66,8 +68,7 @@ public class OkHttpUtils {
     public static HashMap<String, String> getHeader() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json");
-        BApplication app = BApplication.getInstance();
-        String token = app == null ? null : app.getToken();
+        String token = SPUtils.getInstance().getString(TOKEN);
         if (token != null && !token.isEmpty()) {
             headers.put("token", token);
         }
