@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -26,7 +27,12 @@ public class Files {
         server.route("qiniu/get/prefix", false, c -> server.url() + "file/");
         server.route("qiniu/up/appy/token", true, c -> {
             JsonObject out = new JsonObject();
-            String token = UUID.randomUUID().toString();
+            // The Qiniu SDK reads the bucket from the token (access key, signature, put policy).
+            JsonObject policy = new JsonObject();
+            policy.addProperty("scope", "worker");
+            policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+            String token = "stub:" + UUID.randomUUID().toString().replace("-", "") + ":"
+                    + Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8));
             synchronized (this) {
                 uploadTokens.add(token);
             }
