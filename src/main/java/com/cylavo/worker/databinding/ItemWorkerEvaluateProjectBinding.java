@@ -1,0 +1,63 @@
+package com.cylavo.worker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.cylavo.worker.R;
+
+/**
+ * Holds the views of item_worker_evaluate_project.
+ */
+public abstract class ItemWorkerEvaluateProjectBinding extends ViewDataBinding {
+  // views
+  @NonNull
+  public final View lll;
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemWorkerEvaluateProjectBinding(@NonNull Object _bindingComponent, @NonNull View _root,
+      int _localFieldCount, @NonNull View lll, @NonNull TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lll = lll;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ItemWorkerEvaluateProjectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemWorkerEvaluateProjectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemWorkerEvaluateProjectBinding>inflateInternal(inflater, R.layout.item_worker_evaluate_project, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemWorkerEvaluateProjectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemWorkerEvaluateProjectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemWorkerEvaluateProjectBinding>inflateInternal(inflater, R.layout.item_worker_evaluate_project, null, false, component);
+  }
+
+  public static ItemWorkerEvaluateProjectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemWorkerEvaluateProjectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemWorkerEvaluateProjectBinding)bind(component, view, R.layout.item_worker_evaluate_project);
+  }
+}
