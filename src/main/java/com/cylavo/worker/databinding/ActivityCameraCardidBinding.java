@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cylavo.worker.R;
 import com.cylavo.worker.module.me.vm.CameraCardIdViewModel;
+import com.cylavo.worker.widget.CameraPreview;
 
 /**
  * Holds the views of activity_camera_cardid.
@@ -20,15 +21,17 @@ import com.cylavo.worker.module.me.vm.CameraCardIdViewModel;
 public abstract class ActivityCameraCardidBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final View cameraClose;
+  public final ImageView cameraClose;
   @NonNull
   public final ImageView cameraCrop;
   @NonNull
-  public final View cameraCropContainer;
+  public final LinearLayout cameraCropContainer;
   @NonNull
-  public final View cameraOption;
+  public final LinearLayout cameraOption;
   @NonNull
-  public final View cameraSurface;
+  public final CameraPreview cameraSurface;
+  @NonNull
+  public final ImageView cameraTake;
   @NonNull
   public final FrameLayout fl;
   @NonNull
@@ -38,13 +41,14 @@ public abstract class ActivityCameraCardidBinding extends ViewDataBinding {
   protected CameraCardIdViewModel mViewModel;
 
   protected ActivityCameraCardidBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull View cameraClose, @NonNull ImageView cameraCrop, @NonNull View cameraCropContainer, @NonNull View cameraOption, @NonNull View cameraSurface, @NonNull FrameLayout fl, @NonNull LinearLayout layout) {
+      int _localFieldCount, @NonNull ImageView cameraClose, @NonNull ImageView cameraCrop, @NonNull LinearLayout cameraCropContainer, @NonNull LinearLayout cameraOption, @NonNull CameraPreview cameraSurface, @NonNull ImageView cameraTake, @NonNull FrameLayout fl, @NonNull LinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cameraClose = cameraClose;
     this.cameraCrop = cameraCrop;
     this.cameraCropContainer = cameraCropContainer;
     this.cameraOption = cameraOption;
     this.cameraSurface = cameraSurface;
+    this.cameraTake = cameraTake;
     this.fl = fl;
     this.layout = layout;
   }

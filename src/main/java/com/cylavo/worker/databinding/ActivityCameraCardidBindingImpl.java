@@ -16,32 +16,34 @@ public class ActivityCameraCardidBindingImpl extends ActivityCameraCardidBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.cameraClose, 1);
-        sViewsWithIds.put(R.id.cameraCrop, 2);
-        sViewsWithIds.put(R.id.cameraCropContainer, 3);
-        sViewsWithIds.put(R.id.cameraOption, 4);
-        sViewsWithIds.put(R.id.cameraSurface, 5);
-        sViewsWithIds.put(R.id.fl, 6);
-        sViewsWithIds.put(R.id.layout, 7);
+        sViewsWithIds.put(R.id.camera_close, 1);
+        sViewsWithIds.put(R.id.camera_crop, 2);
+        sViewsWithIds.put(R.id.camera_crop_container, 3);
+        sViewsWithIds.put(R.id.camera_option, 4);
+        sViewsWithIds.put(R.id.camera_surface, 5);
+        sViewsWithIds.put(R.id.camera_take, 6);
+        sViewsWithIds.put(R.id.fl, 7);
+        sViewsWithIds.put(R.id.layout, 8);
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
 
     public ActivityCameraCardidBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityCameraCardidBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.widget.FrameLayout) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.cylavo.worker.widget.CameraPreview) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.FrameLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

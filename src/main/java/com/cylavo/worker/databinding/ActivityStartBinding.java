@@ -3,6 +3,7 @@ package com.cylavo.worker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,13 +21,13 @@ public abstract class ActivityStartBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rlBg;
   @NonNull
-  public final View splashContainer;
+  public final FrameLayout splashContainer;
   // variables
   @Bindable
   protected StartViewModel mViewModel;
 
   protected ActivityStartBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull RelativeLayout rlBg, @NonNull View splashContainer) {
+      int _localFieldCount, @NonNull RelativeLayout rlBg, @NonNull FrameLayout splashContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlBg = rlBg;
     this.splashContainer = splashContainer;

@@ -29,7 +29,7 @@ public class ActivityStartBindingImpl extends ActivityStartBinding  {
     private ActivityStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.FrameLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

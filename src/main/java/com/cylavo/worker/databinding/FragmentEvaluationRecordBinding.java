@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cylavo.tobase.widget.ScoreView;
-import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.tobase.widget.TitleViewTopic;
 import com.cylavo.worker.R;
 import com.cylavo.worker.module.home.vm.EvaluationRecordViewModel;
 
@@ -36,7 +36,7 @@ public abstract class FragmentEvaluationRecordBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
   @NonNull
-  public final TitleView titleView;
+  public final TitleViewTopic titleView;
   @NonNull
   public final TextView tvAll;
   @NonNull
@@ -56,7 +56,7 @@ public abstract class FragmentEvaluationRecordBinding extends ViewDataBinding {
   protected EvaluationRecordViewModel mViewModel;
 
   protected FragmentEvaluationRecordBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ImageView ivAvatar, @NonNull LinearLayout llProject, @NonNull LinearLayout llTab, @NonNull RecyclerView rv, @NonNull ScoreView scoreView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TitleView titleView, @NonNull TextView tvAll, @NonNull TextView tvBad, @NonNull TextView tvBadSelect, @NonNull TextView tvBlackRecord, @NonNull TextView tvGood, @NonNull TextView tvGoodSelect, @NonNull TextView tvName) {
+      int _localFieldCount, @NonNull ImageView ivAvatar, @NonNull LinearLayout llProject, @NonNull LinearLayout llTab, @NonNull RecyclerView rv, @NonNull ScoreView scoreView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TitleViewTopic titleView, @NonNull TextView tvAll, @NonNull TextView tvBad, @NonNull TextView tvBadSelect, @NonNull TextView tvBlackRecord, @NonNull TextView tvGood, @NonNull TextView tvGoodSelect, @NonNull TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.llProject = llProject;

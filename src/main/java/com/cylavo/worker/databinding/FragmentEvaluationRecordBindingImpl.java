@@ -46,7 +46,7 @@ public class FragmentEvaluationRecordBindingImpl extends FragmentEvaluationRecor
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.cylavo.tobase.widget.ScoreView) bindings[5]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
-            , (com.cylavo.tobase.widget.TitleView) bindings[7]
+            , (com.cylavo.tobase.widget.TitleViewTopic) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

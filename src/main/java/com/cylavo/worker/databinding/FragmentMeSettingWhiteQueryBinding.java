@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.tobase.widget.TitleViewTopic;
 import com.cylavo.worker.R;
 import com.cylavo.worker.module.me.vm.WhiteQueryViewModel;
 
@@ -22,7 +22,7 @@ public abstract class FragmentMeSettingWhiteQueryBinding extends ViewDataBinding
   @NonNull
   public final Button btn;
   @NonNull
-  public final TitleView titleView;
+  public final TitleViewTopic titleView;
   @NonNull
   public final TextView tvBad;
   @NonNull
@@ -44,7 +44,7 @@ public abstract class FragmentMeSettingWhiteQueryBinding extends ViewDataBinding
   protected WhiteQueryViewModel mViewModel;
 
   protected FragmentMeSettingWhiteQueryBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull Button btn, @NonNull TitleView titleView, @NonNull TextView tvBad, @NonNull TextView tvGood, @NonNull TextView tvName, @NonNull TextView tvPhone, @NonNull TextView tvPosition, @NonNull TextView tvProject, @NonNull TextView tvRecord, @NonNull TextView tvScore) {
+      int _localFieldCount, @NonNull Button btn, @NonNull TitleViewTopic titleView, @NonNull TextView tvBad, @NonNull TextView tvGood, @NonNull TextView tvName, @NonNull TextView tvPhone, @NonNull TextView tvPosition, @NonNull TextView tvProject, @NonNull TextView tvRecord, @NonNull TextView tvScore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btn = btn;
     this.titleView = titleView;

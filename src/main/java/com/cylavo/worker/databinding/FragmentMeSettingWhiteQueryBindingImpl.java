@@ -37,7 +37,7 @@ public class FragmentMeSettingWhiteQueryBindingImpl extends FragmentMeSettingWhi
     private FragmentMeSettingWhiteQueryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (com.cylavo.tobase.widget.TitleView) bindings[2]
+            , (com.cylavo.tobase.widget.TitleViewTopic) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

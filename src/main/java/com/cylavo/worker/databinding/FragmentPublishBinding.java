@@ -86,6 +86,6 @@ public abstract class FragmentPublishBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentPublishBinding bind(@NonNull final View view, @Nullable final Object bindingComponent) {
         // The view must be the root of an inflated fragment_publish layout.
-        return ViewDataBinding.<FragmentPublishBinding>bind(bindingComponent, view, R.layout.fragment_publish);
+        return (FragmentPublishBinding) ViewDataBinding.<FragmentPublishBinding>bind(bindingComponent, view, R.layout.fragment_publish);
     }
 }

@@ -252,6 +252,6 @@ public abstract class FragmentRecruitmentBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentRecruitmentBinding bind(@NonNull final View view, @Nullable final Object bindingComponent) {
         // The view must be the root of an inflated fragment_recruitment layout.
-        return ViewDataBinding.<FragmentRecruitmentBinding>bind(bindingComponent, view, R.layout.fragment_recruitment);
+        return (FragmentRecruitmentBinding) ViewDataBinding.<FragmentRecruitmentBinding>bind(bindingComponent, view, R.layout.fragment_recruitment);
     }
 }

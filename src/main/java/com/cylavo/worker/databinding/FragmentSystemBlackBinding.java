@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.tobase.widget.TitleViewTopic;
 import com.cylavo.worker.R;
 import com.cylavo.worker.module.home.vm.SystemBlackViewModel;
 
@@ -24,13 +24,13 @@ public abstract class FragmentSystemBlackBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
   @NonNull
-  public final TitleView titleView;
+  public final TitleViewTopic titleView;
   // variables
   @Bindable
   protected SystemBlackViewModel mViewModel;
 
   protected FragmentSystemBlackBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull RecyclerView rv, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TitleView titleView) {
+      int _localFieldCount, @NonNull RecyclerView rv, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TitleViewTopic titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;
     this.swipeRefreshLayout = swipeRefreshLayout;

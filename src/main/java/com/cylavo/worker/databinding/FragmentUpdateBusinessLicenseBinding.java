@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.tobase.widget.TitleViewTopic;
 import com.cylavo.worker.R;
 import com.cylavo.worker.module.start.vm.UpdateLicenseViewModel;
 
@@ -25,7 +25,7 @@ public abstract class FragmentUpdateBusinessLicenseBinding extends ViewDataBindi
   @NonNull
   public final ImageView ivLicense;
   @NonNull
-  public final TitleView titleView;
+  public final TitleViewTopic titleView;
   @NonNull
   public final TextView tvTip1;
   @NonNull
@@ -37,7 +37,7 @@ public abstract class FragmentUpdateBusinessLicenseBinding extends ViewDataBindi
   protected UpdateLicenseViewModel mViewModel;
 
   protected FragmentUpdateBusinessLicenseBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull Button btnUpdate, @NonNull ImageView ivLicense, @NonNull TitleView titleView, @NonNull TextView tvTip1, @NonNull TextView tvTip2, @NonNull TextView tvTopTip) {
+      int _localFieldCount, @NonNull Button btnUpdate, @NonNull ImageView ivLicense, @NonNull TitleViewTopic titleView, @NonNull TextView tvTip1, @NonNull TextView tvTip2, @NonNull TextView tvTopTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnUpdate = btnUpdate;
     this.ivLicense = ivLicense;

@@ -34,7 +34,7 @@ public class FragmentUpdateBusinessLicenseBindingImpl extends FragmentUpdateBusi
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.cylavo.tobase.widget.TitleView) bindings[3]
+            , (com.cylavo.tobase.widget.TitleViewTopic) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.tobase.widget.TitleViewTopic;
 import com.cylavo.worker.R;
 import com.cylavo.worker.module.me.vm.WorkerEvaluateProjectViewModel;
 
@@ -29,7 +29,7 @@ public abstract class FragmentWorkerEvaluationBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swProcessing;
   @NonNull
-  public final TitleView titleView;
+  public final TitleViewTopic titleView;
   @NonNull
   public final TextView tvEnd;
   @NonNull
@@ -39,7 +39,7 @@ public abstract class FragmentWorkerEvaluationBinding extends ViewDataBinding {
   protected WorkerEvaluateProjectViewModel mViewModel;
 
   protected FragmentWorkerEvaluationBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull RecyclerView rvEnd, @NonNull RecyclerView rvProcessing, @NonNull SwipeRefreshLayout swEnd, @NonNull SwipeRefreshLayout swProcessing, @NonNull TitleView titleView, @NonNull TextView tvEnd, @NonNull TextView tvProcessing) {
+      int _localFieldCount, @NonNull RecyclerView rvEnd, @NonNull RecyclerView rvProcessing, @NonNull SwipeRefreshLayout swEnd, @NonNull SwipeRefreshLayout swProcessing, @NonNull TitleViewTopic titleView, @NonNull TextView tvEnd, @NonNull TextView tvProcessing) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvEnd = rvEnd;
     this.rvProcessing = rvProcessing;

@@ -37,7 +37,7 @@ public class FragmentWorkerEvaluationBindingImpl extends FragmentWorkerEvaluatio
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
-            , (com.cylavo.tobase.widget.TitleView) bindings[5]
+            , (com.cylavo.tobase.widget.TitleViewTopic) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );

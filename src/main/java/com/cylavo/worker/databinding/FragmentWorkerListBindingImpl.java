@@ -31,7 +31,7 @@ public class FragmentWorkerListBindingImpl extends FragmentWorkerListBinding  {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
-            , (com.cylavo.tobase.widget.TitleView) bindings[3]
+            , (com.cylavo.tobase.widget.TitleViewTopic) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

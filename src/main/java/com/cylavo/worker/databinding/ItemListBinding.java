@@ -3,6 +3,8 @@ package com.cylavo.worker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,10 +15,17 @@ import com.cylavo.worker.R;
  * Holds the views of item_list.
  */
 public abstract class ItemListBinding extends ViewDataBinding {
+  // views
+  @NonNull
+  public final RelativeLayout rl;
+  @NonNull
+  public final TextView tvTitle;
 
   protected ItemListBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount) {
+      int _localFieldCount, @NonNull RelativeLayout rl, @NonNull TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rl = rl;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

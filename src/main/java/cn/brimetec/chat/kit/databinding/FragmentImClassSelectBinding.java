@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.im.module.im.vm.ClassMenberModel;
-import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.tobase.widget.TitleViewTopic;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -43,13 +43,13 @@ public abstract class FragmentImClassSelectBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rv;
   @NonNull
-  public final TitleView titleView;
+  public final TitleViewTopic titleView;
   // variables
   @Bindable
   protected ClassMenberModel mViewModel;
 
   protected FragmentImClassSelectBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull Button btnEvaluation, @NonNull Button btnReject, @NonNull FloatingActionButton fab, @NonNull LinearLayout llAll, @NonNull LinearLayout llHireClass, @NonNull LinearLayout llOperate, @NonNull LinearLayout llOperate2, @NonNull LinearLayout llReject, @NonNull CheckBox rb, @NonNull RecyclerView rv, @NonNull TitleView titleView) {
+      int _localFieldCount, @NonNull Button btnEvaluation, @NonNull Button btnReject, @NonNull FloatingActionButton fab, @NonNull LinearLayout llAll, @NonNull LinearLayout llHireClass, @NonNull LinearLayout llOperate, @NonNull LinearLayout llOperate2, @NonNull LinearLayout llReject, @NonNull CheckBox rb, @NonNull RecyclerView rv, @NonNull TitleViewTopic titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnEvaluation = btnEvaluation;
     this.btnReject = btnReject;

@@ -47,7 +47,7 @@ public class FragmentImClassSelectBindingImpl extends FragmentImClassSelectBindi
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.CheckBox) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-            , (com.cylavo.tobase.widget.TitleView) bindings[11]
+            , (com.cylavo.tobase.widget.TitleViewTopic) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.im.module.im.vm.FriendsListModel;
-import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.tobase.widget.TitleViewTopic;
 
 /**
  * Holds the views of fragment_im_friend_list.
@@ -33,13 +33,13 @@ public abstract class FragmentImFriendListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rv;
   @NonNull
-  public final TitleView titleView;
+  public final TitleViewTopic titleView;
   // variables
   @Bindable
   protected FriendsListModel mViewModel;
 
   protected FragmentImFriendListBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull Button btnNext, @NonNull Button btnSaferAdd, @NonNull Button btnSaferDel, @NonNull LinearLayout llOperateSafer, @NonNull LinearLayout llShare, @NonNull RecyclerView rv, @NonNull TitleView titleView) {
+      int _localFieldCount, @NonNull Button btnNext, @NonNull Button btnSaferAdd, @NonNull Button btnSaferDel, @NonNull LinearLayout llOperateSafer, @NonNull LinearLayout llShare, @NonNull RecyclerView rv, @NonNull TitleViewTopic titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.btnSaferAdd = btnSaferAdd;

@@ -39,7 +39,7 @@ public class FragmentImFriendListBindingImpl extends FragmentImFriendListBinding
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (com.cylavo.tobase.widget.TitleView) bindings[7]
+            , (com.cylavo.tobase.widget.TitleViewTopic) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.im.module.im.vm.GroupsModel;
-import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.tobase.widget.TitleViewTopic;
 
 /**
  * Holds the views of fragment_im_groups.
@@ -21,13 +21,13 @@ public abstract class FragmentImGroupsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rv;
   @NonNull
-  public final TitleView titleView;
+  public final TitleViewTopic titleView;
   // variables
   @Bindable
   protected GroupsModel mViewModel;
 
   protected FragmentImGroupsBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull RecyclerView rv, @NonNull TitleView titleView) {
+      int _localFieldCount, @NonNull RecyclerView rv, @NonNull TitleViewTopic titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;
     this.titleView = titleView;

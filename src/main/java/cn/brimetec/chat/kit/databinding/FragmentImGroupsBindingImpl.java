@@ -29,7 +29,7 @@ public class FragmentImGroupsBindingImpl extends FragmentImGroupsBinding  {
     private FragmentImGroupsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.cylavo.tobase.widget.TitleView) bindings[2]
+            , (com.cylavo.tobase.widget.TitleViewTopic) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package cn.brimetec.chat.kit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,10 +14,14 @@ import cn.brimetec.chat.kit.R;
  * Holds the views of layout_im_search.
  */
 public abstract class LayoutImSearchBinding extends ViewDataBinding {
+  // views
+  @NonNull
+  public final LinearLayout llSearch;
 
   protected LayoutImSearchBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount) {
+      int _localFieldCount, @NonNull LinearLayout llSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llSearch = llSearch;
   }
 
   @NonNull
