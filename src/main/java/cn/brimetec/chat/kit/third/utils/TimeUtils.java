@@ -1,0 +1,43 @@
+package cn.brimetec.chat.kit.third.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Times as the chat lists show them.
+ */
+public class TimeUtils {
+
+    /**
+     * Today: "HH:mm"; yesterday: "昨天 HH:mm"; this year: "MM-dd HH:mm"; before: "yyyy-MM-dd".
+     */
+    public static String getMsgFormatTime(long msgTimeMillis) {
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(msgTimeMillis);
+        Date date = new Date(msgTimeMillis);
+        if (then.get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
+        }
+        int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
+        if (days == 0) {
+            return new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
+        }
+        if (days == 1) {
+            return "昨天 " + new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
+        }
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(date);
+    }
+
+    /**
+     * A timestamp in milliseconds, given as text, as "yyyy-MM-dd"; other text as it is.
+     */
+    public static String getMsgFormatTime3(String timestamp) {
+        if (timestamp == null || !timestamp.matches("\\d+")) {
+            return timestamp;
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(Long.parseLong(timestamp)));
+    }
+}
