@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.cylavo.tobase.bean.EventContaner;
@@ -60,7 +61,7 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
             viewModel = ViewModels.create(this, this, requireActivity().getApplication());
         }
         binding.setVariable(viewModelId, viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         getLifecycle().addObserver(viewModel);
         registerUIChangeLiveDataCallBack();
         initImmersionBar();
@@ -80,35 +81,36 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
     public void onDestroyView() {
         super.onDestroyView();
         dismissDialog();
-        if (viewModel != null) {
-            getLifecycle().removeObserver(viewModel);
-        }
         if (binding != null) {
             binding.unbind();
         }
     }
 
+    /**
+     * Follows the view model's UI events while this view lives.
+     */
     private void registerUIChangeLiveDataCallBack() {
         BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
-        uc.getShowDialogEvent().observes(this, new Observer<String>() {
+        LifecycleOwner owner = getViewLifecycleOwner();
+        uc.getShowDialogEvent().observes(owner, new Observer<String>() {
             @Override
             public void onChanged(String title) {
                 showDialog(title);
             }
         });
-        uc.getDismissDialogEvent().observes(this, new Observer<Void>() {
+        uc.getDismissDialogEvent().observes(owner, new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
                 dismissDialog();
             }
         });
-        uc.getStartContainerActivityEvent().observes(this, new Observer<Map<String, Object>>() {
+        uc.getStartContainerActivityEvent().observes(owner, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(Map<String, Object> params) {
                 startContainerActivity((String) params.get(BaseViewModel.CANONICAL_NAME), (Bundle) params.get(BaseViewModel.BUNDLE));
             }
         });
-        uc.getFinishEvent().observes(this, new Observer<Void>() {
+        uc.getFinishEvent().observes(owner, new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
                 if (getActivity() != null) {
@@ -116,7 +118,7 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
                 }
             }
         });
-        uc.getLoadEvent().observes(this, new Observer<Void>() {
+        uc.getLoadEvent().observes(owner, new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
                 if (statusLayout != null) {
@@ -124,7 +126,7 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
                 }
             }
         });
-        uc.getEmptyEvent().observes(this, new Observer<EventContaner>() {
+        uc.getEmptyEvent().observes(owner, new Observer<EventContaner>() {
             @Override
             public void onChanged(EventContaner contaner) {
                 if (statusLayout != null) {
@@ -132,7 +134,7 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
                 }
             }
         });
-        uc.getErrorEvent().observes(this, new Observer<Void>() {
+        uc.getErrorEvent().observes(owner, new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
                 if (statusLayout != null) {
@@ -140,7 +142,7 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
                 }
             }
         });
-        uc.getContentEvent().observes(this, new Observer<Void>() {
+        uc.getContentEvent().observes(owner, new Observer<Void>() {
             @Override
             public void onChanged(Void v) {
                 if (statusLayout != null) {
