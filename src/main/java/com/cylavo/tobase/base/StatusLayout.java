@@ -72,6 +72,15 @@ class StatusLayout extends FrameLayout {
         return view;
     }
 
+    /**
+     * Scrolls as its content does, so a SwipeRefreshLayout around it still lets a list scroll up
+     * before it refreshes.
+     */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return content.getVisibility() == VISIBLE ? content.canScrollVertically(direction) : super.canScrollVertically(direction);
+    }
+
     void showLoading() {
         show(loading);
     }
