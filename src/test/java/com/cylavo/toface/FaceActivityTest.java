@@ -24,6 +24,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -108,6 +110,8 @@ public class FaceActivityTest {
     public void tearDown() {
         // Destroyed, the screen leaves the event buses; the camera is released.
         controller.pause().stop().destroy();
+        // FaceApi is one for the app and keeps a target face once given.
+        FaceApi.getInstance().target_image = null;
         ShadowCamera.clearCameraInfo();
         server.stop();
     }
@@ -150,10 +154,28 @@ public class FaceActivityTest {
         assertFalse(FaceApi.getInstance().isFlag);
     }
 
-    /** Starts the screen as MainActivity2 does and feeds camera frames until it finishes. */
+    @Test
+    public void idRecaptureMatchesTheIdCardFace() throws Exception {
+        // UpdateIdCardFragment hands the ID card's face as a local file; the face service compares.
+        File card = File.createTempFile("card", ".jpg");
+        Files.write(card.toPath(), Base64.getDecoder().decode(FaceApi.getInstance().getBitmapImageFromYUV3(frame, W, H)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceActivity.class);
+        intent.putExtra("targeFace", card.getPath());
+        Activity activity = run(intent);
+        Intent result = shadowOf(activity).getResultIntent();
+        assertTrue(result.getBooleanExtra("face", false));
+        assertNotNull(result.getByteArrayExtra("dataByte"));
+    }
+
+    /** Starts the screen as MainActivity2 does. */
     private Activity runCheckIn() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceActivity.class);
         intent.putExtra("qrData", QR);
+        return run(intent);
+    }
+
+    /** Feeds camera frames to the screen until it finishes. */
+    private Activity run(Intent intent) throws Exception {
         controller = Robolectric.buildActivity(FaceActivity.class, intent).setup();
         FaceActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
