@@ -46,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,16 +55,7 @@ import org.robolectric.util.ReflectionHelpers;
  * activity's result.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FaceActivityTest.App.class)
 public class FaceActivityTest {
-
-    /** The app's Application as far as the face screen needs it. */
-    public static class App extends BApplication {
-        @Override
-        public void init() {
-            FaceApi.getInstance().init(this);
-        }
-    }
 
     private static final String PHONE = "13800000008";
     private static final String[] QR = {"P0001", "C0001", "S0001"};
@@ -81,6 +71,8 @@ public class FaceActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
+        // The library's start, which the app owes it (OkGo's client with the server redirect).
+        FaceApi.getInstance().init(RuntimeEnvironment.getApplication());
         server.accounts.smsIntervalMs = 0;
         call("user/sms/send", phone(), null);
         JsonObject login = phone();
