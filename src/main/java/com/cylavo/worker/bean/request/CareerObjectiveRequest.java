@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class CareerObjectiveRequest extends BaseRequest implements Serializable {
     private String postCode;
     private String introduction;
-    private String special;
+    private Boolean special;
     private String projectTypeCode;
     private String workerTypeCode;
     private String provinceId;
@@ -14,7 +14,7 @@ public class CareerObjectiveRequest extends BaseRequest implements Serializable 
     private String cityId;
     private String cityName;
     private String image;
-    private String workerTypeCodeChange;
+    private Boolean workerTypeCodeChange;
     private String newWorkerTypeName;
     private String extend1;
     private String skillCode;
@@ -36,11 +36,11 @@ public class CareerObjectiveRequest extends BaseRequest implements Serializable 
         this.introduction = introduction;
     }
 
-    public String getSpecial() {
+    public Boolean getSpecial() {
         return special;
     }
 
-    public void setSpecial(String special) {
+    public void setSpecial(Boolean special) {
         this.special = special;
     }
 
@@ -100,11 +100,11 @@ public class CareerObjectiveRequest extends BaseRequest implements Serializable 
         this.image = image;
     }
 
-    public String getWorkerTypeCodeChange() {
+    public Boolean getWorkerTypeCodeChange() {
         return workerTypeCodeChange;
     }
 
-    public void setWorkerTypeCodeChange(String workerTypeCodeChange) {
+    public void setWorkerTypeCodeChange(Boolean workerTypeCodeChange) {
         this.workerTypeCodeChange = workerTypeCodeChange;
     }
 

@@ -2,7 +2,7 @@ package com.cylavo.worker.bean.request;
 
 import java.io.Serializable;
 
-public class CertificateAuthResponse implements Serializable {
+public class CertificateAuthResponse implements Serializable, android.os.Parcelable {
     private String imageFront;
     private String status;
     private String imageBack;
@@ -66,4 +66,46 @@ public class CertificateAuthResponse implements Serializable {
     public void setManagerAuthWhiteReach(Boolean managerAuthWhiteReach) {
         this.managerAuthWhiteReach = managerAuthWhiteReach;
     }
+
+    public CertificateAuthResponse() {
+    }
+
+    @SuppressWarnings("unchecked")
+    protected CertificateAuthResponse(android.os.Parcel in) {
+        imageFront = (String) in.readValue(getClass().getClassLoader());
+        status = (String) in.readValue(getClass().getClassLoader());
+        imageBack = (String) in.readValue(getClass().getClassLoader());
+        managerAuthType = (Integer) in.readValue(getClass().getClassLoader());
+        remark = (String) in.readValue(getClass().getClassLoader());
+        projectManager = (Integer) in.readValue(getClass().getClassLoader());
+        managerAuthWhiteReach = (Boolean) in.readValue(getClass().getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeValue(imageFront);
+        dest.writeValue(status);
+        dest.writeValue(imageBack);
+        dest.writeValue(managerAuthType);
+        dest.writeValue(remark);
+        dest.writeValue(projectManager);
+        dest.writeValue(managerAuthWhiteReach);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CertificateAuthResponse> CREATOR = new Creator<CertificateAuthResponse>() {
+        @Override
+        public CertificateAuthResponse createFromParcel(android.os.Parcel in) {
+            return new CertificateAuthResponse(in);
+        }
+
+        @Override
+        public CertificateAuthResponse[] newArray(int size) {
+            return new CertificateAuthResponse[size];
+        }
+    };
 }

@@ -4,7 +4,7 @@ import com.cylavo.tobase.BaseRequest;
 import java.io.Serializable;
 
 public class ProjectWorker extends BaseRequest implements Serializable {
-    private String isSpecial;
+    private Integer isSpecial;
     private String image;
     private String avatar;
     private String nickname;
@@ -12,7 +12,7 @@ public class ProjectWorker extends BaseRequest implements Serializable {
     private String introduction;
     private String projectTypeCode;
     private String postCode;
-    private String postType;
+    private Integer postType;
     private String skillCode;
     private String workerTypeCode;
     private String provinceId;
@@ -20,11 +20,11 @@ public class ProjectWorker extends BaseRequest implements Serializable {
     private String cityId;
     private String cityName;
 
-    public String getIsSpecial() {
+    public Integer getIsSpecial() {
         return isSpecial;
     }
 
-    public void setIsSpecial(String isSpecial) {
+    public void setIsSpecial(Integer isSpecial) {
         this.isSpecial = isSpecial;
     }
 
@@ -84,11 +84,11 @@ public class ProjectWorker extends BaseRequest implements Serializable {
         this.postCode = postCode;
     }
 
-    public String getPostType() {
+    public Integer getPostType() {
         return postType;
     }
 
-    public void setPostType(String postType) {
+    public void setPostType(Integer postType) {
         this.postType = postType;
     }
 

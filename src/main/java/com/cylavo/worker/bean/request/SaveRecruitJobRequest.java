@@ -177,17 +177,17 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
     }
 
     public static class ClassJobReqDTO implements Serializable {
-        private String duration;
+        private Integer duration;
         private String durationUnit;
-        private String projectQuantity;
+        private Integer projectQuantity;
         private String projectUnit;
-        private String unitPrice;
+        private Integer unitPrice;
 
-        public String getDuration() {
+        public Integer getDuration() {
             return duration;
         }
 
-        public void setDuration(String duration) {
+        public void setDuration(Integer duration) {
             this.duration = duration;
         }
 
@@ -199,11 +199,11 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
             this.durationUnit = durationUnit;
         }
 
-        public String getProjectQuantity() {
+        public Integer getProjectQuantity() {
             return projectQuantity;
         }
 
-        public void setProjectQuantity(String projectQuantity) {
+        public void setProjectQuantity(Integer projectQuantity) {
             this.projectQuantity = projectQuantity;
         }
 
@@ -215,48 +215,48 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
             this.projectUnit = projectUnit;
         }
 
-        public String getUnitPrice() {
+        public Integer getUnitPrice() {
             return unitPrice;
         }
 
-        public void setUnitPrice(String unitPrice) {
+        public void setUnitPrice(Integer unitPrice) {
             this.unitPrice = unitPrice;
         }
     }
 
     public static class ManagerJobReqDTO implements Serializable {
-        private String minSalary;
-        private String maxSalary;
+        private Integer minSalary;
+        private Integer maxSalary;
 
-        public String getMinSalary() {
+        public Integer getMinSalary() {
             return minSalary;
         }
 
-        public void setMinSalary(String minSalary) {
+        public void setMinSalary(Integer minSalary) {
             this.minSalary = minSalary;
         }
 
-        public String getMaxSalary() {
+        public Integer getMaxSalary() {
             return maxSalary;
         }
 
-        public void setMaxSalary(String maxSalary) {
+        public void setMaxSalary(Integer maxSalary) {
             this.maxSalary = maxSalary;
         }
     }
 
     public static class PartTimeContractedJobReqDTO implements Serializable {
-        private String duration;
+        private Integer duration;
         private String durationUnit;
-        private String projectQuantity;
+        private Integer projectQuantity;
         private String projectUnit;
-        private String unitPrice;
+        private Integer unitPrice;
 
-        public String getDuration() {
+        public Integer getDuration() {
             return duration;
         }
 
-        public void setDuration(String duration) {
+        public void setDuration(Integer duration) {
             this.duration = duration;
         }
 
@@ -268,11 +268,11 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
             this.durationUnit = durationUnit;
         }
 
-        public String getProjectQuantity() {
+        public Integer getProjectQuantity() {
             return projectQuantity;
         }
 
-        public void setProjectQuantity(String projectQuantity) {
+        public void setProjectQuantity(Integer projectQuantity) {
             this.projectQuantity = projectQuantity;
         }
 
@@ -284,34 +284,34 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
             this.projectUnit = projectUnit;
         }
 
-        public String getUnitPrice() {
+        public Integer getUnitPrice() {
             return unitPrice;
         }
 
-        public void setUnitPrice(String unitPrice) {
+        public void setUnitPrice(Integer unitPrice) {
             this.unitPrice = unitPrice;
         }
     }
 
     public static class PartTimeDailyJobReqDTO implements Serializable {
-        private String dailySalary;
-        private String duration;
+        private Integer dailySalary;
+        private Integer duration;
         private String durationUnit;
-        private String peopleNum;
+        private Integer peopleNum;
 
-        public String getDailySalary() {
+        public Integer getDailySalary() {
             return dailySalary;
         }
 
-        public void setDailySalary(String dailySalary) {
+        public void setDailySalary(Integer dailySalary) {
             this.dailySalary = dailySalary;
         }
 
-        public String getDuration() {
+        public Integer getDuration() {
             return duration;
         }
 
-        public void setDuration(String duration) {
+        public void setDuration(Integer duration) {
             this.duration = duration;
         }
 
@@ -323,11 +323,11 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
             this.durationUnit = durationUnit;
         }
 
-        public String getPeopleNum() {
+        public Integer getPeopleNum() {
             return peopleNum;
         }
 
-        public void setPeopleNum(String peopleNum) {
+        public void setPeopleNum(Integer peopleNum) {
             this.peopleNum = peopleNum;
         }
     }

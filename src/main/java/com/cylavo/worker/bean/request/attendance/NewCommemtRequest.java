@@ -6,7 +6,7 @@ import java.io.Serializable;
 public class NewCommemtRequest extends BaseRequest implements Serializable {
     private Integer pageNum;
     private String programCode;
-    private String score;
+    private Integer score;
     private String principalCode;
     private Integer pageSize;
 
@@ -26,11 +26,11 @@ public class NewCommemtRequest extends BaseRequest implements Serializable {
         this.programCode = programCode;
     }
 
-    public String getScore() {
+    public Integer getScore() {
         return score;
     }
 
-    public void setScore(String score) {
+    public void setScore(Integer score) {
         this.score = score;
     }
 

@@ -7,8 +7,8 @@ import java.util.List;
 public class BCommemtQueryRequest extends BaseRequest implements Serializable {
     private String content;
     private String toPrincipalCode;
-    private String principalType;
-    private String score;
+    private Integer principalType;
+    private Float score;
     private String programCode;
     private String hireCode;
     private List<String> images;
@@ -30,19 +30,19 @@ public class BCommemtQueryRequest extends BaseRequest implements Serializable {
         this.toPrincipalCode = toPrincipalCode;
     }
 
-    public String getPrincipalType() {
+    public Integer getPrincipalType() {
         return principalType;
     }
 
-    public void setPrincipalType(String principalType) {
+    public void setPrincipalType(Integer principalType) {
         this.principalType = principalType;
     }
 
-    public String getScore() {
+    public Float getScore() {
         return score;
     }
 
-    public void setScore(String score) {
+    public void setScore(Float score) {
         this.score = score;
     }
 

@@ -10,7 +10,7 @@ public class ReportGroupChatRequest extends BaseRequest implements Serializable 
     private String fromEmployerCode;
     private String fromUserCode;
     private String toChatsCode;
-    private String toChatsType;
+    private Integer toChatsType;
     private String type;
     private List<String> images;
 
@@ -54,11 +54,11 @@ public class ReportGroupChatRequest extends BaseRequest implements Serializable 
         this.toChatsCode = toChatsCode;
     }
 
-    public String getToChatsType() {
+    public Integer getToChatsType() {
         return toChatsType;
     }
 
-    public void setToChatsType(String toChatsType) {
+    public void setToChatsType(Integer toChatsType) {
         this.toChatsType = toChatsType;
     }
 

@@ -6,7 +6,7 @@ public class ImClassDataResponse implements Serializable {
     private Integer type;
     private String groupsCode;
     private String name;
-    private String groupsNum;
+    private Integer groupsNum;
     private String leaderName;
     private String leaderCode;
     private String portrait;
@@ -35,11 +35,11 @@ public class ImClassDataResponse implements Serializable {
         this.name = name;
     }
 
-    public String getGroupsNum() {
+    public Integer getGroupsNum() {
         return groupsNum;
     }
 
-    public void setGroupsNum(String groupsNum) {
+    public void setGroupsNum(Integer groupsNum) {
         this.groupsNum = groupsNum;
     }
 
