@@ -1,5 +1,8 @@
 package com.cylavo.stubserver;
 
+import cn.wildfirechat.model.UserInfo;
+import cn.wildfirechat.remote.ChatManager;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -56,8 +59,10 @@ public class Accounts {
     /** token -> account; a token replaced by a later login of its account maps to null. */
     private final Map<String, Account> tokens = new HashMap<>();
     private int next = 1;
+    private final ApiServer server;
 
     Accounts(ApiServer s) {
+        this.server = s;
         s.route("sms/send", false, this::smsSend);
         s.route("user/v2/login", false, this::login);
         s.route("user/v2/register", false, this::register);
@@ -253,6 +258,14 @@ public class Accounts {
         }
         if (a.imToken == null) {
             a.imToken = UUID.randomUUID().toString();
+        }
+        if (server.tellsIm && code != null && !code.isEmpty()) {
+            // The IM replacement in this process accepts this token for the user from now on.
+            ChatManager.Instance().setToken(code, a.imToken);
+            JsonObject profile = code.equals(a.employerCode) ? a.bProfile : a.cProfile;
+            String name = profile != null && profile.has("nickname") ? profile.get("nickname").getAsString() : a.phone;
+            String avatar = profile != null && profile.has("avatar") ? profile.get("avatar").getAsString() : null;
+            ChatManager.Instance().setUserInfo(new UserInfo(code, name, avatar));
         }
         return a.imToken;
     }

@@ -80,6 +80,8 @@ public class ApiServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Records> kinds = new HashMap<>();
     public final Accounts accounts;
+    /** In the app's process: tells the IM replacement (ChatManager) the IM tokens it issues. */
+    volatile boolean tellsIm;
     public final Files files;
 
     private ApiServer(int port) throws IOException {
@@ -97,9 +99,13 @@ public class ApiServer {
         return server;
     }
 
-    /** Starts on a free port and points the app's server setting at it. */
+    /**
+     * Starts on a free port in the app's process and points the app's server setting at it; the
+     * IM tokens it issues are told to the IM replacement.
+     */
     public static ApiServer startForApp() throws IOException {
         ApiServer server = start(0);
+        server.tellsIm = true;
         System.setProperty(RetrofitClient.SERVER_PROPERTY, server.url());
         return server;
     }

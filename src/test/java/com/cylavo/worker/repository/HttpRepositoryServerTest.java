@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import cn.brimetec.chat.kit.im.module.repository.HttpGetUtils;
+import cn.wildfirechat.remote.ChatManager;
 
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.base.BaseViewModel;
+import com.cylavo.tobase.bean.BUserInfo;
 import com.cylavo.tobase.bean.CUserInfo;
 import com.cylavo.tobase.bus.RxBus;
 import com.cylavo.tobase.http.BaseResponse;
@@ -20,8 +22,10 @@ import com.cylavo.tobase.http.ResponseThrowable;
 import com.cylavo.tobase.http.base.imp.RetrofitClient;
 import com.cylavo.tobase.http.base.imp.listener.HttpResultListener;
 import com.cylavo.tobase.http.listener.HttpResultListenerU;
+import com.cylavo.tobase.utils.SPUtils;
 import com.cylavo.worker.app.Injection;
 import com.cylavo.worker.bean.request.FindPasswordRequest;
+import com.cylavo.worker.bean.request.ImTokenRequest;
 import com.cylavo.worker.bean.request.LoginRequest;
 import com.cylavo.worker.bean.request.PhoneCode;
 import com.cylavo.worker.bean.request.RegiestRequest;
@@ -65,6 +69,7 @@ public class HttpRepositoryServerTest {
 
     @After
     public void tearDown() {
+        SPUtils.getInstance().put("TOKEN", "");
         server.stop();
     }
 
@@ -115,6 +120,32 @@ public class HttpRepositoryServerTest {
         BaseResponse<LoginToken> wrong = login(PasswordUtils.decode("secret-2"), "10");
         assertEquals("U10011", wrong.getCode());
         assertNull(wrong.getData());
+    }
+
+    @Test
+    public void employerSessionGetsItsDetailAndImToken() {
+        assertEquals("U10013", login(sendSms(), "11").getCode());
+        RegiestRequest regiest = new RegiestRequest();
+        regiest.setPhone(PHONE);
+        regiest.setType("13");
+        regiest.setUserType("11");
+        regiest.setNickname("Li");
+        String token = repo.register2(regiest.toString()).blockingFirst().getData().getToken();
+        SPUtils.getInstance().put("TOKEN", token);
+        BUserInfo employer = repo.getBUserDetail("{}").blockingFirst().getData();
+        assertEquals("Li", employer.getNickname());
+
+        ImTokenRequest imRequest = new ImTokenRequest();
+        imRequest.setClientId("c1");
+        imRequest.setPlatform(2);
+        imRequest.setUserCode(employer.getEmployerCode());
+        String imToken = repo.getImToken(imRequest.toString()).blockingFirst().getData();
+        assertFalse(ChatManager.Instance().connect(employer.getEmployerCode(), imToken + "x"));
+        assertTrue(ChatManager.Instance().connect(employer.getEmployerCode(), imToken));
+
+        // A later login elsewhere replaces the session's token.
+        assertEquals("0", login(sendSms(), "11").getCode());
+        assertEquals("G10004", repo.getBUserDetail("{}").blockingFirst().getCode());
     }
 
     @Test
