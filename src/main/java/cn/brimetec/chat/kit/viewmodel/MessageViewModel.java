@@ -76,19 +76,12 @@ public class MessageViewModel extends ViewModel {
 
     /** Sends content to the conversation; the message list gets it through the send listener. */
     public void sendMessage(Conversation conversation, MessageContent content) {
-        ChatManager.Instance().sendMessage(conversation, content, new SendMessageCallback() {
-            @Override
-            public void onSuccess(long messageUid, long timestamp) {
-            }
+        sendMessage(conversation, content, null);
+    }
 
-            @Override
-            public void onFail(int errorCode) {
-            }
-
-            @Override
-            public void onPrepare(long messageId, long savedTime) {
-            }
-        });
+    /** As above; callback, when given, is told the outcome of this send. */
+    public void sendMessage(Conversation conversation, MessageContent content, SendMessageCallback callback) {
+        ChatManager.Instance().sendMessage(conversation, content, callback);
     }
 
     public void stopPlayAudio() {

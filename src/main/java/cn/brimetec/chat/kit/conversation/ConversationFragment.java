@@ -1,0 +1,256 @@
+package cn.brimetec.chat.kit.conversation;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cylavo.tobase.widget.TitleViewTopic;
+
+import java.util.List;
+
+import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.WfcUIKit;
+import cn.brimetec.chat.kit.conversation.message.model.UiMessage;
+import cn.brimetec.chat.kit.group.GroupViewModel;
+import cn.brimetec.chat.kit.user.UserViewModel;
+import cn.brimetec.chat.kit.viewmodel.MessageViewModel;
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.message.TextMessageContent;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.model.GroupInfo;
+import cn.wildfirechat.model.UserInfo;
+import cn.wildfirechat.remote.ChatManager;
+
+/**
+ * One conversation: its messages (older ones on pull-down), new ones as they are sent or arrive,
+ * and a text input that sends. The host is told the title through TitleListener.
+ */
+public class ConversationFragment extends Fragment {
+    private static final int MESSAGE_LOAD_COUNT_PER_TIME = 20;
+
+    /** Told the conversation's title: a single chat's peer, or a group's name and member count. */
+    public interface TitleListener {
+        void onText(String title);
+
+        void onText(String title, int num);
+    }
+
+    protected Conversation conversation;
+    protected Conversation oldConversation;
+    protected GroupInfo groupInfo;
+    protected GroupViewModel groupViewModel;
+    protected UserViewModel userViewModel;
+    protected MessageViewModel messageViewModel;
+    protected ConversationViewModel conversationViewModel;
+    protected TextView unreadCountTextView;
+    protected LinearLayout unreadCountLinearLayout;
+    protected LinearLayout multiMessageActionContainerLinearLayout;
+    /** The chat room of the SOS intercom this conversation is in, if any. */
+    public String sosRoomId;
+    /** Whether the page shows the group in SOS state. */
+    public boolean isPageSosStatu;
+
+    private RecyclerView recyclerView;
+    private SwipeRefreshLayout swipeRefreshLayout;
+    private EditText editText;
+    private TextView recordingTextView;
+    private ConversationMessageAdapter adapter;
+    private TitleListener titleListener;
+    private TitleViewTopic title;
+    private int chatType;
+
+    private final Observer<UiMessage> messageObserver = message -> {
+        if (adapter != null && message.message.conversation != null && message.message.conversation.equals(conversation)) {
+            adapter.addNewMessage(message);
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+            if (isResumed()) {
+                conversationViewModel.clearUnreadStatus(conversation);
+            }
+        }
+    };
+
+    private final Observer<UiMessage> messageUpdateObserver = message -> {
+        if (adapter != null && message.message.conversation != null && message.message.conversation.equals(conversation)) {
+            adapter.updateMessage(message);
+        }
+    };
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.conversation_fragment, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        groupViewModel = ViewModelProviders.of(this).get(GroupViewModel.class);
+        userViewModel = ViewModelProviders.of(this).get(UserViewModel.class);
+        conversationViewModel = WfcUIKit.getAppScopeViewModel(ConversationViewModel.class);
+        messageViewModel = ViewModelProviders.of(this).get(MessageViewModel.class);
+        recyclerView = view.findViewById(R.id.msgRecyclerView);
+        if (recyclerView == null) {
+            // A subclass with a layout of its own shows its messages itself.
+            return;
+        }
+        unreadCountTextView = view.findViewById(R.id.unreadCountTextView);
+        unreadCountLinearLayout = view.findViewById(R.id.unreadCountLinearLayout);
+        multiMessageActionContainerLinearLayout = view.findViewById(R.id.multiMessageActionContainerLinearLayout);
+        recordingTextView = view.findViewById(R.id.recordingTextView);
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
+        editText = view.findViewById(R.id.editText);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new ConversationMessageAdapter(this);
+        recyclerView.setAdapter(adapter);
+        swipeRefreshLayout.setOnRefreshListener(this::loadMoreOldMessages);
+        view.findViewById(R.id.sendButton).setOnClickListener(v -> sendText());
+        messageViewModel.messageLiveData().observe(getViewLifecycleOwner(), messageObserver);
+        messageViewModel.messageUpdateLiveData().observe(getViewLifecycleOwner(), messageUpdateObserver);
+        if (conversation != null) {
+            loadMessages();
+        }
+    }
+
+    public void setTitleListener(TitleListener titleListener) {
+        this.titleListener = titleListener;
+    }
+
+    public void setTitle(TitleViewTopic title) {
+        this.title = title;
+    }
+
+    public void setChatType(int chatType) {
+        this.chatType = chatType;
+    }
+
+    public int getChatType() {
+        return chatType;
+    }
+
+    /**
+     * Shows conversation: tells the title (conversationTitle when given) and loads its latest
+     * messages. focusMessageId and channelPrivateChatUser are for subclasses that use them.
+     */
+    public void setupConversation(Conversation conversation, String conversationTitle, long focusMessageId, String channelPrivateChatUser) {
+        this.oldConversation = this.conversation;
+        this.conversation = conversation;
+        String text = conversationTitle;
+        int memberCount = -1;
+        if (conversation.type == Conversation.ConversationType.Group) {
+            groupInfo = ChatManager.Instance().getGroupInfo(conversation.target, false);
+            memberCount = groupInfo.memberCount;
+            if (TextUtils.isEmpty(text)) {
+                text = groupInfo.name;
+            }
+        } else if (TextUtils.isEmpty(text)) {
+            text = ChatManager.Instance().getUserDisplayName(ChatManager.Instance().getUserInfo(conversation.target, false));
+        }
+        if (titleListener != null && text != null) {
+            if (memberCount > 0) {
+                titleListener.onText(text, memberCount);
+            } else {
+                titleListener.onText(text);
+            }
+        }
+        if (adapter != null) {
+            loadMessages();
+        }
+    }
+
+    private void loadMessages() {
+        conversationViewModel.getMessages(conversation, null).observe(getViewLifecycleOwner(), messages -> {
+            adapter.setMessages(messages);
+            adapter.notifyDataSetChanged();
+            if (adapter.getItemCount() > 0) {
+                recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+            }
+        });
+        conversationViewModel.clearUnreadStatus(conversation);
+    }
+
+    private void loadMoreOldMessages() {
+        if (conversation == null || adapter.getMessages().isEmpty()) {
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
+        UiMessage oldest = adapter.getItem(0);
+        conversationViewModel.loadOldMessages(conversation, null, oldest.message.messageId, oldest.message.messageUid, MESSAGE_LOAD_COUNT_PER_TIME)
+                .observe(getViewLifecycleOwner(), older -> {
+                    adapter.addMessagesAtHead(older);
+                    swipeRefreshLayout.setRefreshing(false);
+                });
+    }
+
+    private void sendText() {
+        String text = editText.getText().toString().trim();
+        if (conversation == null || text.isEmpty()) {
+            return;
+        }
+        messageViewModel.sendMessage(conversation, new TextMessageContent(text));
+        editText.setText("");
+    }
+
+    /** The message list, for the host and tests. */
+    public List<UiMessage> getMessages() {
+        return adapter.getMessages();
+    }
+
+    /** Shows that the intercom is recording in this conversation. */
+    public void showRecording() {
+        if (recordingTextView != null) {
+            recordingTextView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideRecording() {
+        if (recordingTextView != null) {
+            recordingTextView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Leaves the SOS chat room of this conversation. */
+    public void quitChatRoom() {
+        quitChatRoom(sosRoomId);
+    }
+
+    public void quitChatRoom(String chatRoomId) {
+        if (!TextUtils.isEmpty(chatRoomId)) {
+            ChatManager.Instance().quitChatRoom(chatRoomId);
+        }
+    }
+
+    /** Whether the fragment used the back press; this one never does. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    /** A sender's name or portrait was tapped; subclasses open the profile. */
+    public void onPortraitClick(UserInfo userInfo) {
+    }
+
+    public void onMessageCheck(UiMessage message, boolean checked) {
+        message.isChecked = checked;
+    }
+
+    /** Voice chat with picked members is not offered by this kit; subclasses may start it. */
+    public void pickGroupMemberToVoipChat(boolean audioOnly) {
+    }
+
+    /** The delivery/read receipt of a sent message was tapped; subclasses show it. */
+    public void onMessageReceiptCLick(Message message) {
+    }
+}

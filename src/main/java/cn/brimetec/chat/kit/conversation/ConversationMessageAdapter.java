@@ -1,0 +1,202 @@
+package cn.brimetec.chat.kit.conversation;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.conversation.message.model.UiMessage;
+import cn.wildfirechat.message.core.MessageDirection;
+import cn.wildfirechat.model.UserInfo;
+import cn.wildfirechat.remote.ChatManager;
+
+/**
+ * The message list of a conversation, oldest first, with a progress row at the end while newer
+ * messages load. Each row shows the sender and the message's digest; sent messages on the right.
+ */
+public class ConversationMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int TYPE_MESSAGE = 0;
+    private static final int TYPE_LOADING = 1;
+
+    private final ConversationFragment fragment;
+    private List<UiMessage> messages = new ArrayList<>();
+    private Map<String, Long> deliveries = new HashMap<>();
+    private Map<String, Long> readEntries = new HashMap<>();
+    private boolean loadingNew;
+
+    public ConversationMessageAdapter(ConversationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public List<UiMessage> getMessages() {
+        return messages;
+    }
+
+    public void setMessages(List<UiMessage> messages) {
+        this.messages = messages == null ? new ArrayList<>() : new ArrayList<>(messages);
+    }
+
+    public UiMessage getItem(int position) {
+        return messages.get(position);
+    }
+
+    public int getMessagePosition(long messageId) {
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).message.messageId == messageId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public void addNewMessage(UiMessage message) {
+        if (message.message.messageId != 0 && getMessagePosition(message.message.messageId) >= 0) {
+            updateMessage(message);
+            return;
+        }
+        messages.add(message);
+        notifyItemInserted(messages.size() - 1);
+    }
+
+    public void addMessagesAtHead(List<UiMessage> older) {
+        if (older == null || older.isEmpty()) {
+            return;
+        }
+        messages.addAll(0, older);
+        notifyItemRangeInserted(0, older.size());
+    }
+
+    public void addMessagesAtTail(List<UiMessage> newer) {
+        if (newer == null || newer.isEmpty()) {
+            return;
+        }
+        int start = messages.size();
+        messages.addAll(newer);
+        notifyItemRangeInserted(start, newer.size());
+    }
+
+    public void updateMessage(UiMessage message) {
+        int position = getMessagePosition(message.message.messageId);
+        if (position >= 0) {
+            messages.set(position, message);
+            notifyItemChanged(position);
+        }
+    }
+
+    /** An intercom end message replaces its stored row, or joins the list when it has none yet. */
+    public void updateIntercomEndMessage(UiMessage message) {
+        if (getMessagePosition(message.message.messageId) >= 0) {
+            updateMessage(message);
+        } else {
+            addNewMessage(message);
+        }
+    }
+
+    public void removeMessage(UiMessage message) {
+        int position = getMessagePosition(message.message.messageId);
+        if (position >= 0) {
+            messages.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
+    public void highlightFocusMessage(int position) {
+        if (position >= 0 && position < messages.size()) {
+            messages.get(position).isFocus = true;
+            notifyItemChanged(position);
+        }
+    }
+
+    public List<UiMessage> getCheckedMessages() {
+        List<UiMessage> checked = new ArrayList<>();
+        for (UiMessage message : messages) {
+            if (message.isChecked) {
+                checked.add(message);
+            }
+        }
+        return checked;
+    }
+
+    public void showLoadingNewMessageProgressBar() {
+        if (!loadingNew) {
+            loadingNew = true;
+            notifyItemInserted(messages.size());
+        }
+    }
+
+    public void dismissLoadingNewMessageProgressBar() {
+        if (loadingNew) {
+            loadingNew = false;
+            notifyItemRemoved(messages.size());
+        }
+    }
+
+    public Map<String, Long> getDeliveries() {
+        return deliveries;
+    }
+
+    public void setDeliveries(Map<String, Long> deliveries) {
+        this.deliveries = deliveries;
+    }
+
+    public Map<String, Long> getReadEntries() {
+        return readEntries;
+    }
+
+    public void setReadEntries(Map<String, Long> readEntries) {
+        this.readEntries = readEntries;
+    }
+
+    @Override
+    public int getItemCount() {
+        return messages.size() + (loadingNew ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position < messages.size() ? TYPE_MESSAGE : TYPE_LOADING;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        int layout = viewType == TYPE_MESSAGE ? R.layout.conversation_item_message : R.layout.conversation_item_loading;
+        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (getItemViewType(position) != TYPE_MESSAGE) {
+            return;
+        }
+        UiMessage uiMessage = messages.get(position);
+        LinearLayout row = (LinearLayout) holder.itemView;
+        boolean sent = uiMessage.message.direction == MessageDirection.Send;
+        row.setGravity(sent ? Gravity.END : Gravity.START);
+        row.setBackgroundColor(uiMessage.isFocus ? Color.parseColor("#FFF59D") : Color.TRANSPARENT);
+        TextView name = row.findViewById(R.id.displayNameTextView);
+        UserInfo sender = ChatManager.Instance().getUserInfo(uiMessage.message.sender, false);
+        name.setText(ChatManager.Instance().getUserDisplayName(sender));
+        name.setOnClickListener(v -> {
+            if (sender != null) {
+                fragment.onPortraitClick(sender);
+            }
+        });
+        TextView content = row.findViewById(R.id.contentTextView);
+        content.setText(uiMessage.message.content == null ? "" : uiMessage.message.content.digest(uiMessage.message));
+    }
+}
