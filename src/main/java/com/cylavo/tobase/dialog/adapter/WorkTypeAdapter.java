@@ -7,12 +7,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The first column of the work type picker: the worker posts (group "11") and the management posts (group "12").
+ * The first column of the work type picker: the worker posts (group "11", 工人) and the engineering management posts (group
+ * "12", 工程管理人员).
  */
 public class WorkTypeAdapter extends SingleSelectAdapter<String> {
 
     public WorkTypeAdapter(Map<String, List<WorkTypeRespone>> data) {
-        setData(Arrays.asList("工人", "管理人员"));
+        setData(Arrays.asList("工人", "工程管理人员"));
     }
 
     @Override
