@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The first column of the work type picker: the worker posts (group "11", 工人) and the engineering management posts (group
- * "12", 工程管理人员).
+ * The first column of the work type picker: the worker posts (group "11", 工人) and the
+ * engineering management posts (group "12", 工程管理人员).
  */
 public class WorkTypeAdapter extends SingleSelectAdapter<String> {
 
