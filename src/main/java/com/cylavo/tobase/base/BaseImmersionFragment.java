@@ -24,9 +24,10 @@ import java.util.Map;
 /**
  * Base of the screens: inflates the data-binding layout of initContentView into {@code binding},
  * gets {@code viewModel} (initViewModel(), or the type argument's view model), binds it under
- * initVariableId(), carries out the view model's UI events, and then calls initImmersionBar(),
- * initData() and initViewObservable(). Its arguments go to initParam() first. Screens open other
- * screens in a ContainerActivity (startContainerActivity).
+ * initVariableId(), carries out the view model's UI events, and then calls initData() and
+ * initViewObservable(); initImmersionBar() styles the bars whenever the screen is shown. Its
+ * arguments go to initParam() first. Screens open other screens in a ContainerActivity
+ * (startContainerActivity).
  */
 public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
 
@@ -64,9 +65,20 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
         binding.setLifecycleOwner(getViewLifecycleOwner());
         getLifecycle().addObserver(viewModel);
         registerUIChangeLiveDataCallBack();
-        initImmersionBar();
         initData();
         initViewObservable();
+    }
+
+    /**
+     * The shown screen styles the bars: on resume (in a pager, only the current page resumes)
+     * and when it is shown again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            initImmersionBar();
+        }
     }
 
     @Override
