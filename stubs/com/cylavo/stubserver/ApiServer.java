@@ -83,6 +83,7 @@ public class ApiServer {
     /** In the app's process: tells the IM replacement (ChatManager) the IM tokens it issues. */
     volatile boolean tellsIm;
     public final Files files;
+    private final FaceEndpoints faces;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -90,6 +91,7 @@ public class ApiServer {
         http.createContext("/", this::exchange);
         accounts = new Accounts(this);
         files = new Files(this);
+        faces = new FaceEndpoints(this);
         seed();
     }
 
@@ -163,6 +165,9 @@ public class ApiServer {
             byte[] raw = readAll(ex.getRequestBody());
             if ("/".equals(path) && "POST".equals(ex.getRequestMethod())) {
                 files.upload(ex, raw);
+                return;
+            }
+            if (faces.serve(ex, path, raw)) {
                 return;
             }
             String[] seg = path.replaceFirst("^/", "").split("/");
