@@ -6,7 +6,7 @@ import java.util.List;
 public class ClassOrTeamDetailResponse implements Serializable {
     private GroupsRespDTODTO groupsRespDTO;
     private List<MembersDTO> members;
-    private String msgDisturb;
+    private Boolean msgDisturb;
 
     public GroupsRespDTODTO getGroupsRespDTO() {
         return groupsRespDTO;
@@ -24,11 +24,11 @@ public class ClassOrTeamDetailResponse implements Serializable {
         this.members = members;
     }
 
-    public String getMsgDisturb() {
+    public Boolean getMsgDisturb() {
         return msgDisturb;
     }
 
-    public void setMsgDisturb(String msgDisturb) {
+    public void setMsgDisturb(Boolean msgDisturb) {
         this.msgDisturb = msgDisturb;
     }
 
