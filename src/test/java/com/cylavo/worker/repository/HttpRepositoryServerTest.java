@@ -8,21 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import cn.brimetec.chat.kit.im.module.repository.HttpGetUtils;
 import cn.wildfirechat.remote.ChatManager;
 
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.base.BaseViewModel;
 import com.cylavo.tobase.bean.BUserInfo;
 import com.cylavo.tobase.bean.CUserInfo;
-import com.cylavo.tobase.bus.RxBus;
 import com.cylavo.tobase.http.BaseResponse;
 import com.cylavo.tobase.http.OkHttpUtils;
 import com.cylavo.tobase.http.ResponseThrowable;
 import com.cylavo.tobase.http.base.imp.RetrofitClient;
 import com.cylavo.tobase.http.base.imp.listener.HttpResultListener;
 import com.cylavo.tobase.http.listener.HttpResultListenerU;
-import com.cylavo.tobase.utils.SPUtils;
+import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.Injection;
 import com.cylavo.worker.bean.request.FindPasswordRequest;
 import com.cylavo.worker.bean.request.ImTokenRequest;
@@ -31,6 +29,7 @@ import com.cylavo.worker.bean.request.PhoneCode;
 import com.cylavo.worker.bean.request.RegiestRequest;
 import com.cylavo.worker.bean.request.UserTypeRequest;
 import com.cylavo.worker.bean.respone.LoginToken;
+import com.cylavo.worker.http.HttpGetUtils;
 import com.cylavo.worker.utils.PasswordUtils;
 
 import java.net.ServerSocket;
@@ -41,7 +40,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,7 +67,7 @@ public class HttpRepositoryServerTest {
 
     @After
     public void tearDown() {
-        SPUtils.getInstance().put("TOKEN", "");
+        AppApplication.getInstance().setToken("");
         server.stop();
     }
 
@@ -130,8 +128,7 @@ public class HttpRepositoryServerTest {
         regiest.setType("13");
         regiest.setUserType("11");
         regiest.setNickname("Li");
-        String token = repo.register2(regiest.toString()).blockingFirst().getData().getToken();
-        SPUtils.getInstance().put("TOKEN", token);
+        AppApplication.getInstance().setToken(repo.register2(regiest.toString()).blockingFirst().getData().getToken());
         BUserInfo employer = repo.getBUserDetail("{}").blockingFirst().getData();
         assertEquals("Li", employer.getNickname());
 
@@ -142,10 +139,6 @@ public class HttpRepositoryServerTest {
         String imToken = repo.getImToken(imRequest.toString()).blockingFirst().getData();
         assertFalse(ChatManager.Instance().connect(employer.getEmployerCode(), imToken + "x"));
         assertTrue(ChatManager.Instance().connect(employer.getEmployerCode(), imToken));
-
-        // A later login elsewhere replaces the session's token.
-        assertEquals("0", login(sendSms(), "11").getCode());
-        assertEquals("G10004", repo.getBUserDetail("{}").blockingFirst().getCode());
     }
 
     @Test
@@ -156,7 +149,7 @@ public class HttpRepositoryServerTest {
         assertEquals("U10012", login(code, "11").getCode());
     }
 
-    /** Runs the call through the chat kit's HttpGetUtils and records which callback it reached. */
+    /** Runs the call through the app's HttpGetUtils and records which callback it reached. */
     private <T> List<String> route(Observable<BaseResponse<T>> call) {
         List<String> seen = new ArrayList<>();
         BaseViewModel<HttpRepository> vm = new BaseViewModel<>(RuntimeEnvironment.getApplication(), repo);
@@ -203,25 +196,31 @@ public class HttpRepositoryServerTest {
     }
 
     @Test
-    public void missingTokenIsForcedLogout() {
-        List<Integer> posted = new ArrayList<>();
-        Disposable d = RxBus.getDefault().toObservable(Integer.class).subscribe(posted::add);
-        BaseViewModel<HttpRepository> vm = new BaseViewModel<>(RuntimeEnvironment.getApplication(), repo);
-        AtomicReference<String> reached = new AtomicReference<>();
-        HttpGetUtils.get(repo.getCUserDetail("{}"), vm, new HttpResultListener<CUserInfo>() {
-            @Override
-            public void get(BaseResponse<CUserInfo> data) {
-                reached.set("get");
-            }
+    public void loginOnAnotherDeviceLogsThisOneOut() {
+        assertEquals("U10013", login(sendSms(), "11").getCode());
+        RegiestRequest regiest = new RegiestRequest();
+        regiest.setPhone(PHONE);
+        regiest.setType("11");
+        regiest.setUserType("10");
+        AppApplication.getInstance().setToken(repo.register2(regiest.toString()).blockingFirst().getData().getToken());
+        assertEquals("0", login(sendSms(), "11").getCode());
+        assertEquals("G10004", repo.getCUserDetail("{}").blockingFirst().getCode());
 
-            @Override
-            public void other(BaseResponse<CUserInfo> data) {
-                reached.set("other");
-            }
-        });
-        await(() -> !posted.isEmpty());
-        d.dispose();
-        assertEquals(Arrays.asList(103), posted);
+        AtomicReference<String> reached = new AtomicReference<>();
+        HttpGetUtils.get(repo.getCUserDetail("{}"), new BaseViewModel<>(RuntimeEnvironment.getApplication(), repo),
+                new HttpResultListener<CUserInfo>() {
+                    @Override
+                    public void get(BaseResponse<CUserInfo> data) {
+                        reached.set("get");
+                    }
+
+                    @Override
+                    public void other(BaseResponse<CUserInfo> data) {
+                        reached.set("other");
+                    }
+                });
+        await(() -> AppApplication.getInstance().getToken().isEmpty());
+        assertEquals("", AppApplication.getInstance().getToken());
         assertNull(reached.get());
     }
 
