@@ -152,7 +152,7 @@ public class DeviceManagerFragment extends BaseImmersionFragment<FragmentMyDevic
 
         // Device lists arrive through this observer. The adapter check skips updates that come
         // before initAdapter has run.
-        com.cylavo.tobase.bean.BleDeviceList.observes(this, new Observer<List<BleDeviceList>>() {
+        viewModel.BleDeviceList.observes(this, new Observer<List<BleDeviceList>>() {
             @Override
             public void onChanged(List<BleDeviceList> bleDeviceLists) {
                 if (bleDeviceLists != null && myEquipmentAdapter != null) {
