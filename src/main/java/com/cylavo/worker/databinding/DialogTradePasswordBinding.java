@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cylavo.worker.R;
+import com.cylavo.worker.widget.PwdEditText;
 
 /**
  * Holds the views of dialog_trade_password.
@@ -17,14 +18,14 @@ import com.cylavo.worker.R;
 public abstract class DialogTradePasswordBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final View pwdEditText;
+  public final PwdEditText pwdEditText;
   @NonNull
   public final RelativeLayout rlCancel;
   @NonNull
   public final TextView tvForgetTradePassword;
 
   protected DialogTradePasswordBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull View pwdEditText, @NonNull RelativeLayout rlCancel, @NonNull TextView tvForgetTradePassword) {
+      int _localFieldCount, @NonNull PwdEditText pwdEditText, @NonNull RelativeLayout rlCancel, @NonNull TextView tvForgetTradePassword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pwdEditText = pwdEditText;
     this.rlCancel = rlCancel;

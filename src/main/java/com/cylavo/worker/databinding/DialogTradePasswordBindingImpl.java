@@ -29,7 +29,7 @@ public class DialogTradePasswordBindingImpl extends DialogTradePasswordBinding  
     }
     private DialogTradePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.cylavo.worker.widget.PwdEditText) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

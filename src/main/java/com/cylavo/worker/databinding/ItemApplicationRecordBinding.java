@@ -33,7 +33,7 @@ public abstract class ItemApplicationRecordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLocation;
   @NonNull
-  public final TextView tvRead;
+  public final View tvRead;
   @NonNull
   public final TextView tvScore;
   @NonNull
@@ -46,7 +46,7 @@ public abstract class ItemApplicationRecordBinding extends ViewDataBinding {
   public final TextView tvWorkType;
 
   protected ItemApplicationRecordBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull TextView applyTime, @NonNull CardView cvItem, @NonNull ImageView ivAvatar, @NonNull LinearLayout llContent, @NonNull TextView tvAmount, @NonNull TextView tvDescTip, @NonNull TextView tvLocation, @NonNull TextView tvRead, @NonNull TextView tvScore, @NonNull TextView tvStatus, @NonNull TextView tvTip, @NonNull TextView tvTitle, @NonNull TextView tvWorkType) {
+      int _localFieldCount, @NonNull TextView applyTime, @NonNull CardView cvItem, @NonNull ImageView ivAvatar, @NonNull LinearLayout llContent, @NonNull TextView tvAmount, @NonNull TextView tvDescTip, @NonNull TextView tvLocation, @NonNull View tvRead, @NonNull TextView tvScore, @NonNull TextView tvStatus, @NonNull TextView tvTip, @NonNull TextView tvTitle, @NonNull TextView tvWorkType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.applyTime = applyTime;
     this.cvItem = cvItem;

@@ -46,7 +46,7 @@ public class ItemApplicationRecordBindingImpl extends ItemApplicationRecordBindi
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]

@@ -3,7 +3,7 @@ package com.cylavo.worker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import com.cylavo.worker.R;
 public abstract class ItemBillBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final RelativeLayout rl;
+  public final LinearLayout rl;
   @NonNull
   public final TextView tvOrderDate;
   @NonNull
@@ -26,7 +26,7 @@ public abstract class ItemBillBinding extends ViewDataBinding {
   public final TextView tvOrderName;
 
   protected ItemBillBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull RelativeLayout rl, @NonNull TextView tvOrderDate, @NonNull TextView tvOrderMoney, @NonNull TextView tvOrderName) {
+      int _localFieldCount, @NonNull LinearLayout rl, @NonNull TextView tvOrderDate, @NonNull TextView tvOrderMoney, @NonNull TextView tvOrderName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rl = rl;
     this.tvOrderDate = tvOrderDate;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +22,7 @@ public abstract class ItemDevice2Binding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llDesc;
   @NonNull
-  public final RelativeLayout rl;
+  public final LinearLayout rl;
   @NonNull
   public final TextView tvAddress;
   @NonNull
@@ -32,7 +31,7 @@ public abstract class ItemDevice2Binding extends ViewDataBinding {
   public final TextView tvName;
 
   protected ItemDevice2Binding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ImageView ivRRIS, @NonNull LinearLayout llDesc, @NonNull RelativeLayout rl, @NonNull TextView tvAddress, @NonNull TextView tvAlarm, @NonNull TextView tvName) {
+      int _localFieldCount, @NonNull ImageView ivRRIS, @NonNull LinearLayout llDesc, @NonNull LinearLayout rl, @NonNull TextView tvAddress, @NonNull TextView tvAlarm, @NonNull TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivRRIS = ivRRIS;
     this.llDesc = llDesc;

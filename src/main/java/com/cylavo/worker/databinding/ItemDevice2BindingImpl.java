@@ -34,7 +34,7 @@ public class ItemDevice2BindingImpl extends ItemDevice2Binding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -3,6 +3,7 @@ package com.cylavo.worker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,12 +17,12 @@ import com.cylavo.worker.R;
 public abstract class ItemDeviceProjectBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final View lll;
+  public final LinearLayout lll;
   @NonNull
   public final TextView tvTitle;
 
   protected ItemDeviceProjectBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull View lll, @NonNull TextView tvTitle) {
+      int _localFieldCount, @NonNull LinearLayout lll, @NonNull TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lll = lll;
     this.tvTitle = tvTitle;

@@ -22,14 +22,14 @@ public abstract class ItemMyRecruitBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout ll;
   @NonNull
-  public final View lll;
+  public final LinearLayout lll;
   @NonNull
   public final TextView tvTip;
   @NonNull
   public final TextView tvTitle;
 
   protected ItemMyRecruitBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ImageView ivGo, @NonNull LinearLayout ll, @NonNull View lll, @NonNull TextView tvTip, @NonNull TextView tvTitle) {
+      int _localFieldCount, @NonNull ImageView ivGo, @NonNull LinearLayout ll, @NonNull LinearLayout lll, @NonNull TextView tvTip, @NonNull TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGo = ivGo;
     this.ll = ll;

@@ -33,7 +33,7 @@ public class ItemMyRecruitBindingImpl extends ItemMyRecruitBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

@@ -3,10 +3,10 @@ package com.cylavo.worker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cylavo.worker.R;
@@ -17,12 +17,12 @@ import com.cylavo.worker.R;
 public abstract class ItemProjectTypeBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final CardView cvItem;
+  public final RelativeLayout cvItem;
   @NonNull
   public final TextView tvTitle;
 
   protected ItemProjectTypeBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull CardView cvItem, @NonNull TextView tvTitle) {
+      int _localFieldCount, @NonNull RelativeLayout cvItem, @NonNull TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvItem = cvItem;
     this.tvTitle = tvTitle;

@@ -28,7 +28,7 @@ public class ItemProjectTypeBindingImpl extends ItemProjectTypeBinding  {
     }
     private ItemProjectTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -3,6 +3,7 @@ package com.cylavo.worker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,12 +17,12 @@ import com.cylavo.worker.R;
 public abstract class ItemQuestBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final View rg;
+  public final RadioGroup rg;
   @NonNull
   public final TextView tvTitle;
 
   protected ItemQuestBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull View rg, @NonNull TextView tvTitle) {
+      int _localFieldCount, @NonNull RadioGroup rg, @NonNull TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rg = rg;
     this.tvTitle = tvTitle;

@@ -22,7 +22,7 @@ public abstract class FragmentImAddressBookBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivAdd;
   @NonNull
-  public final View layoutllSearch;
+  public final LayoutImSearchBinding layoutllSearch;
   @NonNull
   public final RelativeLayout rlFriendsList;
   @NonNull
@@ -40,7 +40,7 @@ public abstract class FragmentImAddressBookBinding extends ViewDataBinding {
   protected BaseViewModel mViewModel;
 
   protected FragmentImAddressBookBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ImageView ivAdd, @NonNull View layoutllSearch, @NonNull RelativeLayout rlFriendsList, @NonNull RelativeLayout rlGroupList, @NonNull RelativeLayout rlNewApply, @NonNull RelativeLayout rlPhoneContact, @NonNull TextView tvNewApplyTip, @NonNull TextView tvTitle) {
+      int _localFieldCount, @NonNull ImageView ivAdd, @NonNull LayoutImSearchBinding layoutllSearch, @NonNull RelativeLayout rlFriendsList, @NonNull RelativeLayout rlGroupList, @NonNull RelativeLayout rlNewApply, @NonNull RelativeLayout rlPhoneContact, @NonNull TextView tvNewApplyTip, @NonNull TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAdd = ivAdd;
     this.layoutllSearch = layoutllSearch;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
 import cn.brimetec.chat.kit.R;
 
@@ -14,10 +15,13 @@ public class FragmentImAddressBookBindingImpl extends FragmentImAddressBookBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_im_search"},
+            new int[] {2},
+            new int[] {R.layout.layout_im_search});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivAdd, 1);
-        sViewsWithIds.put(R.id.layoutllSearch, 2);
         sViewsWithIds.put(R.id.rlFriendsList, 3);
         sViewsWithIds.put(R.id.rlGroupList, 4);
         sViewsWithIds.put(R.id.rlNewApply, 5);
@@ -33,9 +37,9 @@ public class FragmentImAddressBookBindingImpl extends FragmentImAddressBookBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentImAddressBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (cn.brimetec.chat.kit.databinding.LayoutImSearchBinding) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
@@ -43,6 +47,7 @@ public class FragmentImAddressBookBindingImpl extends FragmentImAddressBookBindi
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
+        setContainedBinding(this.layoutllSearch);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -54,6 +59,7 @@ public class FragmentImAddressBookBindingImpl extends FragmentImAddressBookBindi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        layoutllSearch.invalidateAll();
         requestRebind();
     }
 
@@ -63,6 +69,9 @@ public class FragmentImAddressBookBindingImpl extends FragmentImAddressBookBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutllSearch.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -85,7 +94,26 @@ public class FragmentImAddressBookBindingImpl extends FragmentImAddressBookBindi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutllSearch.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutllSearch(fieldId, 0x1L);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutllSearch(int fieldId, long flag) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= flag;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -94,6 +122,7 @@ public class FragmentImAddressBookBindingImpl extends FragmentImAddressBookBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutllSearch);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

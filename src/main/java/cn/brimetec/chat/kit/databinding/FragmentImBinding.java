@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import cn.brimetec.chat.kit.R;
 import com.cylavo.tobase.base.BaseViewModel;
+import com.cylavo.tobase.widget.wedgit.pullextend.ExpendPoint;
 
 /**
  * Holds the views of fragment_im.
@@ -18,7 +19,7 @@ import com.cylavo.tobase.base.BaseViewModel;
 public abstract class FragmentImBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final View headerView;
+  public final ExpendPoint headerView;
   @NonNull
   public final ViewPager2 viewPager2;
   // variables
@@ -26,7 +27,7 @@ public abstract class FragmentImBinding extends ViewDataBinding {
   protected BaseViewModel mViewModel;
 
   protected FragmentImBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull View headerView, @NonNull ViewPager2 viewPager2) {
+      int _localFieldCount, @NonNull ExpendPoint headerView, @NonNull ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.viewPager2 = viewPager2;

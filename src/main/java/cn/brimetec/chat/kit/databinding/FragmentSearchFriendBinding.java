@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.im.module.im.vm.SearchFriendsModel;
+import cn.brimetec.chat.kit.im.module.im.widget.SearchView;
 import com.cylavo.tobase.widget.TitleView;
 
 /**
@@ -24,7 +25,7 @@ public abstract class FragmentSearchFriendBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rv;
   @NonNull
-  public final View searchView;
+  public final SearchView searchView;
   @NonNull
   public final TitleView titleView;
   // variables
@@ -32,7 +33,7 @@ public abstract class FragmentSearchFriendBinding extends ViewDataBinding {
   protected SearchFriendsModel mViewModel;
 
   protected FragmentSearchFriendBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull LinearLayout llNoUser, @NonNull RecyclerView rv, @NonNull View searchView, @NonNull TitleView titleView) {
+      int _localFieldCount, @NonNull LinearLayout llNoUser, @NonNull RecyclerView rv, @NonNull SearchView searchView, @NonNull TitleView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llNoUser = llNoUser;
     this.rv = rv;

@@ -32,7 +32,7 @@ public class FragmentSearchFriendBindingImpl extends FragmentSearchFriendBinding
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (cn.brimetec.chat.kit.im.module.im.widget.SearchView) bindings[3]
             , (com.cylavo.tobase.widget.TitleView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -36,13 +36,13 @@ public class ImItemCustomServiceMesageBindingImpl extends ImItemCustomServiceMes
     }
     private ImItemCustomServiceMesageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

@@ -18,7 +18,7 @@ import cn.brimetec.chat.kit.R;
 public abstract class ImItemGroupMesageBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final View contentTextView;
+  public final TextView contentTextView;
   @NonNull
   public final CardView cvClassGroup;
   @NonNull
@@ -30,11 +30,11 @@ public abstract class ImItemGroupMesageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivSlient;
   @NonNull
-  public final View promptTextView;
+  public final TextView promptTextView;
   @NonNull
   public final View redDotView;
   @NonNull
-  public final View statusImageView;
+  public final ImageView statusImageView;
   @NonNull
   public final TextView tvClassGroupTime;
   @NonNull
@@ -43,7 +43,7 @@ public abstract class ImItemGroupMesageBinding extends ViewDataBinding {
   public final TextView tvTipCount;
 
   protected ImItemGroupMesageBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull View contentTextView, @NonNull CardView cvClassGroup, @NonNull ImageView ivAvatar, @NonNull ImageView ivCall, @NonNull ImageView ivDelete, @NonNull ImageView ivSlient, @NonNull View promptTextView, @NonNull View redDotView, @NonNull View statusImageView, @NonNull TextView tvClassGroupTime, @NonNull TextView tvClassGroupTitle, @NonNull TextView tvTipCount) {
+      int _localFieldCount, @NonNull TextView contentTextView, @NonNull CardView cvClassGroup, @NonNull ImageView ivAvatar, @NonNull ImageView ivCall, @NonNull ImageView ivDelete, @NonNull ImageView ivSlient, @NonNull TextView promptTextView, @NonNull View redDotView, @NonNull ImageView statusImageView, @NonNull TextView tvClassGroupTime, @NonNull TextView tvClassGroupTitle, @NonNull TextView tvTipCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentTextView = contentTextView;
     this.cvClassGroup = cvClassGroup;

@@ -38,15 +38,15 @@ public class ImItemGroupMesageBindingImpl extends ImItemGroupMesageBinding  {
     }
     private ImItemGroupMesageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
+            , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]

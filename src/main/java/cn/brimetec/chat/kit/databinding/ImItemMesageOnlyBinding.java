@@ -19,7 +19,7 @@ import cn.brimetec.chat.kit.R;
 public abstract class ImItemMesageOnlyBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final View contentTextView;
+  public final TextView contentTextView;
   @NonNull
   public final CardView cvClassGroup;
   @NonNull
@@ -27,11 +27,11 @@ public abstract class ImItemMesageOnlyBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llContent;
   @NonNull
-  public final View promptTextView;
+  public final TextView promptTextView;
   @NonNull
   public final View redDotView;
   @NonNull
-  public final View statusImageView;
+  public final ImageView statusImageView;
   @NonNull
   public final TextView tvSystemTime;
   @NonNull
@@ -40,7 +40,7 @@ public abstract class ImItemMesageOnlyBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   protected ImItemMesageOnlyBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull View contentTextView, @NonNull CardView cvClassGroup, @NonNull ImageView ivAvatar, @NonNull LinearLayout llContent, @NonNull View promptTextView, @NonNull View redDotView, @NonNull View statusImageView, @NonNull TextView tvSystemTime, @NonNull TextView tvSystemTip, @NonNull TextView tvTitle) {
+      int _localFieldCount, @NonNull TextView contentTextView, @NonNull CardView cvClassGroup, @NonNull ImageView ivAvatar, @NonNull LinearLayout llContent, @NonNull TextView promptTextView, @NonNull View redDotView, @NonNull ImageView statusImageView, @NonNull TextView tvSystemTime, @NonNull TextView tvSystemTip, @NonNull TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentTextView = contentTextView;
     this.cvClassGroup = cvClassGroup;

@@ -19,14 +19,14 @@ public abstract class ItemImCompanyBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout ll;
   @NonNull
-  public final View lll;
+  public final LinearLayout lll;
   @NonNull
   public final TextView tvTitle;
   @NonNull
-  public final View tvbindGroup;
+  public final TextView tvbindGroup;
 
   protected ItemImCompanyBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull LinearLayout ll, @NonNull View lll, @NonNull TextView tvTitle, @NonNull View tvbindGroup) {
+      int _localFieldCount, @NonNull LinearLayout ll, @NonNull LinearLayout lll, @NonNull TextView tvTitle, @NonNull TextView tvbindGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ll = ll;
     this.lll = lll;

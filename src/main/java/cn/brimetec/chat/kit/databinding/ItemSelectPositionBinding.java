@@ -3,8 +3,8 @@ package cn.brimetec.chat.kit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,16 +18,16 @@ import cn.brimetec.chat.kit.R;
 public abstract class ItemSelectPositionBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final LinearLayout ll;
+  public final RelativeLayout ll;
   @NonNull
-  public final RadioButton rb;
+  public final CheckBox rb;
   @NonNull
   public final TextView tvName;
   @NonNull
   public final TextView tvProjectName;
 
   protected ItemSelectPositionBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull LinearLayout ll, @NonNull RadioButton rb, @NonNull TextView tvName, @NonNull TextView tvProjectName) {
+      int _localFieldCount, @NonNull RelativeLayout ll, @NonNull CheckBox rb, @NonNull TextView tvName, @NonNull TextView tvProjectName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ll = ll;
     this.rb = rb;

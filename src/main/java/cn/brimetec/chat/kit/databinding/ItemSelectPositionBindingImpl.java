@@ -30,8 +30,8 @@ public class ItemSelectPositionBindingImpl extends ItemSelectPositionBinding  {
     }
     private ItemSelectPositionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
