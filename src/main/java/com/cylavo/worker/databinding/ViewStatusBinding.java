@@ -3,44 +3,20 @@ package com.cylavo.worker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.RelativeLayout;
-import android.widget.Switch;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cylavo.worker.R;
 
 /**
  * Holds the views of view_status.
  */
 public abstract class ViewStatusBinding extends ViewDataBinding {
-  // views
-  @NonNull
-  public final Button btnFilterCancle;
-  @NonNull
-  public final Button btnFilterSure;
-  @NonNull
-  public final RelativeLayout rlSureSlect;
-  @NonNull
-  public final RecyclerView rv;
-  @NonNull
-  public final Switch sw1;
-  @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
 
   protected ViewStatusBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull Button btnFilterCancle, @NonNull Button btnFilterSure, @NonNull RelativeLayout rlSureSlect, @NonNull RecyclerView rv, @NonNull Switch sw1, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnFilterCancle = btnFilterCancle;
-    this.btnFilterSure = btnFilterSure;
-    this.rlSureSlect = rlSureSlect;
-    this.rv = rv;
-    this.sw1 = sw1;
-    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @NonNull

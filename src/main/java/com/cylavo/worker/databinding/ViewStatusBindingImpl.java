@@ -15,29 +15,17 @@ public class ViewStatusBindingImpl extends ViewStatusBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnFilterCancle, 1);
-        sViewsWithIds.put(R.id.btnFilterSure, 2);
-        sViewsWithIds.put(R.id.rlSureSlect, 3);
-        sViewsWithIds.put(R.id.rv, 4);
-        sViewsWithIds.put(R.id.sw1, 5);
-        sViewsWithIds.put(R.id.swipeRefreshLayout, 6);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ViewStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.Switch) bindings[5]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
