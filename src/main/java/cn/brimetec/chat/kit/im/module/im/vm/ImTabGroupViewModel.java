@@ -1,0 +1,125 @@
+package cn.brimetec.chat.kit.im.module.im.vm;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.cylavo.tobase.http.base.imp.listener.HttpResultListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import cn.brimetec.chat.kit.audio.AudioPlayManager;
+import cn.brimetec.chat.kit.audio.AudioRecorder3;
+import cn.brimetec.chat.kit.im.module.bean.request.im.QueryCurrentUserAutoListenerRequest;
+import cn.brimetec.chat.kit.im.module.repository.HttpGetUtils;
+import cn.brimetec.chat.kit.im.module.repository.HttpRepository;
+import cn.wildfirechat.message.IntercomEndMessageContent;
+import cn.wildfirechat.message.IntercomMessageContent;
+import cn.wildfirechat.message.IntercomStartMessageContent;
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.model.ConversationInfo;
+import cn.wildfirechat.model.UnreadCount;
+import cn.wildfirechat.remote.ChatManager;
+
+/**
+ * The intercom tab: the user's group chats (conversationListLiveGroupData), those changed by new
+ * messages (updateConversationListLiveGroupData) or removed, their unread count, the auto-listen
+ * switch of a group, and talking into a chat that is not on screen.
+ */
+public class ImTabGroupViewModel extends CallViewModel {
+    private static final List<Conversation.ConversationType> TYPES = Collections.singletonList(Conversation.ConversationType.Group);
+    private static final List<Integer> LINES = Collections.singletonList(0);
+
+    public MutableLiveData<List<ConversationInfo>> conversationListLiveGroupData = new MutableLiveData<>();
+    public MutableLiveData<List<ConversationInfo>> updateConversationListLiveGroupData = new MutableLiveData<>();
+    public MutableLiveData<Conversation> updateConversationListLiveGroupDataRemove = new MutableLiveData<>();
+    private final MutableLiveData<UnreadCount> unreadCountLiveData = new MutableLiveData<>();
+
+    public ImTabGroupViewModel(Application application, HttpRepository model) {
+        super(application, model);
+        ChatManager.Instance().addOnReceiveMessageListener(this::onReceiveMessage);
+    }
+
+    private void onReceiveMessage(List<Message> messages) {
+        List<ConversationInfo> changed = new ArrayList<>();
+        for (Message message : messages) {
+            if (message.conversation.type == Conversation.ConversationType.Group && message.conversation.line == 0) {
+                changed.add(ChatManager.Instance().getConversation(message.conversation));
+            }
+        }
+        if (!changed.isEmpty()) {
+            updateConversationListLiveGroupData.postValue(changed);
+            unreadCountLiveData.postValue(ChatManager.Instance().getUnreadCount(TYPES, LINES));
+        }
+    }
+
+    public MutableLiveData<UnreadCount> unreadCountLiveData() {
+        return unreadCountLiveData;
+    }
+
+    /** Shows the loading state, then the group chats. */
+    public void getDataGroup() {
+        getUC().getLoadEvent().call();
+        getDataNoLoad();
+    }
+
+    public void getDataNoLoad() {
+        conversationListLiveGroupData.postValue(ChatManager.Instance().getConversationList(TYPES, LINES));
+        unreadCountLiveData.postValue(ChatManager.Instance().getUnreadCount(TYPES, LINES));
+    }
+
+    @Override
+    public void removeConversation(ConversationInfo conversationInfo, boolean removeMsg) {
+        super.removeConversation(conversationInfo, removeMsg);
+        updateConversationListLiveGroupDataRemove.postValue(conversationInfo.conversation);
+    }
+
+    /** Turns auto-listen of a group off; listener gets the answer. */
+    public void setClose(String groupCode, int groupType, HttpResultListener<Boolean> listener) {
+        getUC().getShowDialogEvent().call();
+        HttpGetUtils.get(model.setCloseAutoLisenter(autoListen(groupCode, groupType)), this, listener);
+    }
+
+    /** Turns auto-listen of a group on; listener gets the answer. */
+    public void setOpen(String groupCode, int groupType, HttpResultListener<Boolean> listener) {
+        getUC().getShowDialogEvent().call();
+        HttpGetUtils.get(model.setOpenAutoLisenter(autoListen(groupCode, groupType)), this, listener);
+    }
+
+    private static String autoListen(String groupCode, int groupType) {
+        QueryCurrentUserAutoListenerRequest request = new QueryCurrentUserAutoListenerRequest();
+        request.setTargetCode(groupCode);
+        request.setTargetType(groupType);
+        return request.toString();
+    }
+
+    /**
+     * Talks into conversation from startTime: other sound stops, and the recording goes out as an
+     * intercom start message, its slices, and an end message, all under the recording's key.
+     */
+    public void startRecorder(Conversation conversation, long startTime) {
+        AudioPlayManager.getInstance().stopPlay();
+        AudioRecorder3 recorder = AudioRecorder3.getInstance();
+        recorder.setRecordListener(new AudioRecorder3.RecorderListener() {
+            @Override
+            public void onStart(String audioKey) {
+                ChatManager.Instance().sendMessage(conversation, new IntercomStartMessageContent(audioKey), null);
+            }
+
+            @Override
+            public void onData(byte[] amr, String audioKey) {
+                ChatManager.Instance().sendMessage(conversation, new IntercomMessageContent(audioKey, amr), null);
+            }
+
+            @Override
+            public void success(String audioKey) {
+                ChatManager.Instance().sendMessage(conversation, new IntercomEndMessageContent(audioKey), null);
+            }
+        });
+        recorder.setStartTime(startTime);
+        recorder.startRecord();
+    }
+}
