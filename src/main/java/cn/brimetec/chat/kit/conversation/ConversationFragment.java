@@ -102,14 +102,14 @@ public class ConversationFragment extends Fragment {
         userViewModel = ViewModelProviders.of(this).get(UserViewModel.class);
         conversationViewModel = WfcUIKit.getAppScopeViewModel(ConversationViewModel.class);
         messageViewModel = ViewModelProviders.of(this).get(MessageViewModel.class);
-        recyclerView = view.findViewById(R.id.msgRecyclerView);
-        if (recyclerView == null) {
-            // A subclass with a layout of its own shows its messages itself.
-            return;
-        }
         unreadCountTextView = view.findViewById(R.id.unreadCountTextView);
         unreadCountLinearLayout = view.findViewById(R.id.unreadCountLinearLayout);
         multiMessageActionContainerLinearLayout = view.findViewById(R.id.multiMessageActionContainerLinearLayout);
+        if (view.findViewById(R.id.sendButton) == null) {
+            // A subclass with a layout of its own (no input panel) shows its messages itself.
+            return;
+        }
+        recyclerView = view.findViewById(R.id.msgRecyclerView);
         recordingTextView = view.findViewById(R.id.recordingTextView);
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         editText = view.findViewById(R.id.editText);
