@@ -3,20 +3,29 @@ package com.cylavo.worker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cylavo.worker.R;
+import wendu.dsbridge.DWebView;
 
 /**
  * Holds the views of dialog_activity.
  */
 public abstract class DialogActivityBinding extends ViewDataBinding {
+  // views
+  @NonNull
+  public final RelativeLayout rlCancel;
+  @NonNull
+  public final DWebView webview;
 
   protected DialogActivityBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount) {
+      int _localFieldCount, @NonNull RelativeLayout rlCancel, @NonNull DWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlCancel = rlCancel;
+    this.webview = webview;
   }
 
   @NonNull
