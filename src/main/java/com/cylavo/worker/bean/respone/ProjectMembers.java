@@ -30,6 +30,7 @@ public class ProjectMembers implements Serializable {
         private String postName;
         private String workChatsName;
         private String avatar;
+        private String principalCode;
 
         public String getWorkChatsCode() {
             return workChatsCode;
@@ -77,6 +78,14 @@ public class ProjectMembers implements Serializable {
 
         public void setAvatar(String avatar) {
             this.avatar = avatar;
+        }
+
+        public String getPrincipalCode() {
+            return principalCode;
+        }
+
+        public void setPrincipalCode(String principalCode) {
+            this.principalCode = principalCode;
         }
     }
 }

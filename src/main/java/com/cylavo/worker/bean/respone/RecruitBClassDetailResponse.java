@@ -57,6 +57,7 @@ public class RecruitBClassDetailResponse implements Serializable {
         private String phone;
         private Float score;
         private Integer workStatus;
+        private String userCode;
         private List<UerRespDTOsDTO> uerRespDTOs;
 
         public String getAvatar() {
@@ -105,6 +106,14 @@ public class RecruitBClassDetailResponse implements Serializable {
 
         public void setWorkStatus(Integer workStatus) {
             this.workStatus = workStatus;
+        }
+
+        public String getUserCode() {
+            return userCode;
+        }
+
+        public void setUserCode(String userCode) {
+            this.userCode = userCode;
         }
 
         public List<UerRespDTOsDTO> getUerRespDTOs() {

@@ -24,7 +24,16 @@ public class AttendanceRocordResponse implements Serializable {
     }
 
     public static class ListDTO implements Serializable {
+        private String date;
         private List<RecordListDTO> recordList;
+
+        public String getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
 
         public List<RecordListDTO> getRecordList() {
             return recordList;

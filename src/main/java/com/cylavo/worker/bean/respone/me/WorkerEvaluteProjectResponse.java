@@ -25,6 +25,7 @@ public class WorkerEvaluteProjectResponse implements Serializable {
 
     public static class ListDTO implements Serializable {
         private String name;
+        private String programCode;
 
         public String getName() {
             return name;
@@ -32,6 +33,14 @@ public class WorkerEvaluteProjectResponse implements Serializable {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getProgramCode() {
+            return programCode;
+        }
+
+        public void setProgramCode(String programCode) {
+            this.programCode = programCode;
         }
     }
 }
