@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.cylavo.tobase.base.BaseViewModel;
@@ -68,5 +69,18 @@ public class AppApplicationTest {
         assertEquals("", app.getUserCode());
         assertNull(app.getUserInfo());
         assertEquals("13800000000", app.getPhone());
+    }
+
+    @Test
+    public void backMainClosesTheScreensAndOpensTheMainScreen() {
+        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+
+        AppApplication.getInstance().backMain();
+
+        assertTrue(first.isFinishing());
+        assertTrue(second.isFinishing());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.cylavo.worker.module.MainActivity2", started.getComponent().getClassName());
     }
 }
