@@ -29,6 +29,7 @@ public class QueryBlackListPResponse implements Serializable {
         private String createTime;
         private String phone;
         private String nickname;
+        private String principalCode;
 
         public String getIdCard() {
             return idCard;
@@ -68,6 +69,14 @@ public class QueryBlackListPResponse implements Serializable {
 
         public void setNickname(String nickname) {
             this.nickname = nickname;
+        }
+
+        public String getPrincipalCode() {
+            return principalCode;
+        }
+
+        public void setPrincipalCode(String principalCode) {
+            this.principalCode = principalCode;
         }
     }
 }

@@ -28,6 +28,7 @@ public class WhiteListResponse implements Serializable {
         private String createTime;
         private String phone;
         private String name;
+        private String principalCode;
 
         public String getAvatar() {
             return avatar;
@@ -59,6 +60,14 @@ public class WhiteListResponse implements Serializable {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getPrincipalCode() {
+            return principalCode;
+        }
+
+        public void setPrincipalCode(String principalCode) {
+            this.principalCode = principalCode;
         }
     }
 }
