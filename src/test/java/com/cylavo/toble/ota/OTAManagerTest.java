@@ -63,7 +63,10 @@ public class OTAManagerTest {
 
         ota.startProgramming(client, MAC);
         long end = System.currentTimeMillis() + 15000;
-        while ((rates.isEmpty() || rates.get(rates.size() - 1) == 0) && System.currentTimeMillis() < end) {
+        // the OTA thread hands each write to the main thread: wait for the last report and the last block
+        while ((rates.isEmpty() || rates.get(rates.size() - 1) == 0
+                || helmet.getReceived().stream().filter(r -> OTAManager.SERVICE_OTA_C_2.equals(r.character)).count() < 4)
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
