@@ -1,6 +1,7 @@
 package com.cylavo.worker.module;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -103,6 +104,7 @@ import com.cylavo.worker.module.home.view.CareerObjectiveFragment;
 import com.cylavo.worker.module.home.view.DetailInfoPublishFragment;
 import com.cylavo.worker.module.me.view.MeFragment2;
 import com.cylavo.worker.module.me.view.MemberCentreFragment;
+import com.cylavo.worker.receiver.ScreenStatusReceiver;
 import com.cylavo.worker.service.ForegroundService;
 import com.cylavo.worker.utils.DensityUtil;
 import com.cylavo.worker.utils.FPVerify;
@@ -378,11 +380,13 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                                     AppApplication.getInstance().clearData();
                                     AppApplication.getInstance();
                                     AppApplication.isOutUser = true;
+                                    MainActivity2.this.listenScreenOn();
                                 }
                             } else {
                                 AppApplication.getInstance().clearData();
                                 AppApplication.getInstance();
                                 AppApplication.isOutUser = true;
+                                MainActivity2.this.listenScreenOn();
                             }
                             // This runs for every case-5 branch, so BLE is dropped whether or not
                             // the dialog was shown.
@@ -821,6 +825,14 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                 }
             }
         });
+    }
+
+    /**
+     * After a forced logout that no dialog could show, the next screen-on shows it
+     * (ScreenStatusReceiver unregisters itself from the current activity then).
+     */
+    private void listenScreenOn() {
+        AppManager.getAppManager().currentActivity().registerReceiver(new ScreenStatusReceiver(), new IntentFilter(Intent.ACTION_SCREEN_ON));
     }
 
     /**
