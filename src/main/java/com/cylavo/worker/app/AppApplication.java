@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.Utils;
 import com.cylavo.tobase.BApplication;
 import com.cylavo.tobase.base.AppManager;
 import com.cylavo.tobase.bean.DictionaryResponse;
@@ -55,6 +56,8 @@ public class AppApplication extends BApplication {
 
     @Override
     public void init() {
+        // tobase's SPUtils and ToastUtils reach the application through utilcode's Utils.
+        Utils.init(this);
         // The SDKs start only once the user has agreed to the protocol (StartActivity stores
         // isFirst=false and calls initSDK on the first run).
         if (!SPUtils.getInstance().getBoolean("isFirst", true)) {
