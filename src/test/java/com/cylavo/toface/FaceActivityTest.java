@@ -71,8 +71,6 @@ public class FaceActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
-        // The library's start, which the app owes it (OkGo's client with the server redirect).
-        FaceApi.getInstance().init(RuntimeEnvironment.getApplication());
         server.accounts.smsIntervalMs = 0;
         call("user/sms/send", phone(), null);
         JsonObject login = phone();

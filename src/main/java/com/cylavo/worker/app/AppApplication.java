@@ -14,6 +14,7 @@ import com.cylavo.tobase.bean.ProjectType;
 import com.cylavo.tobase.bean.WorkAllTypeResponse;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.SPUtils;
+import com.cylavo.toface.FaceApi;
 import com.cylavo.worker.bean.respone.Position;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -58,6 +59,8 @@ public class AppApplication extends BApplication {
     public void init() {
         // tobase's SPUtils and ToastUtils reach the application through utilcode's Utils.
         Utils.init(this);
+        // OkGo's client (the face and lottery calls) goes to the one configured server.
+        FaceApi.getInstance().init(this);
         // The SDKs start only once the user has agreed to the protocol (StartActivity stores
         // isFirst=false and calls initSDK on the first run).
         if (!SPUtils.getInstance().getBoolean("isFirst", true)) {
