@@ -1,5 +1,6 @@
 package com.cylavo.tobase.base;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -93,5 +94,20 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding, VM extends B
     }
 
     public void initViewObservable() {
+    }
+
+    public void startActivity(Class<?> clz) {
+        startActivity(clz, null);
+    }
+
+    /**
+     * Starts the activity of the given class, with the bundle as its extras.
+     */
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
     }
 }

@@ -262,4 +262,19 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
 
     public void initViewObservable() {
     }
+
+    public void startActivity(Class<?> clz) {
+        startActivity(clz, null);
+    }
+
+    /**
+     * Starts the activity of the given class, with the bundle as its extras.
+     */
+    public void startActivity(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(getActivity(), clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
 }
