@@ -8,4 +8,8 @@ public class TTAdManager {
     public TTAdNative createAdNative(Context context) {
         return new TTAdNative();
     }
+
+    /** Nothing to ask for: no ad is ever downloaded here. */
+    public void requestPermissionIfNecessary(Context context) {
+    }
 }

@@ -29,4 +29,6 @@ public abstract class NativeExpressADView extends FrameLayout implements IBiddin
     public abstract void setNegativeFeedbackListener(NegativeFeedbackListener listener);
 
     public abstract void setDownloadConfirmListener(DownloadConfirmListener listener);
+
+    public abstract boolean isValid();
 }
