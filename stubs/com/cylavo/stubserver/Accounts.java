@@ -23,7 +23,7 @@ public class Accounts {
 
     public static class Account {
         public final String userCode;
-        public final String phone;
+        public String phone;
         String password;
         String postType;
         String employerCode;
@@ -56,6 +56,8 @@ public class Accounts {
     private final Map<String, Account> byPhone = new HashMap<>();
     private final Map<String, Sms> sms = new HashMap<>();
     private final Map<String, Long> verified = new HashMap<>();
+    /** Phones whose account was cancelled (user/logoff). */
+    private final java.util.Set<String> cancelled = new java.util.HashSet<>();
     /** token -> account; a token replaced by a later login of its account maps to null. */
     private final Map<String, Account> tokens = new HashMap<>();
     private int next = 1;
@@ -93,7 +95,7 @@ public class Accounts {
         return s == null ? null : s.code;
     }
 
-    private synchronized Object smsSend(ApiServer.Call c) throws ApiError {
+    synchronized Object smsSend(ApiServer.Call c) throws ApiError {
         String phone = phone(c.body);
         long now = System.currentTimeMillis();
         Sms last = sms.get(phone);
@@ -107,7 +109,7 @@ public class Accounts {
     }
 
     /** Checks and uses up the phone's SMS code; the phone then counts as verified for a while. */
-    private void useSms(String phone, String code) throws ApiError {
+    synchronized void useSms(String phone, String code) throws ApiError {
         Sms s = sms.get(phone);
         if (s == null || code == null || !s.code.equals(code) || System.currentTimeMillis() - s.sentAt > SMS_VALID_MS) {
             throw new ApiError("U10012", "验证码错误或已过期");
@@ -120,6 +122,9 @@ public class Accounts {
         String phone = phone(c.body);
         String password = Records.str(c.body, "password");
         Account a = byPhone.get(phone);
+        if (a == null && cancelled.contains(phone) && !"11".equals(Records.str(c.body, "loginType"))) {
+            throw new ApiError("U10015", "该账号已注销");
+        }
         if ("11".equals(Records.str(c.body, "loginType"))) {
             useSms(phone, password);
         } else if (a != null && (a.password == null || !a.password.equals(password))) {
@@ -132,7 +137,7 @@ public class Accounts {
     }
 
     /** "11": signed in as employer, "12": as worker, "10": the account lacks the identity asked. */
-    private static String registerType(Account a, String type) {
+    static String registerType(Account a, String type) {
         if (type == null || type.isEmpty()) {
             type = a.identities.isEmpty() ? null : a.identities.first();
         }
@@ -142,7 +147,7 @@ public class Accounts {
         return "13".equals(type) || "14".equals(type) ? "11" : "12";
     }
 
-    private JsonObject token(Account a, String registerType) {
+    synchronized JsonObject token(Account a, String registerType) {
         tokens.replaceAll((t, owner) -> owner == a ? null : owner);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, a);
@@ -276,5 +281,39 @@ public class Accounts {
             throw new ApiError("U10001", "手机号格式不正确");
         }
         return phone;
+    }
+
+    /** The account of a user or employer code, or null. */
+    synchronized Account byCode(String code) {
+        for (Account a : byPhone.values()) {
+            if (a.userCode.equals(code) || code.equals(a.employerCode)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Account byPhone(String phone) {
+        return byPhone.get(phone);
+    }
+
+    /** Whether the phone passed an SMS check a short while ago. */
+    synchronized boolean verified(String phone) {
+        Long at = verified.get(phone);
+        return at != null && System.currentTimeMillis() - at <= VERIFIED_MS;
+    }
+
+    /** Binds the account to another phone; the old one is free again. */
+    synchronized void changePhone(Account a, String phone) {
+        byPhone.remove(a.phone);
+        a.phone = phone;
+        byPhone.put(phone, a);
+    }
+
+    /** Ends the account: its tokens end, and its phone logs in only as a new registration. */
+    synchronized void cancel(Account a) {
+        byPhone.remove(a.phone);
+        cancelled.add(a.phone);
+        tokens.values().removeIf(owner -> owner == a);
     }
 }

@@ -84,6 +84,7 @@ public class ApiServer {
     volatile boolean tellsIm;
     public final Files files;
     private final FaceEndpoints faces;
+    public final SettingEndpoints settings;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -92,6 +93,8 @@ public class ApiServer {
         accounts = new Accounts(this);
         files = new Files(this);
         faces = new FaceEndpoints(this);
+        new AccountEndpoints(this);
+        settings = new SettingEndpoints(this);
         seed();
     }
 
@@ -140,6 +143,7 @@ public class ApiServer {
         Records agreements = records("agreement", "agreementCode")
                 .serveDetail(this, "textAgreement/get/text/agreement", false);
         agreement(agreements, "10", "用户协议", "使用本应用即表示您同意遵守平台规则，如实填写个人与招聘信息，不发布违法或虚假内容。");
+        agreement(agreements, "12", "账号注销协议", "注销后账号信息、实名认证与钱包记录将被清除且无法恢复，该手机号不能再用原密码登录。");
         agreement(agreements, "11", "隐私政策", "我们仅为提供招聘、考勤与通讯服务收集必要信息，未经您同意不向第三方提供。");
         Records params = records("systemParam", "paramCode")
                 .serveQuery(this, "system/param/query/by/biztype", false, false);
@@ -167,7 +171,7 @@ public class ApiServer {
                 files.upload(ex, raw);
                 return;
             }
-            if (faces.serve(ex, path, raw)) {
+            if (faces.serve(ex, path, raw) || settings.serve(ex, path)) {
                 return;
             }
             String[] seg = path.replaceFirst("^/", "").split("/");

@@ -1,0 +1,177 @@
+package com.cylavo.worker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cylavo.stubserver.ApiServer;
+import com.cylavo.tobase.base.BaseImmersionFragment;
+import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.tobase.http.BaseResponse;
+import com.cylavo.tobase.bean.CUserInfo;
+import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.app.Injection;
+import com.cylavo.worker.bean.request.LoginRequest;
+import com.cylavo.worker.bean.request.PhoneCode;
+import com.cylavo.worker.bean.request.RegiestRequest;
+import com.cylavo.worker.bean.respone.LoginToken;
+import com.cylavo.worker.repository.HttpRepository;
+import com.cylavo.worker.utils.PasswordUtils;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The replacement server in the app's process, and a worker signed in to it as the login does. */
+public class ServerSession {
+    public final ApiServer server;
+    public final HttpRepository repo = Injection.provideUserRepository();
+    public CUserInfo user;
+
+    public ServerSession() throws Exception {
+        server = ApiServer.startForApp();
+        server.accounts.smsIntervalMs = 0;
+    }
+
+    public String sms(String phone) {
+        PhoneCode code = new PhoneCode();
+        code.setPhone(phone);
+        assertEquals("0", repo.smsSend(code.toString()).blockingFirst().getCode());
+        return server.accounts.lastSmsCode(phone);
+    }
+
+    /** Registers the phone as a worker through the server and keeps the session as the app does. */
+    public ServerSession signIn(String phone) {
+        login(phone, sms(phone), "11");
+        RegiestRequest r = new RegiestRequest();
+        r.setPhone(phone);
+        r.setType("11");
+        r.setUserType("10");
+        r.setPostType(11);
+        AppApplication app = AppApplication.getInstance();
+        app.setToken(repo.register2(r.toString()).blockingFirst().getData().getToken());
+        user = new CUserInfo();
+        user.setUserCode(server.accounts.byPhone(phone).userCode);
+        user.setPhone(phone);
+        user.setPostType(11);
+        user.setPasswordExist(false);
+        user.setAuthStatus(10);
+        app.setPhone(phone);
+        app.setUserCode(user.getUserCode());
+        app.saveUserInfo("10", user);
+        return this;
+    }
+
+    /**
+     * The code of a password login (loginType 10) or an SMS login (11); a login that passes is kept
+     * as the app keeps it.
+     */
+    public String login(String phone, String password, String loginType) {
+        LoginRequest request = new LoginRequest();
+        request.setPhone(phone);
+        request.setPassword("10".equals(loginType) ? PasswordUtils.decode(password) : password);
+        request.setType("11");
+        request.setLoginType(loginType);
+        BaseResponse<LoginToken> answer = repo.login2(request.toString()).blockingFirst();
+        if ("0".equals(answer.getCode()) && user != null) {
+            AppApplication app = AppApplication.getInstance();
+            app.setToken(answer.getData().getToken());
+            app.setPhone(phone);
+            app.setUserCode(user.getUserCode());
+            app.saveUserInfo("10", user);
+        }
+        return answer.getCode();
+    }
+
+    /** The data-binding of the fragment that the ContainerActivity shows. */
+    @SuppressWarnings("unchecked")
+    public static <B> B binding(Activity a) {
+        try {
+            Field f = BaseImmersionFragment.class.getDeclaredField("binding");
+            f.setAccessible(true);
+            return (B) f.get(((ContainerActivity) a).getFragment());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public void stop() {
+        AppApplication.getInstance().clearData();
+        server.stop();
+    }
+
+    /** Opens the fragment in ContainerActivity as startContainerActivity does. */
+    public static Activity open(Class<?> fragment, Bundle bundle) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        intent.putExtra("fragment", fragment.getCanonicalName());
+        intent.putExtra("bundle", bundle == null ? new Bundle() : bundle);
+        return open(intent);
+    }
+
+    public static Activity open(Intent intent) {
+        Activity a = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /** The screen that the activity started last (its "fragment" extra must name the class). */
+    public static Activity next(Activity from, Class<?> fragment) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(fragment.getCanonicalName(), intent.getStringExtra("fragment"));
+        return open(intent);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    /** Waits for the toast with this text. */
+    public static void toast(String text) {
+        await(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(text, String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Clicks a view and lets the main thread run. */
+    public static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

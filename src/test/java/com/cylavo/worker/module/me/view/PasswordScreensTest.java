@@ -1,0 +1,79 @@
+package com.cylavo.worker.module.me.view;
+
+import static com.cylavo.worker.ServerSession.await;
+import static com.cylavo.worker.ServerSession.binding;
+import static com.cylavo.worker.ServerSession.click;
+import static com.cylavo.worker.ServerSession.next;
+import static com.cylavo.worker.ServerSession.open;
+import static com.cylavo.worker.ServerSession.toast;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.cylavo.worker.ServerSession;
+import com.cylavo.worker.databinding.FragmentMeSettingPasswordBinding;
+import com.cylavo.worker.databinding.FragmentPasswordManagementSettingBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J45, J46: the login and trade passwords, set and changed through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordScreensTest {
+    private static final String PHONE = "13900000045";
+    private ServerSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = new ServerSession().signIn(PHONE);
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void loginPasswordIsSetBySmsThenChangedWithTheOldOne() {
+        Activity menu = open(PasswordFragment.class, null);
+        FragmentMeSettingPasswordBinding m = binding(menu);
+        await(() -> "设置交易密码".contentEquals(m.tvMoneyPassword.getText()));
+        assertEquals("设置登录密码", m.tvSmsPassword.getText().toString());
+        click(m.rlPassword);
+
+        Activity set = next(menu, PasswordManagementFragment.class);
+        FragmentPasswordManagementSettingBinding b = binding(set);
+        click(b.btnMessageCode);
+        toast("验证码已发送");
+        b.etPassword.setText("abc12345");
+        b.etCode.setText("000000".equals(s.server.accounts.lastSmsCode(PHONE)) ? "111111" : "000000");
+        click(b.btnNext);
+        toast("验证码错误或已过期");
+        b.etCode.setText(s.server.accounts.lastSmsCode(PHONE));
+        click(b.btnNext);
+        toast("密码修改成功！需要重新登录！");
+        assertEquals("0", s.login(PHONE, "abc12345", "10"));
+
+        Bundle change = new Bundle();
+        change.putInt("type", 2);
+        FragmentPasswordManagementSettingBinding c = binding(open(PasswordManagementFragment.class, change));
+        c.etPassword0.setText("wrong1234");
+        c.etPassword1.setText("new12345");
+        c.etPassword2.setText("new12345");
+        click(c.btnNext);
+        toast("原密码错误");
+        c.etPassword0.setText("abc12345");
+        c.etPassword2.setText("new12346");
+        click(c.btnNext);
+        toast("两次输入的新密码不一致");
+        c.etPassword2.setText("new12345");
+        click(c.btnNext);
+        toast("密码修改成功！需要重新登录！");
+        assertEquals("0", s.login(PHONE, "new12345", "10"));
+        assertEquals("U10011", s.login(PHONE, "abc12345", "10"));
+    }
+}
