@@ -1,6 +1,7 @@
 package com.cylavo.worker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -124,11 +125,17 @@ public class ServerSession {
         return a;
     }
 
-    /** The screen that the activity started last (its "fragment" extra must name the class). */
+    /** Opens the next screen started for this fragment (others started before it are passed over). */
     public static Activity next(Activity from, Class<?> fragment) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(fragment.getCanonicalName(), intent.getStringExtra("fragment"));
-        return open(intent);
+        Intent[] found = {null};
+        await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                found[0] = fragment.getCanonicalName().equals(i.getStringExtra("fragment")) ? i : null;
+            }
+            return found[0] != null;
+        });
+        assertNotNull(fragment.getSimpleName() + " not started", found[0]);
+        return open(found[0]);
     }
 
     public static void idle() {

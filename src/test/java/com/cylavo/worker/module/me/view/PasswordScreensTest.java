@@ -10,10 +10,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.databinding.FragmentMeSettingPasswordBinding;
 import com.cylavo.worker.databinding.FragmentPasswordManagementSettingBinding;
+import com.cylavo.worker.databinding.FragmentPasswordTradeSettingBinding;
+import com.cylavo.worker.utils.PasswordUtils;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,5 +79,56 @@ public class PasswordScreensTest {
         toast("密码修改成功！需要重新登录！");
         assertEquals("0", s.login(PHONE, "new12345", "10"));
         assertEquals("U10011", s.login(PHONE, "abc12345", "10"));
+    }
+
+    private static Activity enter(Activity screen, String digits) {
+        FragmentPasswordTradeSettingBinding b = binding(screen);
+        b.pwdEditText.setText(digits);
+        return screen;
+    }
+
+    @Test
+    public void tradePasswordIsSetCheckedChangedAndReset() {
+        Bundle set = new Bundle();
+        set.putBoolean("UpdatePassword", false);
+        Activity first = open(PasswordTradeFragment.class, set);
+        assertEquals("设置6位数字交易密码", ((FragmentPasswordTradeSettingBinding) binding(first)).tvTip.getText().toString());
+        enter(next(enter(first, "123456"), PasswordTradeFragment.class), "123456");
+        toast("设置成功！");
+
+        Bundle update = new Bundle();
+        update.putBoolean("UpdatePassword", true);
+        Activity check = enter(open(PasswordTradeFragment.class, update), "654321");
+        FragmentPasswordTradeSettingBinding c = binding(check);
+        await(() -> c.tvTipError.getVisibility() == View.VISIBLE);
+        assertEquals("当前交易密码错误", c.tvTipError.getText().toString());
+        enter(check, "123456");
+        Activity again = next(enter(next(check, PasswordTradeFragment.class), "111111"), PasswordTradeFragment.class);
+        enter(again, "111111");
+        toast("交易密码修改成功！");
+
+        // Reset: SMS code, then the certified name and ID number.
+        JsonObject auth = new JsonObject();
+        auth.addProperty("name", "张三");
+        auth.addProperty("number", "11010119900101123X");
+        s.server.records("userAuth", "authCode").save(auth, s.user.getUserCode());
+        Bundle reset = new Bundle();
+        reset.putBoolean("resetPassword", true);
+        Activity id = open(PasswordTradeFragment.class, reset);
+        FragmentPasswordTradeSettingBinding r = binding(id);
+        click(r.btnMessageCode);
+        toast("验证码已发送");
+        r.etCode.setText(s.server.accounts.lastSmsCode(PHONE));
+        r.etName.setText("李四");
+        r.etID.setText("11010119900101123X");
+        click(r.btnNext);
+        toast("姓名或身份证号与认证信息不符");
+        r.etName.setText("张三");
+        click(r.btnNext);
+        Activity fresh = next(id, PasswordTradeFragment.class);
+        assertEquals("请设置新的交易密码，用于支付验证", ((FragmentPasswordTradeSettingBinding) binding(fresh)).tvTip.getText().toString());
+        enter(next(enter(fresh, "222222"), PasswordTradeFragment.class), "222222");
+        toast("交易密码设置成功！");
+        assertEquals("0", s.repo.validTradePassword("{\"tradePwd\":\"" + PasswordUtils.decode("222222") + "\"}").blockingFirst().getCode());
     }
 }
