@@ -69,6 +69,7 @@ public class ServerSession {
         user.setAuthStatus(10);
         app.setPhone(phone);
         app.setUserCode(user.getUserCode());
+        app.setCurrentUserType("10");
         app.saveUserInfo("10", user);
         return this;
     }
@@ -89,6 +90,7 @@ public class ServerSession {
             app.setToken(answer.getData().getToken());
             app.setPhone(phone);
             app.setUserCode(user.getUserCode());
+            app.setCurrentUserType("10");
             app.saveUserInfo("10", user);
         }
         return answer.getCode();
