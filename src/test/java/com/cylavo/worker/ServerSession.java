@@ -26,7 +26,12 @@ import com.cylavo.worker.bean.respone.LoginToken;
 import com.cylavo.worker.repository.HttpRepository;
 import com.cylavo.worker.utils.PasswordUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -94,6 +99,38 @@ public class ServerSession {
             app.saveUserInfo("10", user);
         }
         return answer.getCode();
+    }
+
+    /** The view model of the fragment that the ContainerActivity shows. */
+    @SuppressWarnings("unchecked")
+    public static <M> M viewModel(Activity a) {
+        try {
+            Field f = BaseImmersionFragment.class.getDeclaredField("viewModel");
+            f.setAccessible(true);
+            return (M) f.get(((ContainerActivity) a).getFragment());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The page that the server answers for the URL. */
+    public static String page(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        } catch (IOException e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
+    /** Waits for the row that shows the text and clicks it (its nearest clickable parent). */
+    public static void clickRow(Activity a, String text) {
+        await(() -> findText(a.getWindow().getDecorView(), text) != null);
+        View v = findText(a.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        click(v);
     }
 
     /** The data-binding of the fragment that the ContainerActivity shows. */

@@ -5,6 +5,7 @@ import static com.cylavo.worker.ServerSession.binding;
 import static com.cylavo.worker.ServerSession.click;
 import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.open;
+import static com.cylavo.worker.ServerSession.page;
 import static com.cylavo.worker.ServerSession.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,11 +24,6 @@ import com.cylavo.worker.databinding.FragmentBindPhoneResetBinding;
 import com.cylavo.worker.databinding.FragmentMeDestoryAccountBinding;
 import com.cylavo.worker.databinding.FragmentWebviewBinding;
 import com.cylavo.worker.module.start.view.WebConentFragment;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +69,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void cancelledAccountIsGoneAfterReadingItsAgreement() throws Exception {
+    public void cancelledAccountIsGoneAfterReadingItsAgreement() {
         Activity screen = open(DestoryAccountFragment.class, null);
         FragmentMeDestoryAccountBinding b = binding(screen);
         await(() -> !SPUtils.getInstance().getString("APP_PROTOCOL_USER_DESTORY_URL").isEmpty());
@@ -82,9 +78,7 @@ public class AccountScreensTest {
         WebView page = ((FragmentWebviewBinding) binding(next(screen, WebConentFragment.class))).webView;
         String url = shadowOf(page).getLastLoadedUrl();
         assertEquals(SPUtils.getInstance().getString("APP_PROTOCOL_USER_DESTORY_URL"), url);
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("账号注销协议"));
-        }
+        assertTrue(page(url).contains("账号注销协议"));
 
         click(b.llAgree);
         click(b.btnNext);
