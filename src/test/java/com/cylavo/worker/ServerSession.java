@@ -56,16 +56,22 @@ public class ServerSession {
         return server.accounts.lastSmsCode(phone);
     }
 
-    /** Registers the phone as a worker through the server and keeps the session as the app does. */
-    public ServerSession signIn(String phone) {
+    /** Registers the phone as a worker through the server; its token. */
+    public String register(String phone) {
         login(phone, sms(phone), "11");
         RegiestRequest r = new RegiestRequest();
         r.setPhone(phone);
         r.setType("11");
         r.setUserType("10");
         r.setPostType(11);
+        return repo.register2(r.toString()).blockingFirst().getData().getToken();
+    }
+
+    /** Registers the phone as a worker and keeps the session as the app does. */
+    public ServerSession signIn(String phone) {
         AppApplication app = AppApplication.getInstance();
-        app.setToken(repo.register2(r.toString()).blockingFirst().getData().getToken());
+        app.setToken(register(phone));
+        app.setQiniuPrefix(repo.getQiniuPrefix("{}").blockingFirst().getData());
         user = new CUserInfo();
         user.setUserCode(server.accounts.byPhone(phone).userCode);
         user.setPhone(phone);

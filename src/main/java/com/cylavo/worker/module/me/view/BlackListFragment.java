@@ -146,8 +146,7 @@ public class BlackListFragment extends BaseImmersionFragment<FragmentMeSettingBl
             public void onChanged(BlackDelRequest blackDelRequest) {
                 // The row is dropped locally instead of reloading the page. position is the row
                 // last clicked.
-                blackAdapter.notifyItemRemoved(position);
-                blackAdapter.getData().remove(position);
+                blackAdapter.removeAt(position);
                 // Removing the last row switches the page to the shared empty state instead of a
                 // blank list.
                 if (blackAdapter.getData().size() == 0) {
