@@ -72,6 +72,8 @@ public class ChatManager {
     private final Map<String, Map<Conversation, Chat>> devices = new HashMap<>();
     private final Map<String, Set<String>> chatRooms = new HashMap<>();
     private final Map<String, Map<String, String>> settings = new HashMap<>();
+    /** Per user, the users whose messages the server no longer hands to that user. */
+    private final Map<String, Set<String>> blacklists = new HashMap<>();
     /** Per chat (see chatKey), user to the time that user last got a message of it. */
     private final Map<String, Map<String, Long>> deliveries = new HashMap<>();
     /** Per chat, user to the time that user last cleared its unread messages. */
@@ -382,6 +384,7 @@ public class ChatManager {
                 }
             }
         }
+        receivers.removeIf(receiver -> blacklists.containsKey(receiver) && blacklists.get(receiver).contains(sender));
         return receivers;
     }
 
@@ -693,6 +696,28 @@ public class ChatManager {
             settings.put(userId, mine);
         }
         mine.put(scope + ":" + key, value);
+    }
+
+    // ---- the connected user's blacklist ----
+
+    /** The users the connected user blocked, in the order they were blocked. */
+    public synchronized List<String> getBlacklist() {
+        Set<String> mine = blacklists.get(userId);
+        return mine == null ? new ArrayList<>() : new ArrayList<>(mine);
+    }
+
+    /** Blocks userId for the connected user (their messages stop arriving), or unblocks them. */
+    public synchronized void setBlacklisted(String userId, boolean blacklisted) {
+        Set<String> mine = blacklists.get(this.userId);
+        if (mine == null) {
+            mine = new LinkedHashSet<>();
+            blacklists.put(this.userId, mine);
+        }
+        if (blacklisted) {
+            mine.add(userId);
+        } else {
+            mine.remove(userId);
+        }
     }
 
     // ---- the store ----

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import cn.brimetec.chat.kit.R;
+import com.amap.api.maps2d.MapView;
 import com.cylavo.tobase.base.BaseViewModel;
 import com.cylavo.tobase.widget.TitleView;
 
@@ -22,7 +22,7 @@ public abstract class FragmentMapShowBinding extends ViewDataBinding {
   @NonNull
   public final Button btnGo;
   @NonNull
-  public final FrameLayout map;
+  public final MapView map;
   @NonNull
   public final TitleView titleView;
   // variables
@@ -30,7 +30,7 @@ public abstract class FragmentMapShowBinding extends ViewDataBinding {
   protected BaseViewModel mViewModel;
 
   protected FragmentMapShowBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull Button btnGo, @NonNull FrameLayout map, @NonNull TitleView titleView) {
+      int _localFieldCount, @NonNull Button btnGo, @NonNull MapView map, @NonNull TitleView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGo = btnGo;
     this.map = map;

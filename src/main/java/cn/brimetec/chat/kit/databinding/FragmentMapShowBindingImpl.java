@@ -30,7 +30,7 @@ public class FragmentMapShowBindingImpl extends FragmentMapShowBinding  {
     private FragmentMapShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (com.amap.api.maps2d.MapView) bindings[2]
             , (com.cylavo.tobase.widget.TitleView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

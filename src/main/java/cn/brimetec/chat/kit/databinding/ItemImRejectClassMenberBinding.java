@@ -38,6 +38,8 @@ public abstract class ItemImRejectClassMenberBinding extends ViewDataBinding {
   @NonNull
   public final ScoreView scoreView;
   @NonNull
+  public final TextView tvCode;
+  @NonNull
   public final TextView tvModifyName;
   @NonNull
   public final TextView tvModifyOperate;
@@ -53,7 +55,7 @@ public abstract class ItemImRejectClassMenberBinding extends ViewDataBinding {
   public final TextView tvTip2;
 
   protected ItemImRejectClassMenberBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ImageView ivAvatar, @NonNull ImageView ivAvatar2, @NonNull ImageView ivImSwip, @NonNull ImageView ivModifyAvatar, @NonNull LinearLayout llItem, @NonNull LinearLayout llItem2, @NonNull FrameLayout llModify, @NonNull LinearLayout llModifyEnd, @NonNull ScoreView scoreView, @NonNull TextView tvModifyName, @NonNull TextView tvModifyOperate, @NonNull TextView tvModifyTip, @NonNull TextView tvName, @NonNull TextView tvName2, @NonNull TextView tvTip, @NonNull TextView tvTip2) {
+      int _localFieldCount, @NonNull ImageView ivAvatar, @NonNull ImageView ivAvatar2, @NonNull ImageView ivImSwip, @NonNull ImageView ivModifyAvatar, @NonNull LinearLayout llItem, @NonNull LinearLayout llItem2, @NonNull FrameLayout llModify, @NonNull LinearLayout llModifyEnd, @NonNull ScoreView scoreView, @NonNull TextView tvCode, @NonNull TextView tvModifyName, @NonNull TextView tvModifyOperate, @NonNull TextView tvModifyTip, @NonNull TextView tvName, @NonNull TextView tvName2, @NonNull TextView tvTip, @NonNull TextView tvTip2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.ivAvatar2 = ivAvatar2;
@@ -64,6 +66,7 @@ public abstract class ItemImRejectClassMenberBinding extends ViewDataBinding {
     this.llModify = llModify;
     this.llModifyEnd = llModifyEnd;
     this.scoreView = scoreView;
+    this.tvCode = tvCode;
     this.tvModifyName = tvModifyName;
     this.tvModifyOperate = tvModifyOperate;
     this.tvModifyTip = tvModifyTip;

@@ -32,13 +32,14 @@ public class ItemImRejectClassMenberBindingImpl extends ItemImRejectClassMenberB
         sViewsWithIds.put(R.id.tvName2, 14);
         sViewsWithIds.put(R.id.tvTip, 15);
         sViewsWithIds.put(R.id.tvTip2, 16);
+        sViewsWithIds.put(R.id.tvCode, 17);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemImRejectClassMenberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ItemImRejectClassMenberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +52,7 @@ public class ItemImRejectClassMenberBindingImpl extends ItemImRejectClassMenberB
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (com.cylavo.tobase.widget.ScoreView) bindings[9]
+            , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
