@@ -1,0 +1,43 @@
+package cn.brimetec.chat.kit.third.gaode;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.brimetec.chat.kit.R;
+
+import com.cylavo.tobase.base.ContainerActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowLocationActivityTest {
+
+    @Test
+    public void showsTheTitleAndAddressAndOpensThePointOnTheMap() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowLocationActivity.class)
+                .putExtra("title", "三号工地项目部")
+                .putExtra("address", "江北区建设路88号")
+                .putExtra("Lat", 29.57)
+                .putExtra("Long", 106.55);
+
+        ShowLocationActivity activity = Robolectric.buildActivity(ShowLocationActivity.class, intent).setup().get();
+        assertEquals("三号工地项目部", ((TextView) activity.findViewById(R.id.titleTextView)).getText().toString());
+        assertEquals("江北区建设路88号", ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.confirmButton).getVisibility());
+
+        activity.findViewById(R.id.ibShowLocation).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContainerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(ShowLocationFragment.class.getCanonicalName(), opened.getStringExtra("fragment"));
+        assertEquals(29.57, opened.getBundleExtra("bundle").getDouble("Lat"), 0);
+        assertEquals("三号工地项目部", opened.getBundleExtra("bundle").getString("title"));
+    }
+}
