@@ -84,6 +84,7 @@ public class ApiServer {
     volatile boolean tellsIm;
     public final Files files;
     private final FaceEndpoints faces;
+    public final MessageEndpoints messages;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -92,6 +93,7 @@ public class ApiServer {
         accounts = new Accounts(this);
         files = new Files(this);
         faces = new FaceEndpoints(this);
+        messages = new MessageEndpoints(this);
         seed();
     }
 

@@ -20,7 +20,7 @@ public class RxBusTest {
         Disposable d = RxBus.getDefault().toObservable(BusEvent.class).subscribe(got::add);
         RxSubscriptions.add(d);
 
-        BusEvent first = new BusEvent("group", "G1");
+        BusEvent first = new BusEvent(101, "G1");
         RxBus.getDefault().post(first);
         RxBus.getDefault().post(15);
         assertEquals(1, got.size());
@@ -28,7 +28,7 @@ public class RxBusTest {
 
         RxSubscriptions.remove(d);
         assertTrue(d.isDisposed());
-        RxBus.getDefault().post(new BusEvent("group", "G2"));
+        RxBus.getDefault().post(new BusEvent(101, "G2"));
         assertEquals(1, got.size());
     }
 

@@ -4,13 +4,13 @@ package com.cylavo.tobase.bus.event;
  * A keyed message posted on the RxBus.
  */
 public class BusEvent {
-    public String key;
+    public int key;
     public Object value;
 
     public BusEvent() {
     }
 
-    public BusEvent(String key, Object value) {
+    public BusEvent(int key, Object value) {
         this.key = key;
         this.value = value;
     }
