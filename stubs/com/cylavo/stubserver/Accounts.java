@@ -87,6 +87,20 @@ public class Accounts {
         return a;
     }
 
+    synchronized Account byPhone(String phone) {
+        return byPhone.get(phone);
+    }
+
+    /** The account of a user or employer code, or null. */
+    synchronized Account byCode(String code) {
+        for (Account a : byPhone.values()) {
+            if (a.userCode.equals(code) || a.employerCode != null && a.employerCode.equals(code)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
     /** The last SMS code sent to the phone (what the phone's owner reads), or null. */
     public synchronized String lastSmsCode(String phone) {
         Sms s = sms.get(phone);

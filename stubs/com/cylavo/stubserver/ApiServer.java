@@ -84,6 +84,9 @@ public class ApiServer {
     volatile boolean tellsIm;
     public final Files files;
     private final FaceEndpoints faces;
+    private final ProfileEndpoints profiles;
+    public final WalletEndpoints wallet;
+    public final DeviceEndpoints devices;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -92,6 +95,9 @@ public class ApiServer {
         accounts = new Accounts(this);
         files = new Files(this);
         faces = new FaceEndpoints(this);
+        profiles = new ProfileEndpoints(this);
+        wallet = new WalletEndpoints(this);
+        devices = new DeviceEndpoints(this);
         seed();
     }
 
@@ -167,7 +173,7 @@ public class ApiServer {
                 files.upload(ex, raw);
                 return;
             }
-            if (faces.serve(ex, path, raw)) {
+            if (faces.serve(ex, path, raw) || profiles.serve(ex, path, raw)) {
                 return;
             }
             String[] seg = path.replaceFirst("^/", "").split("/");

@@ -39,7 +39,7 @@ final class FaceEndpoints {
 
     FaceEndpoints(ApiServer server) {
         this.server = server;
-        auth = server.records("userAuth", "authCode").serveSave(server, "userAuth/save", true);
+        auth = server.records("userAuth", "authCode");
         server.route("face/swiping/verify", true, this::swipingVerify);
     }
 

@@ -1,0 +1,161 @@
+package com.cylavo.worker.module.me;
+
+import static com.cylavo.worker.Screens.await;
+import static com.cylavo.worker.Screens.awaitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylavo.stubserver.ApiServer;
+import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.R;
+import com.cylavo.worker.Screens;
+import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.bean.request.pay.BindPayInfoRequest;
+import com.cylavo.worker.bean.request.pay.SaveTradePasswordRequest;
+import com.cylavo.worker.module.me.view.BillDetailFragment;
+import com.cylavo.worker.module.me.view.BillFragment;
+import com.cylavo.worker.module.me.view.MemberCentreFragment;
+import com.cylavo.worker.module.me.view.PayBindFragment;
+import com.cylavo.worker.module.me.vm.WithdrawViewModel;
+import com.cylavo.worker.repository.HttpRepository;
+import com.cylavo.worker.utils.PasswordUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Membership, the wallet's bills, payee accounts and withdrawal against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletScreensTest {
+    private static final String PHONE = "13900000021";
+    private ApiServer server;
+    private HttpRepository repo;
+    private String user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        repo = Screens.signIn(server, PHONE, "11");
+        user = AppApplication.getInstance().getUserCode();
+    }
+
+    @After
+    public void tearDown() {
+        AppApplication.getInstance().setToken("");
+        server.stop();
+    }
+
+    @Test
+    public void membershipOrderStaysUnpaidUntilThePaymentServiceSaysPaid() throws Exception {
+        // The Alipay app is there to take the order; the served SDK can't pay it here.
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "com.alipay.Launcher");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("alipays");
+        shadowOf(pm).addActivityIfNotPresent(alipay);
+        shadowOf(pm).addIntentFilterForActivity(alipay, filter);
+
+        ContainerActivity activity = Screens.open(MemberCentreFragment.class, null);
+        RecyclerView plans = activity.findViewById(R.id.rv);
+        await(() -> plans.getAdapter().getItemCount() == 3);
+        View pay = activity.findViewById(R.id.llPay);
+        assertEquals(View.VISIBLE, pay.getVisibility());
+        assertEquals("¥20", ((android.widget.TextView) activity.findViewById(R.id.tvPayAct)).getText().toString());
+        pay.performClick();
+        // The pay-way dialog lists the server's channels; Alipay is chosen.
+        Object dialog = ReflectionHelpers.getField(ReflectionHelpers.getField(activity.getFragment(), "bottomPayWayDialog"), "bottomDialog");
+        RecyclerView ways = ((android.app.Dialog) dialog).findViewById(R.id.rv);
+        await(() -> ways.getAdapter().getItemCount() == 2);
+        ways.scrollToPosition(1);
+        await(() -> ways.findViewHolderForAdapterPosition(1) != null);
+        ways.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll).performClick();
+        await(() -> !server.wallet.orders(user).isEmpty());
+        JsonObject order = server.wallet.orders(user).get(0);
+        assertEquals("VIP01", order.get("productCode").getAsString());
+        assertEquals("unpaid", order.get("payStatus").getAsString());
+        assertNull(repo.menberFlag("{}").blockingFirst().getData());
+
+        // Paid (as only a test may say), the centre hides payment and the bill appears.
+        server.wallet.paid(order.get("billCode").getAsString());
+        ContainerActivity again = Screens.open(MemberCentreFragment.class, null);
+        await(() -> again.findViewById(R.id.llPay).getVisibility() == View.GONE);
+        again.findViewById(R.id.tvRecord).performClick();
+        ContainerActivity bills = Screens.next(again, BillFragment.class);
+        awaitText(bills, "月度VIP会员");
+    }
+
+    @Test
+    public void walletLogShowsWhatTheServerCreditedAndItsDetail() {
+        server.wallet.credit(user, "50", "项目结算");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 1);
+        ContainerActivity bills = Screens.open(BillFragment.class, bundle);
+        awaitText(bills, "+50");
+        ((View) awaitText(bills, "项目结算").getParent()).findViewById(R.id.rl).performClick();
+        ContainerActivity detail = Screens.next(bills, BillDetailFragment.class);
+        assertNotNull(awaitText(detail, "转账成功"));
+        assertNotNull(awaitText(detail, "+50"));
+    }
+
+    @Test
+    public void boundPayeeShowsAsBound() {
+        bindAlipay();
+        ContainerActivity screen = Screens.open(PayBindFragment.class, null);
+        assertNotNull(awaitText(screen, "绑定支付宝账号(已绑定)"));
+        assertEquals("alipay-user-1", repo.queryBindPayInfo("{}").blockingFirst().getData().get(0).getExtend());
+    }
+
+    @Test
+    public void withdrawalChecksPasswordPayeeMinimumAndBalance() {
+        server.wallet.credit(user, "100", "项目结算");
+        SaveTradePasswordRequest pwd = new SaveTradePasswordRequest();
+        pwd.setTradePwd(PasswordUtils.decode("123456"));
+        repo.saveTradePassword(pwd.toString()).blockingFirst();
+        WithdrawViewModel vm = new WithdrawViewModel(RuntimeEnvironment.getApplication(), repo);
+
+        assertEquals("请先绑定收款账号", withdraw(vm, "30", "123456"));
+        bindAlipay();
+        assertEquals("交易密码错误", withdraw(vm, "30", "654321"));
+        assertEquals("提现金额低于最低提现金额", withdraw(vm, "5", "123456"));
+        assertEquals("余额不足", withdraw(vm, "300", "123456"));
+        assertEquals("100", repo.walletInfo("{}").blockingFirst().getData().getTotalBalance());
+        assertNull(withdraw(vm, "30", "123456"));
+        assertEquals("70", repo.walletInfo("{}").blockingFirst().getData().getTotalBalance());
+        assertEquals("提现到支付宝", repo.walletList("{}").blockingFirst().getData().getList().get(1).getRemark());
+    }
+
+    private void bindAlipay() {
+        BindPayInfoRequest bind = new BindPayInfoRequest();
+        bind.setChannelType(11);
+        bind.setCode("alipay-user-1");
+        assertEquals("0", repo.bindPayInfo(bind.toString()).blockingFirst().getCode());
+    }
+
+    /** The toast a withdrawal ends in (null: it went through and the user info was refreshed). */
+    private static String withdraw(WithdrawViewModel vm, String amount, String password) {
+        ShadowToast.reset();
+        boolean[] done = {false};
+        vm.withWalletEvent.observeForever(o -> done[0] = true);
+        vm.withWallet(amount, PasswordUtils.decode(password), "11");
+        await(() -> done[0] || ShadowToast.getLatestToast() != null);
+        return done[0] ? null : ShadowToast.getTextOfLatestToast();
+    }
+}

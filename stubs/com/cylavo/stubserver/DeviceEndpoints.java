@@ -1,0 +1,201 @@
+package com.cylavo.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Replacement backend server: the project manager's white list and the safety officer's members
+ * (white-list entries of business type 11), the helmets bound to projects, and what the Bluetooth
+ * service reports (helmet alerts, hardware status).
+ */
+public class DeviceEndpoints {
+    private final ApiServer server;
+    private final Records white;
+    private final Records devices;
+    private final Records alerts;
+    private final Map<String, JsonObject> status = new HashMap<>();
+
+    DeviceEndpoints(ApiServer s) {
+        server = s;
+        white = s.records("white", "whiteCode");
+        devices = s.records("bluetoothDevice", "bluetoothDeviceCode");
+        alerts = s.records("deviceAlert", "alertCode");
+        s.route("white/synthesis", true, c -> {
+            String key = Records.str(c.body, "key");
+            String plain = ProfileEndpoints.aes(key);
+            return detail(find(plain != null ? plain : key));
+        });
+        s.route("white/detail", true, c -> detail(byCode(Records.str(c.body, "principalCode"))));
+        s.route("white/add", true, this::add);
+        s.route("white/query", true, c -> {
+            String key = Records.str(c.body, "key");
+            List<JsonObject> list = entries(c.account.userCode, "10");
+            list.removeIf(w -> key != null && !key.isEmpty() && !(Records.str(w, "name") + Records.str(w, "phone")).contains(key));
+            return WalletEndpoints.page(list, c.body);
+        });
+        s.route("white/query/bystatus", true, c -> WalletEndpoints.page(entries(c.account.userCode, Records.str(c.body, "bizType")), c.body));
+        s.route("bluetooth/device/edit", true, this::edit);
+        s.route("bluetooth/device/bind/by/program/list", true, c -> list("programCode", Records.str(c.body, "programCode")));
+        s.route("bluetooth/device/list", true, c -> list("operatorCode", c.account.userCode));
+        s.route("bluetooth/device/get/info/by/code", true, c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement id : c.body.getAsJsonArray("deviceId")) {
+                list("deviceId", id.getAsString()).forEach(out::add);
+            }
+            return out;
+        });
+        s.route("bluetooth/device/alert/report", true, c -> {
+            if (list("deviceId", Records.str(c.body, "deviceId")).size() == 0) {
+                throw new ApiError("D10003", "设备不存在");
+            }
+            alerts.save(c.body, c.account.userCode);
+            return null;
+        });
+        s.route("workchats/update/hardware/status", true, c -> {
+            JsonObject row = c.body.deepCopy();
+            row.addProperty("updateTime", ApiServer.now());
+            synchronized (status) {
+                status.put(c.account.userCode, row);
+            }
+            return null;
+        });
+    }
+
+    /** The alerts the helmets' service reported, and the users' hardware states, as stored. */
+    public List<JsonObject> alerts() {
+        return alerts.find(new JsonObject());
+    }
+
+    /** The hardware state that the user's Bluetooth service last reported, or null. */
+    public JsonObject hardwareStatus(String userCode) {
+        synchronized (status) {
+            return status.get(userCode);
+        }
+    }
+
+    private JsonArray list(String field, String value) {
+        JsonObject filter = new JsonObject();
+        filter.addProperty(field, value == null ? "" : value);
+        JsonArray out = new JsonArray();
+        devices.find(filter).forEach(out::add);
+        return out;
+    }
+
+    private Accounts.Account find(String phoneOrId) throws ApiError {
+        Accounts.Account a = server.accounts.byPhone(phoneOrId);
+        if (a == null) {
+            JsonObject filter = new JsonObject();
+            filter.addProperty("idCard", phoneOrId == null ? "" : phoneOrId);
+            for (JsonObject auth : server.records("userAuth", "authCode").find(filter)) {
+                a = server.accounts.byCode(auth.get("ownerCode").getAsString());
+            }
+        }
+        if (a == null) {
+            throw new ApiError("W10001", "未找到该用户");
+        }
+        return a;
+    }
+
+    private Accounts.Account byCode(String code) throws ApiError {
+        Accounts.Account a = server.accounts.byCode(code);
+        if (a == null) {
+            throw new ApiError("W10001", "未找到该用户");
+        }
+        return a;
+    }
+
+    /** A worker as the white-list screens show one: name, phone and the projects of the entries. */
+    private JsonObject detail(Accounts.Account a) {
+        JsonObject out = new JsonObject();
+        JsonObject p = a.cProfile;
+        out.addProperty("principalCode", a.userCode);
+        out.addProperty("phone", a.phone);
+        out.addProperty("name", p != null && p.has("nickname") ? p.get("nickname").getAsString() : a.phone);
+        JsonObject filter = new JsonObject();
+        filter.addProperty("principalCode", a.userCode);
+        JsonArray projects = new JsonArray();
+        for (JsonObject w : white.find(filter)) {
+            projects.add(Records.str(w, "ownerName"));
+        }
+        out.add("projectName", projects);
+        out.addProperty("blackRecordCount", 0);
+        return out;
+    }
+
+    private List<JsonObject> entries(String owner, String bizType) {
+        JsonObject filter = new JsonObject();
+        filter.addProperty("ownerCode", owner);
+        filter.addProperty("bizType", bizType == null ? "10" : bizType);
+        return white.find(filter);
+    }
+
+    /** Adds a worker to the caller's white list, once. */
+    private Object add(ApiServer.Call c) throws ApiError {
+        Accounts.Account a = byCode(Records.str(c.body, "principalCode"));
+        String bizType = Records.str(c.body, "bizType") == null ? "10" : Records.str(c.body, "bizType");
+        synchronized (white) {
+            for (JsonObject w : entries(c.account.userCode, bizType)) {
+                if (a.userCode.equals(Records.str(w, "principalCode"))) {
+                    throw new ApiError("W10002", "该用户已在白名单中");
+                }
+            }
+            JsonObject entry = detail(a);
+            entry.remove("projectName");
+            entry.addProperty("bizType", bizType);
+            String name = Records.str(c.body, "name");
+            if (name != null && !name.isEmpty()) {
+                entry.addProperty("name", name);
+            }
+            if (a.cProfile != null && a.cProfile.has("avatar")) {
+                entry.add("avatar", a.cProfile.get("avatar"));
+            }
+            JsonObject owner = c.account.cProfile != null ? c.account.cProfile : c.account.bProfile;
+            entry.addProperty("ownerName", owner != null && owner.has("nickname") ? owner.get("nickname").getAsString() : c.account.phone);
+            white.save(entry, c.account.userCode);
+        }
+        return null;
+    }
+
+    /** Binds a helmet (no code yet) or edits one (name, project, alert); a helmet is bound once. */
+    private Object edit(ApiServer.Call c) throws ApiError {
+        String code = Records.str(c.body, "bluetoothDeviceCode");
+        String address = Records.str(c.body, "address");
+        String name = Records.str(c.body, "deviceId");
+        synchronized (devices) {
+            for (JsonObject d : devices.find(new JsonObject())) {
+                boolean same = address != null && address.equalsIgnoreCase(Records.str(d, "address"))
+                        || name != null && name.equals(Records.str(d, "deviceId"));
+                if (same && !d.get("bluetoothDeviceCode").getAsString().equals(code)) {
+                    throw new ApiError("D10001", "该设备已被绑定");
+                }
+            }
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"address", "alert", "operatorCode", "programCode", "deviceId", "bluetoothDeviceCode"}) {
+                if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
+                    row.add(k, c.body.get(k));
+                }
+            }
+            if (name != null) {
+                row.addProperty("name", name);
+            }
+            if (address != null) {
+                row.addProperty("mac", address);
+            }
+            if (code == null || code.isEmpty()) {
+                if (address == null || name == null) {
+                    throw new ApiError("D10002", "设备信息不完整");
+                }
+                row.addProperty("operatorCode", c.account.userCode);
+                devices.save(row, c.account.userCode);
+            } else {
+                devices.edit(row);
+            }
+        }
+        return null;
+    }
+}

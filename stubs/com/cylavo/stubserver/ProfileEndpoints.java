@@ -1,0 +1,334 @@
+package com.cylavo.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Replacement backend server: the worker's and the recruiter's profiles, real-person
+ * certification, companies, business licences and skill certificates, project-manager
+ * certificates, and the reference lists (work types, project types) of reference.json beside it.
+ * The real-identity check and the OCR of ID cards and licences are services that can't be had:
+ * the identity check's outcome is the app's real-identity stand-in's; the OCR answers read what the
+ * server already holds of the caller (the certification's name and number, the company's name), so
+ * a picture is "recognised" as the caller's own.
+ */
+public class ProfileEndpoints {
+    static final JsonObject REFERENCE = load();
+    /** The app's AES key for the values it encrypts (AESUtil). */
+    private static final byte[] AES_KEY = "YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8);
+
+    private final ApiServer server;
+    private final Records auth;
+    private final Records enterprises;
+    private final Records licenses;
+    private final Records certificates;
+    /** bizId of a real-identity check -> the user it was issued to. */
+    private final Map<String, String> checks = new HashMap<>();
+
+    ProfileEndpoints(ApiServer s) {
+        server = s;
+        auth = s.records("userAuth", "authCode");
+        enterprises = s.records("enterprise", "enterpriseCode");
+        licenses = s.records("bizLicense", "licenseCode");
+        certificates = s.records("certificate", "certificateCode");
+        s.route("userPost/query/all", false, c -> REFERENCE.get("workTypes"));
+        s.route("userPost/project/type/list", false, c -> {
+            JsonObject out = new JsonObject();
+            out.add("list", REFERENCE.get("projectTypes"));
+            return out;
+        });
+        s.route("user/save/user/info", true, c -> saveWorker(c.account, c.body));
+        s.route("user/save/job/intention", true, c -> saveWorker(c.account, c.body));
+        s.route("user/edit/basic/info", true, c -> {
+            JsonObject edit = new JsonObject();
+            edit.add("avatar", c.body.get("image"));
+            edit.add("nickname", c.body.get("nickname"));
+            return saveWorker(c.account, edit);
+        });
+        s.route("user/get/auth/token", true, this::authToken);
+        s.route("user/get/auth/info", true, this::authInfo);
+        s.route("userAuth/save", true, this::saveAuth);
+        s.route("userAuth/valite/idcard/info", true, c -> {
+            JsonObject a = lastAuth(c.account.userCode);
+            return a != null && eq(a, "name", c.body, "name") && eq(a, "idCard", c.body, "idCardNum");
+        });
+        s.route("employer/edit", true, this::saveEmployer);
+        s.route("enterprise/search", true, c -> {
+            String key = Records.str(c.body, "key");
+            JsonArray out = new JsonArray();
+            for (JsonObject e : enterprises.find(new JsonObject())) {
+                if (key != null && e.get("name").getAsString().contains(key)) {
+                    out.add(e);
+                }
+            }
+            return out;
+        });
+        s.route("bizLicense/save", true, this::saveLicense);
+        s.route("bizLicense/get/biz/license", true, c -> last(licenses, c.account.employerCode));
+        s.route("workerTypeLicense/get/worker/type/license", true, c -> {
+            JsonObject p = c.account.cProfile;
+            if (p == null || !p.has("licenseImage")) {
+                return null;
+            }
+            JsonObject out = new JsonObject();
+            out.add("image", p.get("licenseImage"));
+            out.add("status", p.get("licenseStatus"));
+            return out;
+        });
+        s.route("certificate/auth/save", true, this::saveCertificate);
+        s.route("certificate/auth/query", true, c -> {
+            JsonObject cert = last(certificates, c.account.userCode);
+            JsonObject out = cert == null ? new JsonObject() : cert;
+            JsonObject p = c.account.cProfile;
+            out.addProperty("projectManager", p != null && p.has("projectManager") ? p.get("projectManager").getAsInt() : 10);
+            return out;
+        });
+    }
+
+    private static JsonObject load() {
+        try (InputStreamReader in = new InputStreamReader(ProfileEndpoints.class.getResourceAsStream("reference.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A value the app encrypted with AESUtil, in plain text (null when it does not decrypt). */
+    static String aes(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES_KEY, "AES"));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static boolean eq(JsonObject a, String ka, JsonObject b, String kb) {
+        String va = Records.str(a, ka);
+        return va != null && va.equals(Records.str(b, kb));
+    }
+
+    private static JsonObject last(Records records, String owner) {
+        JsonObject filter = new JsonObject();
+        filter.addProperty("ownerCode", owner);
+        List<JsonObject> found = records.find(filter);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    JsonObject lastAuth(String userCode) {
+        return last(auth, userCode);
+    }
+
+    /** The reference entry of a work type: its name, its post and whether it is special. */
+    private static JsonObject workType(String code) {
+        for (Map.Entry<String, JsonElement> post : REFERENCE.getAsJsonObject("workTypes").entrySet()) {
+            for (JsonElement p : post.getValue().getAsJsonArray()) {
+                for (JsonElement w : p.getAsJsonObject().getAsJsonArray("workerTypeList")) {
+                    if (w.getAsJsonObject().get("workTypeCode").getAsString().equals(code)) {
+                        JsonObject out = w.getAsJsonObject().deepCopy();
+                        out.add("postName", p.getAsJsonObject().get("postName"));
+                        return out;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Writes the given fields into the worker profile, naming the work type from the reference. */
+    private Object saveWorker(Accounts.Account a, JsonObject body) throws ApiError {
+        synchronized (server.accounts) {
+            if (a.cProfile == null) {
+                a.cProfile = new JsonObject();
+            }
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+                if (!e.getValue().isJsonNull() && !"image".equals(e.getKey())) {
+                    a.cProfile.add(e.getKey(), e.getValue());
+                }
+            }
+            String code = Records.str(body, "workerTypeCode");
+            if (code != null && !code.isEmpty()) {
+                JsonObject type = workType(code);
+                if (type == null) {
+                    throw new ApiError("U10040", "工种不存在");
+                }
+                a.cProfile.add("workerTypeName", type.get("workTypeName"));
+                a.cProfile.add("postName", type.get("postName"));
+                a.cProfile.add("isSpecial", type.get("isSpecial"));
+            }
+            if (body.has("postType") && !body.get("postType").isJsonNull()) {
+                a.postType = body.get("postType").getAsString();
+            }
+            String image = Records.str(body, "image");
+            if (image != null && !image.isEmpty()) {
+                a.cProfile.addProperty("licenseImage", image);
+                a.cProfile.addProperty("licenseStatus", 10);
+            }
+        }
+        return null;
+    }
+
+    private Object authToken(ApiServer.Call c) {
+        JsonObject out = new JsonObject();
+        String bizId = UUID.randomUUID().toString().replace("-", "");
+        synchronized (checks) {
+            checks.put(bizId, c.account.userCode);
+        }
+        out.addProperty("bizId", bizId);
+        out.addProperty("userAuthToken", UUID.randomUUID().toString());
+        return out;
+    }
+
+    /** The identity of a check: what the last certification of the user holds (empty the first time). */
+    private Object authInfo(ApiServer.Call c) throws ApiError {
+        synchronized (checks) {
+            if (!c.account.userCode.equals(checks.get(Records.str(c.body, "bizId")))) {
+                throw new ApiError("U10050", "认证记录不存在");
+            }
+        }
+        JsonObject a = lastAuth(c.account.userCode);
+        JsonObject out = new JsonObject();
+        if (a != null) {
+            String[][] names = {{"name", "name"}, {"number", "idCard"}, {"birth", "birthday"}, {"address", "address"},
+                    {"nationality", "nationality"}, {"idCardExpiredAtStr", "idCardExpiredAtStr"}, {"face", "face"}};
+            for (String[] n : names) {
+                out.add(n[0], a.get(n[1]));
+            }
+            out.addProperty("sex", Records.str(a, "sex"));
+        }
+        return out;
+    }
+
+    /** A certification: stored, and its state, name and origin go to the worker's profile. */
+    private Object saveAuth(ApiServer.Call c) {
+        JsonObject row = auth.save(c.body, c.account.userCode);
+        synchronized (server.accounts) {
+            Accounts.Account a = c.account;
+            if (a.cProfile == null) {
+                a.cProfile = new JsonObject();
+            }
+            a.cProfile.addProperty("authStatus", c.body.has("authStatus") ? c.body.get("authStatus").getAsInt() : 11);
+            for (String k : new String[]{"nationality", "origin"}) {
+                if (c.body.has(k)) {
+                    a.cProfile.add(k, c.body.get(k));
+                }
+            }
+        }
+        return row.get("authCode").getAsString();
+    }
+
+    /** The recruiter's profile; the company is one the server holds, found by code or name, or a new one. */
+    private Object saveEmployer(ApiServer.Call c) throws ApiError {
+        String company = Records.str(c.body, "company");
+        if (company == null || company.trim().isEmpty()) {
+            throw new ApiError("U10060", "请填写公司名称");
+        }
+        String code = Records.str(c.body, "enterpriseCode");
+        JsonObject filter = new JsonObject();
+        filter.addProperty("name", company);
+        List<JsonObject> found = enterprises.find(filter);
+        if (code == null || code.isEmpty() || found.stream().noneMatch(e -> code.equals(e.get("enterpriseCode").getAsString()))) {
+            JsonObject e = found.isEmpty() ? enterprises.save(filter, c.account.employerCode) : found.get(0);
+            c.body.add("enterpriseCode", e.get("enterpriseCode"));
+        }
+        synchronized (server.accounts) {
+            if (c.account.bProfile == null) {
+                c.account.bProfile = new JsonObject();
+            }
+            for (String k : new String[]{"avatar", "nickname", "company", "enterpriseCode", "introduction", "post"}) {
+                if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
+                    c.account.bProfile.add(k, c.body.get(k));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A business licence, to be reviewed ("10"); the recruiter's profile shows its state. */
+    private Object saveLicense(ApiServer.Call c) throws ApiError {
+        if (c.account.employerCode == null) {
+            throw new ApiError("U10061", "请先注册招聘者身份");
+        }
+        JsonObject license = new JsonObject();
+        license.add("image", c.body.get("image"));
+        license.add("thirdPartyRespJson", c.body.get("thirdPartyRespJson"));
+        license.addProperty("status", "10");
+        licenses.save(license, c.account.employerCode);
+        synchronized (server.accounts) {
+            if (c.account.bProfile == null) {
+                c.account.bProfile = new JsonObject();
+            }
+            c.account.bProfile.addProperty("bizLicenseStatus", "10");
+        }
+        return null;
+    }
+
+    /** A project-manager certificate: the two pictures' addresses, sent AES-encrypted; to be reviewed. */
+    private Object saveCertificate(ApiServer.Call c) throws ApiError {
+        String front = aes(Records.str(c.body, "imageFront"));
+        String back = aes(Records.str(c.body, "imageBack"));
+        if (front == null || back == null) {
+            throw new ApiError("U10070", "请上传证书照片");
+        }
+        JsonObject cert = new JsonObject();
+        cert.addProperty("bizType", Records.str(c.body, "bizType"));
+        cert.addProperty("imageFront", front);
+        cert.addProperty("imageBack", back);
+        cert.addProperty("status", "10");
+        certificates.save(cert, c.account.userCode);
+        return null;
+    }
+
+    /** The OCR paths (their own JSON, not the BaseResponse shape); false for any other path. */
+    boolean serve(HttpExchange ex, String path, byte[] raw) throws IOException {
+        if (!path.endsWith("/ocr/idcard") && !path.endsWith("/ocr/business/license")) {
+            return false;
+        }
+        Accounts.Account a;
+        try {
+            a = server.accounts.session(ex.getRequestHeaders().getFirst("token"), true);
+        } catch (ApiError e) {
+            ApiServer.send(ex, 401, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+            return true;
+        }
+        JsonObject body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject out = new JsonObject();
+        out.addProperty("request_id", UUID.randomUUID().toString());
+        if (path.endsWith("/ocr/idcard")) {
+            JsonObject id = lastAuth(a.userCode);
+            if (id != null && "face".equals(Records.str(body, "side"))) {
+                String[][] names = {{"name", "name"}, {"num", "idCard"}, {"birth", "birthday"}, {"address", "address"},
+                        {"nationality", "nationality"}, {"sex", "sex"}};
+                for (String[] n : names) {
+                    out.add(n[0], id.get(n[1]));
+                }
+            } else if (id != null) {
+                out.add("end_date", id.get("idCardExpiredAtStr"));
+            }
+        } else if (a.bProfile != null && a.bProfile.has("enterpriseCode")) {
+            out.add("ENTERPRISE_ID", a.bProfile.get("enterpriseCode"));
+            out.add("ENTERPRISE_NAME_CH", a.bProfile.get("company"));
+        }
+        ApiServer.send(ex, 200, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
+        return true;
+    }
+}
