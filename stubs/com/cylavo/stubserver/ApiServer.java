@@ -86,6 +86,9 @@ public class ApiServer {
     private final FaceEndpoints faces;
     public final MessageEndpoints messages;
     public final SettingEndpoints settings;
+    private final ProfileEndpoints profiles;
+    public final WalletEndpoints wallet;
+    public final DeviceEndpoints devices;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -97,6 +100,9 @@ public class ApiServer {
         messages = new MessageEndpoints(this);
         new AccountEndpoints(this);
         settings = new SettingEndpoints(this);
+        profiles = new ProfileEndpoints(this);
+        wallet = new WalletEndpoints(this);
+        devices = new DeviceEndpoints(this);
         seed();
     }
 
@@ -173,7 +179,7 @@ public class ApiServer {
                 files.upload(ex, raw);
                 return;
             }
-            if (faces.serve(ex, path, raw) || settings.serve(ex, path)) {
+            if (faces.serve(ex, path, raw) || settings.serve(ex, path) || profiles.serve(ex, path, raw)) {
                 return;
             }
             String[] seg = path.replaceFirst("^/", "").split("/");
