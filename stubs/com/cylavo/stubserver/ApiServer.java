@@ -92,6 +92,9 @@ public class ApiServer {
         accounts = new Accounts(this);
         files = new Files(this);
         faces = new FaceEndpoints(this);
+        RecruitEndpoints recruit = new RecruitEndpoints(this);
+        ProjectEndpoints projects = new ProjectEndpoints(recruit);
+        new AttendanceEndpoints(projects);
         seed();
     }
 

@@ -1,0 +1,730 @@
+package com.cylavo.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Replacement backend server: the recruitment marketplace. Postings (job/*: saved 10, published
+ * 11, stopped 12, deleted), applications (applicant/*: waiting 10, hired 11; one per worker and
+ * posting), hires on the posting's project (hire/*), blacklists, collections, the people lists,
+ * profiles, job intention and work status, and the reference lists of recruit-data.json
+ * (banners, notices, dictionaries, completion topics).
+ */
+public class RecruitEndpoints {
+    final ApiServer server;
+    final Records jobs;
+    final Records applicants;
+    final Records hires;
+    final Records blacklist;
+    final Records collections;
+    /** Everyone who has called a recruitment endpoint, by user and employer code. */
+    private final Map<String, Accounts.Account> people = new HashMap<>();
+    private final JsonObject data;
+
+    RecruitEndpoints(ApiServer server) {
+        this.server = server;
+        jobs = server.records("job", "jobCode");
+        applicants = server.records("applicant", "applicantCode");
+        hires = server.records("hire", "hireCode");
+        blacklist = server.records("blacklist", "blacklistCode");
+        collections = server.records("collection", "collectionId");
+        data = JsonParser.parseReader(new InputStreamReader(
+                RecruitEndpoints.class.getResourceAsStream("recruit-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        server.route("banner/list", false, c -> data.get("banners"));
+        server.route("textNotify/get/text/notify", false, c -> data.get("notices"));
+        server.route("data/dictionary/query", false, this::dictionary);
+        server.route("topic/query", false, c -> matching(data.getAsJsonArray("topics"), "bizType", Records.str(c.body, "bizType")));
+
+        route("job/save", this::saveJob);
+        route("job/edit", this::editJob);
+        route("job/post/recruit/job/code", c -> setJobStatus(c, 11));
+        route("job/stopRecruit", c -> setJobStatus(c, 12));
+        route("job/del", this::delJob);
+        route("job/query", c -> page(jobList(c, j -> j.get("principalCode").getAsString().equals(me(c))), c.body, this::jobRow));
+        route("job/search", c -> page(jobList(c, j -> true), c.body, this::jobView));
+        route("job/search/home", c -> page(jobList(c, j -> true), c.body, this::jobView));
+        route("job/recruit/newest", this::newest);
+        route("job/recruit/details/list", this::jobDetail);
+        route("job/ckeck/post/recruit", c -> !jobList(c, j -> j.get("principalCode").getAsString().equals(me(c))
+                && j.get("status").getAsInt() == 11).isEmpty());
+
+        route("applicant/rightAwayPositionApplicant", this::apply);
+        route("applicant/query", this::applications);
+        route("applicant/edit/read/status", c -> {
+            JsonObject a = own(applicants, "applicantCode", c, "principalCode");
+            a.addProperty("isRead", c.body.get("isRead").getAsInt());
+            applicants.edit(a);
+            return null;
+        });
+        route("hire/save", this::hire);
+        route("hire/query/works", c -> page(hires.find(filter("userCode", me(c))), c.body, this::work));
+        route("hire/query/program/code", this::workers);
+
+        route("blacklist/save", this::saveBlack);
+        route("blacklist/del", this::delBlack);
+        route("blacklist/query", c -> page(blacklist.find(filter("principalCode", me(c))), c.body, b -> b));
+        route("blacklist/check/exist/blacklist", c -> blackState(me(c), Records.str(c.body, "blockedPrincipalCode")));
+        route("user/blacklistrecord/query", this::blackRecords);
+        route("employerCollection/handle", c -> collect(c, "B"));
+        route("userCollection/handle", c -> collect(c, "C"));
+        route("employerCollection/query", c -> collected(c, "B"));
+        route("userCollection/query", c -> collected(c, "C"));
+
+        route("recruit/entity/query", this::people);
+        route("user/detail", this::userDetail);
+        route("employer/select/employer/detail", this::employerDetail);
+        route("user/save/job/intention", this::saveIntention);
+        route("user/work/status", this::workStatus);
+        route("user/user/work/status/list", c -> {
+            JsonArray out = new JsonArray();
+            out.add(statusInfo(c.account.userCode));
+            return out;
+        });
+        route("user/edit/work/status", this::editWorkStatus);
+    }
+
+    /** Registers an endpoint that needs a login; the caller becomes known by its codes. */
+    void route(String path, ApiServer.Endpoint endpoint) {
+        server.route(path, true, c -> {
+            synchronized (people) {
+                people.put(c.account.userCode, c.account);
+                if (c.account.employerCode != null) {
+                    people.put(c.account.employerCode, c.account);
+                }
+            }
+            synchronized (this) {
+                return endpoint.handle(c);
+            }
+        });
+    }
+
+    // Who is who.
+
+    /** The code the caller acts under: the principal it names when that is its own, else its worker or employer code. */
+    static String me(ApiServer.Call c) {
+        Accounts.Account a = c.account;
+        String p = Records.str(c.body, "principalCode");
+        if (p != null && (p.equals(a.userCode) || p.equals(a.employerCode))) {
+            return p;
+        }
+        boolean worker = a.identities.contains("11") || a.identities.contains("12");
+        return a.employerCode != null && !worker ? a.employerCode : a.userCode;
+    }
+
+    Accounts.Account account(String code) {
+        synchronized (people) {
+            return code == null ? null : people.get(code);
+        }
+    }
+
+    /** A person's public profile (worker or employer side, by the code), with userCode set. */
+    JsonObject profile(String code) {
+        Accounts.Account a = account(code);
+        JsonObject p = a == null ? null : code.equals(a.employerCode) ? a.bProfile : a.cProfile;
+        JsonObject out = p == null ? new JsonObject() : p.deepCopy();
+        out.addProperty("userCode", code);
+        if (a != null && !out.has("nickname")) {
+            out.addProperty("nickname", a.phone);
+        }
+        return out;
+    }
+
+    String name(String code) {
+        return Records.str(profile(code), "nickname");
+    }
+
+    // Reference data and paging.
+
+    private Object dictionary(ApiServer.Call c) {
+        JsonArray list = matching(data.getAsJsonArray("dictionaries"), "dictionaryTypeCode", Records.str(c.body, "dictionaryTypeCode"));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("pageNum", 1);
+        page.addProperty("totalRows", list.size());
+        return page;
+    }
+
+    private static JsonArray matching(JsonArray all, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : all) {
+            if (value == null || value.equals(Records.str(e.getAsJsonObject(), field))) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    interface View {
+        JsonObject of(JsonObject row) throws ApiError;
+    }
+
+    /** One page (pageNum, pageSize of the request) of the rows, each shown through the view. */
+    static JsonObject page(List<JsonObject> rows, JsonObject request, View view) throws ApiError {
+        int num = Math.max(1, request.has("pageNum") && !request.get("pageNum").isJsonNull() ? request.get("pageNum").getAsInt() : 1);
+        int size = Math.max(1, request.has("pageSize") && !request.get("pageSize").isJsonNull() ? request.get("pageSize").getAsInt() : 10);
+        JsonArray list = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) {
+            list.add(view.of(rows.get(i)));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("pageNum", num);
+        page.addProperty("pageSize", size);
+        page.addProperty("totalRows", rows.size());
+        page.addProperty("totalPages", (rows.size() + size - 1) / size);
+        return page;
+    }
+
+    static JsonObject filter(String... kv) {
+        JsonObject f = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            f.addProperty(kv[i], kv[i + 1]);
+        }
+        return f;
+    }
+
+    /** The record with the request's code, which must belong to the caller (ownerField). */
+    JsonObject own(Records kind, String codeField, ApiServer.Call c, String ownerField) throws ApiError {
+        JsonObject row = one(kind, codeField, Records.str(c.body, codeField));
+        String caller = me(c);
+        if (!caller.equals(Records.str(row, ownerField)) && !c.account.userCode.equals(Records.str(row, ownerField))) {
+            throw new ApiError("S10003", "无权操作");
+        }
+        return row;
+    }
+
+    /** A copy of the record with the code; {@code kind.edit(copy)} stores changes to it. */
+    static JsonObject one(Records kind, String codeField, String code) throws ApiError {
+        List<JsonObject> found = code == null ? List.of() : kind.find(filter(codeField, code));
+        if (found.isEmpty()) {
+            throw new ApiError("S10004", "记录不存在");
+        }
+        return found.get(0);
+    }
+
+    // Postings.
+
+    private static final String[][] PARTS = {{"classJobReqDTO", "classJobRespDTO"}, {"partTimeContractedJobReqDTO", "contractedJobRespDTO"},
+            {"partTimeDailyJobReqDTO", "partTimeDailyJobRespDTO"}, {"managerJobReqDTO", "managerJobRespDTO"}};
+
+    private Object saveJob(ApiServer.Call c) throws ApiError {
+        String me = me(c);
+        if (Records.str(c.body, "category") == null) {
+            throw new ApiError("S10002", "请选择招聘类型");
+        }
+        String program = Records.str(c.body, "programCode");
+        if (program != null) {
+            JsonObject p = one(server.records("program", "programCode"), "programCode", program);
+            if (!me.equals(Records.str(p, "principalCode"))) {
+                throw new ApiError("S10003", "无权操作");
+            }
+        }
+        JsonObject job = c.body.deepCopy();
+        job.remove("jobCode");
+        job.addProperty("principalCode", me);
+        job.addProperty("principalName", name(me));
+        job.addProperty("principalType", me.equals(c.account.employerCode) ? 11 : 10);
+        job.addProperty("status", 10);
+        return jobs.save(job, me).get("jobCode").getAsString();
+    }
+
+    private Object editJob(ApiServer.Call c) throws ApiError {
+        JsonObject job = own(jobs, "jobCode", c, "principalCode");
+        for (Map.Entry<String, JsonElement> e : c.body.entrySet()) {
+            if (!e.getKey().equals("principalCode") && !e.getKey().equals("status") && !e.getValue().isJsonNull()) {
+                job.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        jobs.edit(job);
+        return null;
+    }
+
+    private Object setJobStatus(ApiServer.Call c, int status) throws ApiError {
+        JsonObject job = own(jobs, "jobCode", c, "principalCode");
+        job.addProperty("status", status);
+        jobs.edit(job);
+        return status == 11 ? Boolean.TRUE : null;
+    }
+
+    private Object delJob(ApiServer.Call c) throws ApiError {
+        own(jobs, "jobCode", c, "principalCode");
+        jobs.del(Records.str(c.body, "jobCode"));
+        return null;
+    }
+
+    /**
+     * The postings the request asks for, newest first: the given filter, then the request's
+     * fields (status or statusList, category or categorys, program, work type, area, title
+     * keyword, principal); lists of others leave out the caller's blacklist and unpublished ones.
+     */
+    List<JsonObject> jobList(ApiServer.Call c, Predicate<JsonObject> base) {
+        JsonObject q = c.body;
+        List<JsonObject> out = new ArrayList<>();
+        String me = me(c);
+        for (JsonObject j : jobs.find(new JsonObject())) {
+            boolean mine = me.equals(Records.str(j, "principalCode"));
+            if (!base.test(j) || !mine && (j.get("status").getAsInt() != 11 || !blackState(me, Records.str(j, "principalCode")).equals("13"))) {
+                continue;
+            }
+            if (!in(q, "status", "statusList", j.get("status")) || !in(q, "category", "categorys", j.get("category"))) {
+                continue;
+            }
+            boolean match = true;
+            for (String f : new String[]{"programCode", "workerTypeCode", "provinceId", "cityId", "principalCode"}) {
+                String want = Records.str(q, f);
+                match &= want == null || want.isEmpty() || want.equals(Records.str(j, f));
+            }
+            String title = Records.str(q, "title");
+            if (match && (title == null || title(j).contains(title) || String.valueOf(Records.str(j, "description")).contains(title))) {
+                out.add(0, j);
+            }
+        }
+        return out;
+    }
+
+    /** Whether the value is the request's single field or among its list field (each when given). */
+    private static boolean in(JsonObject q, String one, String many, JsonElement value) {
+        if (q.has(one) && !q.get(one).isJsonNull() && !q.get(one).getAsString().equals(value.getAsString())) {
+            return false;
+        }
+        if (q.has(many) && q.get(many).isJsonArray() && q.getAsJsonArray(many).size() > 0) {
+            for (JsonElement e : q.getAsJsonArray(many)) {
+                if (e.getAsString().equals(value.getAsString())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    private static final Map<String, String> CATEGORIES = Map.of("100", "班组", "201", "包工", "202", "点工", "300", "管理人员");
+
+    private String title(JsonObject job) {
+        String program = Records.str(job, "programCode");
+        String name = null;
+        if (program != null) {
+            List<JsonObject> p = server.records("program", "programCode").find(filter("programCode", program));
+            name = p.isEmpty() ? null : Records.str(p.get(0), "name");
+        }
+        String kind = CATEGORIES.getOrDefault(Records.str(job, "category"), "");
+        return name == null ? kind : name + kind;
+    }
+
+    /** A posting as the lists show it: jobRespDTO and its category's part. */
+    JsonObject jobView(JsonObject job) {
+        JsonObject main = new JsonObject();
+        JsonObject view = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : job.entrySet()) {
+            String part = null;
+            for (String[] p : PARTS) {
+                part = e.getKey().equals(p[0]) ? p[1] : part;
+            }
+            if (part == null) {
+                main.add(e.getKey(), e.getValue());
+            } else if (e.getValue().isJsonObject()) {
+                JsonObject o = e.getValue().getAsJsonObject().deepCopy();
+                o.addProperty("jobCode", Records.str(job, "jobCode"));
+                view.add(part, o);
+            }
+        }
+        main.addProperty("title", title(job));
+        JsonObject owner = profile(Records.str(job, "principalCode"));
+        main.add("avatar", owner.get("avatar"));
+        view.add("jobRespDTO", main);
+        return view;
+    }
+
+    /** A posting as "my postings" show it. */
+    private JsonObject jobRow(JsonObject job) {
+        JsonObject row = new JsonObject();
+        for (String f : new String[]{"jobCode", "category", "status", "postCode", "provinceName", "cityName", "workerTypeCode", "principalCode", "programCode"}) {
+            row.add(f, job.get(f));
+        }
+        row.addProperty("title", title(job));
+        return row;
+    }
+
+    private Object newest(ApiServer.Call c) {
+        List<JsonObject> mine = jobList(c, j -> j.get("principalCode").getAsString().equals(me(c)));
+        for (JsonObject j : mine) {
+            if (!c.body.has("status") || c.body.get("status").getAsInt() == j.get("status").getAsInt()) {
+                JsonObject out = jobRow(j);
+                out.remove("status");
+                return out;
+            }
+        }
+        return null;
+    }
+
+    private Object jobDetail(ApiServer.Call c) throws ApiError {
+        JsonObject job = one(jobs, "jobCode", Records.str(c.body, "jobCode")).deepCopy();
+        String me = me(c);
+        String owner = Records.str(job, "principalCode");
+        if (!me.equals(owner) && job.get("status").getAsInt() == 10) {
+            throw new ApiError("S10004", "记录不存在");
+        }
+        JsonObject view = jobView(job);
+        String program = Records.str(job, "programCode");
+        if (program != null) {
+            view.add("programRespDTO", server.records("program", "programCode").find(filter("programCode", program)).get(0));
+        }
+        JsonObject employer = new JsonObject();
+        employer.addProperty("principalCode", owner);
+        employer.addProperty("principalName", name(owner));
+        employer.addProperty("hiringNowRecruitCount", jobs.find(filter("principalCode", owner, "status", "11")).size());
+        view.add("employerRespDTO", employer);
+        view.addProperty("collect", !collections.find(filter("owner", me, "side", "C", "collectionCode", Records.str(job, "jobCode"))).isEmpty());
+        view.addProperty("comment", false);
+        return view;
+    }
+
+    // Applications and hires.
+
+    private Object apply(ApiServer.Call c) throws ApiError {
+        JsonObject job = one(jobs, "jobCode", Records.str(c.body, "jobCode"));
+        String me = c.account.userCode;
+        String owner = Records.str(job, "principalCode");
+        if (job.get("status").getAsInt() != 11) {
+            throw new ApiError("S20001", "该职位已停止招聘");
+        }
+        if (me.equals(owner) || owner.equals(c.account.employerCode)) {
+            throw new ApiError("S20004", "不能应聘自己发布的职位");
+        }
+        if (!blackState(me, owner).equals("13")) {
+            throw new ApiError("S20005", "黑名单关系，无法应聘");
+        }
+        if (!applicants.find(filter("jobCode", Records.str(job, "jobCode"), "userCode", me)).isEmpty()) {
+            throw new ApiError("S20003", "您已应聘过该职位");
+        }
+        JsonObject a = filter("jobCode", Records.str(job, "jobCode"), "userCode", me, "principalCode", owner);
+        a.addProperty("status", 10);
+        a.addProperty("isRead", 10);
+        a.addProperty("category", job.get("category").getAsInt());
+        a.addProperty("createDate", System.currentTimeMillis());
+        return applicants.save(a, me).get("applicantCode").getAsString();
+    }
+
+    /** userType 11: applications to the caller's postings; else the caller's own applications. */
+    private Object applications(ApiServer.Call c) throws ApiError {
+        boolean recruiter = c.body.has("userType") && c.body.get("userType").getAsInt() == 11;
+        String me = me(c);
+        JsonObject f = recruiter ? filter("principalCode", me) : filter("userCode", c.account.userCode);
+        for (String k : new String[]{"jobCode", "userCode"}) {
+            if (recruiter && Records.str(c.body, k) != null) {
+                f.addProperty(k, Records.str(c.body, k));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : applicants.find(f)) {
+            if (in(c.body, "status", "statusList", a.get("status"))
+                    && blackState(me, Records.str(a, recruiter ? "userCode" : "principalCode")).equals("13")) {
+                rows.add(0, a);
+            }
+        }
+        return page(rows, c.body, a -> {
+            List<JsonObject> job = jobs.find(filter("jobCode", Records.str(a, "jobCode")));
+            JsonObject person = profile(Records.str(a, recruiter ? "userCode" : "principalCode"));
+            a.add("avatar", person.get("avatar"));
+            a.add("company", person.has("company") ? person.get("company") : person.get("nickname"));
+            JsonObject basic = new JsonObject();
+            for (String k : new String[]{"cityName", "provinceName", "workerTypeName"}) {
+                basic.add(k, profile(Records.str(a, "userCode")).get(k));
+            }
+            a.add("basicRespDTO", basic);
+            if (!job.isEmpty()) {
+                a.addProperty("title", title(job.get(0)));
+                String program = Records.str(job.get(0), "programCode");
+                List<JsonObject> p = program == null ? List.of() : server.records("program", "programCode").find(filter("programCode", program));
+                if (!p.isEmpty()) {
+                    a.add("programRespDTO", p.get(0));
+                }
+            }
+            return a;
+        });
+    }
+
+    /** Accepting an application hires its worker on the posting's project. */
+    private Object hire(ApiServer.Call c) throws ApiError {
+        JsonObject a = own(applicants, "applicantCode", c, "principalCode");
+        if (a.get("status").getAsInt() == 11) {
+            throw new ApiError("S20006", "该工人已录用");
+        }
+        JsonObject job = one(jobs, "jobCode", Records.str(a, "jobCode"));
+        a.addProperty("status", 11);
+        applicants.edit(a);
+        JsonObject h = filter("applicantCode", Records.str(a, "applicantCode"), "jobCode", Records.str(a, "jobCode"),
+                "userCode", Records.str(a, "userCode"), "principalCode", Records.str(a, "principalCode"));
+        h.add("programCode", job.get("programCode"));
+        return hires.save(h, Records.str(a, "principalCode")).get("hireCode").getAsString();
+    }
+
+    private JsonObject work(JsonObject hire) throws ApiError {
+        List<JsonObject> job = jobs.find(filter("jobCode", Records.str(hire, "jobCode")));
+        JsonObject out = job.isEmpty() ? new JsonObject() : jobView(job.get(0));
+        out.add("hireCode", hire.get("hireCode"));
+        return out;
+    }
+
+    private Object workers(ApiServer.Call c) throws ApiError {
+        JsonObject f = filter("principalCode", me(c));
+        if (Records.str(c.body, "programCode") != null) {
+            f.addProperty("programCode", Records.str(c.body, "programCode"));
+        }
+        return page(hires.find(f), c.body, h -> {
+            h.addProperty("userName", name(Records.str(h, "userCode")));
+            return h;
+        });
+    }
+
+    // Blacklists and collections.
+
+    /** "13": neither blocked the other; "10": a blocked b; "11": b blocked a; "12": both. */
+    String blackState(String a, String b) {
+        boolean mine = !blacklist.find(filter("principalCode", a, "blockedPrincipalCode", String.valueOf(b))).isEmpty();
+        boolean theirs = !blacklist.find(filter("principalCode", String.valueOf(b), "blockedPrincipalCode", a)).isEmpty();
+        return mine && theirs ? "12" : mine ? "10" : theirs ? "11" : "13";
+    }
+
+    private Object saveBlack(ApiServer.Call c) throws ApiError {
+        String me = me(c);
+        String blocked = Records.str(c.body, "blockedPrincipalCode");
+        if (blocked == null || blocked.equals(me)) {
+            throw new ApiError("S10002", "参数错误");
+        }
+        if (blackState(me, blocked).equals("10") || blackState(me, blocked).equals("12")) {
+            throw new ApiError("S20010", "已在黑名单中");
+        }
+        JsonObject b = c.body.deepCopy();
+        b.addProperty("principalCode", me);
+        b.addProperty("blockedPrincipalName", name(blocked));
+        return blacklist.save(b, me).get("blacklistCode").getAsString();
+    }
+
+    private Object delBlack(ApiServer.Call c) throws ApiError {
+        String me = me(c);
+        for (JsonElement e : c.body.getAsJsonArray("dtos")) {
+            String blocked = Records.str(e.getAsJsonObject(), "blockedPrincipalCode");
+            for (JsonObject b : blacklist.find(filter("principalCode", me, "blockedPrincipalCode", String.valueOf(blocked)))) {
+                blacklist.del(b.get("blacklistCode").getAsString());
+            }
+        }
+        return null;
+    }
+
+    /** The blacklistings of a person, as the records the system keeps of them. */
+    private Object blackRecords(ApiServer.Call c) throws ApiError {
+        String who = Records.str(c.body, "principalCode");
+        return page(blacklist.find(filter("blockedPrincipalCode", String.valueOf(who))), c.body, b -> {
+            JsonObject r = new JsonObject();
+            r.add("updateTime", b.get("createTime"));
+            r.addProperty("remark", "被" + name(Records.str(b, "principalCode")) + "加入黑名单");
+            return r;
+        });
+    }
+
+    /** side "B": a recruiter collects teams (11) and people (12); "C": a worker collects postings (11) and employers (12). */
+    private Object collect(ApiServer.Call c, String side) throws ApiError {
+        String me = me(c);
+        String code = Records.str(c.body, "collectionCode");
+        String type = Records.str(c.body, "type");
+        if (code == null || type == null) {
+            throw new ApiError("S10002", "参数错误");
+        }
+        JsonObject f = filter("owner", me, "side", side, "collectionCode", code);
+        List<JsonObject> had = collections.find(f);
+        if (c.body.get("collect").getAsBoolean()) {
+            if (had.isEmpty()) {
+                f.addProperty("type", Integer.parseInt(type));
+                f.addProperty("createTimestamp", ApiServer.now());
+                collections.save(f, me);
+            }
+        } else {
+            for (JsonObject o : had) {
+                collections.del(o.get("collectionId").getAsString());
+            }
+        }
+        return null;
+    }
+
+    private Object collected(ApiServer.Call c, String side) throws ApiError {
+        String me = me(c);
+        JsonObject f = filter("owner", me, "side", side);
+        if (Records.str(c.body, "type") != null) {
+            f.addProperty("type", Records.str(c.body, "type"));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : collections.find(f)) {
+            String code = Records.str(o, "collectionCode");
+            String who = side.equals("C") && o.get("type").getAsInt() == 11
+                    ? jobs.find(filter("jobCode", code)).stream().map(j -> Records.str(j, "principalCode")).findFirst().orElse(null) : code;
+            if (who == null || blackState(me, who).equals("13")) {
+                rows.add(0, o);
+            }
+        }
+        return page(rows, c.body, o -> {
+            String code = Records.str(o, "collectionCode");
+            if (side.equals("B")) {
+                JsonObject p = profile(code);
+                for (String k : new String[]{"nickname", "avatar", "workerTypeName", "cityName"}) {
+                    o.add(k, p.get(k));
+                }
+                return o;
+            }
+            List<JsonObject> job = o.get("type").getAsInt() == 11 ? jobs.find(filter("jobCode", code)) : List.of();
+            String employer = job.isEmpty() ? code : Records.str(job.get(0), "principalCode");
+            JsonObject p = profile(employer);
+            o.addProperty("userCode", employer);
+            o.add("avatar", p.get("avatar"));
+            o.add("companyName", p.has("company") ? p.get("company") : p.get("nickname"));
+            o.addProperty("groupName", job.isEmpty() ? name(employer) : title(job.get(0)));
+            o.addProperty("jobCount", String.valueOf(jobs.find(filter("principalCode", employer, "status", "11")).size()));
+            if (!job.isEmpty()) {
+                o.add("category", job.get(0).get("category"));
+            }
+            return o;
+        });
+    }
+
+    // People, profiles, job intention and work status.
+
+    /** Workers and managers (objectType 11) who stated a job intention, filtered by the request; blacklisted ones left out. */
+    private Object people(ApiServer.Call c) throws ApiError {
+        String me = me(c);
+        List<JsonObject> rows = new ArrayList<>();
+        List<Accounts.Account> all;
+        synchronized (people) {
+            all = new ArrayList<>(new java.util.LinkedHashSet<>(people.values()));
+        }
+        if (!c.body.has("objectType") || c.body.get("objectType").getAsInt() == 11) {
+            for (Accounts.Account a : all) {
+                JsonObject p = profile(a.userCode);
+                if (a.cProfile == null || !a.cProfile.has("intention") || a.userCode.equals(me) || !blackState(me, a.userCode).equals("13")) {
+                    continue;
+                }
+                boolean match = true;
+                for (String f : new String[]{"postType", "workerTypeCode", "postCode", "provinceId", "cityId"}) {
+                    String want = Records.str(c.body, f);
+                    match &= want == null || want.isEmpty() || want.equals(Records.str(p, f));
+                }
+                String name = Records.str(c.body, "name");
+                if (match && (name == null || String.valueOf(Records.str(p, "nickname")).contains(name))) {
+                    p.addProperty("objectType", 11);
+                    p.add("name", p.get("nickname"));
+                    rows.add(p);
+                }
+            }
+        }
+        return page(rows, c.body, p -> p);
+    }
+
+    private Object userDetail(ApiServer.Call c) throws ApiError {
+        String code = Records.str(c.body, "userCode");
+        Accounts.Account a = account(code);
+        if (a == null || a.cProfile == null) {
+            throw new ApiError("U10004", "用户不存在");
+        }
+        JsonObject p = profile(code);
+        String me = me(c);
+        p.addProperty("isCollection", !collections.find(filter("owner", me, "side", "B", "collectionCode", code)).isEmpty());
+        p.addProperty("workStatus", workStatusOf(a));
+        p.addProperty("phone", a.phone);
+        return p;
+    }
+
+    private Object employerDetail(ApiServer.Call c) throws ApiError {
+        String code = Records.str(c.body, "employerCode");
+        Accounts.Account a = account(code);
+        if (a == null) {
+            throw new ApiError("U10004", "用户不存在");
+        }
+        JsonObject p = profile(code);
+        JsonObject out = new JsonObject();
+        out.addProperty("employerCode", code);
+        out.add("name", p.get("nickname"));
+        out.add("company", p.get("company"));
+        out.addProperty("onlineJobCount", String.valueOf(jobs.find(filter("principalCode", code, "status", "11")).size()));
+        out.addProperty("collect", !collections.find(filter("owner", me(c), "side", "C", "collectionCode", code)).isEmpty());
+        return out;
+    }
+
+    private static final String[] INTENTION = {"postCode", "introduction", "special", "projectTypeCode", "workerTypeCode",
+            "provinceId", "provinceName", "cityId", "cityName", "image", "extend1", "skillCode"};
+
+    private Object saveIntention(ApiServer.Call c) {
+        Accounts.Account a = c.account;
+        synchronized (server.accounts) {
+            if (a.cProfile == null) {
+                a.cProfile = new JsonObject();
+            }
+            for (String k : INTENTION) {
+                if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
+                    a.cProfile.add(k, c.body.get(k));
+                }
+            }
+            if (c.body.has("newWorkerTypeName") && !c.body.get("newWorkerTypeName").isJsonNull()) {
+                a.cProfile.add("workerTypeName", c.body.get("newWorkerTypeName"));
+            }
+            a.cProfile.addProperty("intention", true);
+        }
+        return null;
+    }
+
+    /** 10: free to take work (the default), 11: working. */
+    static int workStatusOf(Accounts.Account a) {
+        return a.cProfile != null && a.cProfile.has("workStatus") ? a.cProfile.get("workStatus").getAsInt() : 10;
+    }
+
+    private Object workStatus(ApiServer.Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : c.body.getAsJsonArray("userCodes")) {
+            Accounts.Account a = account(e.getAsString());
+            JsonObject s = new JsonObject();
+            if (a != null && a.cProfile != null) {
+                s.addProperty("workStatus", workStatusOf(a));
+            }
+            out.add(s);
+        }
+        return out;
+    }
+
+    private JsonObject statusInfo(String code) {
+        JsonObject p = profile(code);
+        JsonObject s = new JsonObject();
+        for (String k : new String[]{"userCode", "nickname", "avatar", "postName", "workerTypeName"}) {
+            s.add(k, p.get(k));
+        }
+        s.addProperty("status", workStatusOf(account(code)));
+        return s;
+    }
+
+    /** A worker sets their own status. */
+    private Object editWorkStatus(ApiServer.Call c) throws ApiError {
+        int status = Integer.parseInt(Records.str(c.body, "workStatus"));
+        if (status != 10 && status != 11) {
+            throw new ApiError("S10002", "参数错误");
+        }
+        for (JsonElement e : c.body.getAsJsonArray("userCodeList")) {
+            if (!e.getAsString().equals(c.account.userCode)) {
+                throw new ApiError("S10003", "无权操作");
+            }
+        }
+        synchronized (server.accounts) {
+            if (c.account.cProfile == null) {
+                c.account.cProfile = new JsonObject();
+            }
+            c.account.cProfile.addProperty("workStatus", status);
+        }
+        return null;
+    }
+}
