@@ -103,6 +103,9 @@ public class ApiServer {
         profiles = new ProfileEndpoints(this);
         wallet = new WalletEndpoints(this);
         devices = new DeviceEndpoints(this);
+        RecruitEndpoints recruit = new RecruitEndpoints(this);
+        ProjectEndpoints projects = new ProjectEndpoints(recruit);
+        new AttendanceEndpoints(projects);
         seed();
     }
 
