@@ -8,6 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.cylavo.tobase.DataBinderMapperImpl());
-        addMapper("com.cylavo.worker.DataBinderMapperImpl");
+        addMapper("com.cylavo.worker");
     }
 }
