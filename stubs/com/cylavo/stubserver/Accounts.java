@@ -28,6 +28,8 @@ public class Accounts {
         String postType;
         String employerCode;
         String imToken;
+        /** The code (userCode or employerCode) this account last asked an IM token for. */
+        String imCode;
         final TreeSet<String> identities = new TreeSet<>();
         /** The worker and employer profiles, made by their save endpoints or the registration. */
         JsonObject cProfile;
@@ -259,6 +261,9 @@ public class Accounts {
         if (a.imToken == null) {
             a.imToken = UUID.randomUUID().toString();
         }
+        if (code != null && !code.isEmpty()) {
+            a.imCode = code;
+        }
         if (server.tellsIm && code != null && !code.isEmpty()) {
             // The IM replacement in this process accepts this token for the user from now on.
             ChatManager.Instance().setToken(code, a.imToken);
@@ -268,6 +273,24 @@ public class Accounts {
             ChatManager.Instance().setUserInfo(new UserInfo(code, name, avatar));
         }
         return a.imToken;
+    }
+
+    /** The account whose userCode or employerCode is code, or null. */
+    synchronized Account byCode(String code) {
+        for (Account a : byPhone.values()) {
+            if (a.userCode.equals(code) || a.employerCode != null && a.employerCode.equals(code)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    synchronized java.util.List<Account> all() {
+        return new java.util.ArrayList<>(byPhone.values());
+    }
+
+    synchronized Account byPhone(String phone) {
+        return byPhone.get(phone);
     }
 
     private static String phone(JsonObject body) throws ApiError {

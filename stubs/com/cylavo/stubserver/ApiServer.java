@@ -75,7 +75,7 @@ public class ApiServer {
         }
     }
 
-    private final HttpServer http;
+    final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Records> kinds = new HashMap<>();
@@ -92,6 +92,8 @@ public class ApiServer {
         accounts = new Accounts(this);
         files = new Files(this);
         faces = new FaceEndpoints(this);
+        new GroupEndpoints(this, new FriendEndpoints(this));
+        new ImEndpoints(this);
         seed();
     }
 
@@ -126,7 +128,7 @@ public class ApiServer {
         executor.shutdownNow();
     }
 
-    /** Registers an endpoint under its path tail; login: it needs a valid token. */
+    /** Registers an endpoint under its path tail ("/{}" ends one whose last segment is a code); login: it needs a valid token. */
     public void route(String tail, boolean login, Endpoint endpoint) {
         routes.put(tail, new Route(login, endpoint));
     }
@@ -176,7 +178,7 @@ public class ApiServer {
                 return;
             }
             String tail = tailOf(seg);
-            Route route = tail == null ? null : routes.get(tail);
+            Route route = tail == null ? null : routes.getOrDefault(tail, routes.get(tail.replaceFirst("/[^/]*$", "/{}")));
             if (route == null || route.endpoint == null) {
                 send(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -194,7 +196,7 @@ public class ApiServer {
         for (int skip = 2; skip >= 0; skip--) {
             if (seg.length > skip) {
                 String tail = String.join("/", java.util.Arrays.copyOfRange(seg, skip, seg.length));
-                if (routes.containsKey(tail)) {
+                if (routes.containsKey(tail) || routes.containsKey(tail.replaceFirst("/[^/]*$", "/{}"))) {
                     return tail;
                 }
             }

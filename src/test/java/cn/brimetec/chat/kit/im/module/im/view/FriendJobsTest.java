@@ -1,0 +1,92 @@
+package cn.brimetec.chat.kit.im.module.im.view;
+
+import static com.cylavo.stubserver.ImUsers.await;
+import static com.cylavo.stubserver.ImUsers.find;
+import static com.cylavo.stubserver.ImUsers.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.brimetec.chat.kit.R;
+import cn.wildfirechat.remote.ChatManager;
+
+import com.cylavo.stubserver.ApiServer;
+import com.cylavo.stubserver.ImUsers;
+import com.cylavo.tobase.base.ContainerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Address book, friend requests and profiles (J66-J69) against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendJobsTest {
+    private ApiServer server;
+    private ImUsers wang;
+    private ImUsers li;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        wang = new ImUsers(server, "13900000001", "老王", "甲建筑");
+        li = new ImUsers(server, "13900000002", "小李", "乙劳务");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String friendsOf(ImUsers who) {
+        return who.call("im/account/friends", "{}").toString();
+    }
+
+    @Test
+    public void requestSentFromTheProfileIsAcceptedOnceAndMakesFriendsOnBothSides() {
+        li.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("userCode", wang.code);
+        ContainerActivity profile = open(PersonInfoFragment.class, bundle);
+        TextView name = profile.findViewById(R.id.tvName);
+        await(() -> "老王".contentEquals(name.getText()));
+        assertEquals("老王", name.getText().toString());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.btnAddFriend).getVisibility());
+
+        bundle = new Bundle();
+        bundle.putString("principalCode", wang.code);
+        bundle.putInt("principalType", 11);
+        ContainerActivity apply = open(SendFriendApplyFragment.class, bundle);
+        ((TextView) apply.findViewById(R.id.etDesc)).setText("我是小李");
+        apply.findViewById(R.id.btnNext).performClick();
+        await(apply::isFinishing);
+        assertTrue(apply.isFinishing());
+
+        wang.signIn();
+        ContainerActivity requests = open(NewApplyFragment.class, new Bundle());
+        RecyclerView rv = find(requests.findViewById(R.id.rv), RecyclerView.class);
+        await(() -> rv.getChildCount() == 1);
+        View row = rv.getChildAt(0);
+        assertEquals("小李", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("我是小李", ((TextView) row.findViewById(R.id.tvTip)).getText().toString());
+        Button accept = row.findViewById(R.id.btnApply);
+        accept.performClick();
+        await(() -> "已添加".contentEquals(((Button) rv.getChildAt(0).findViewById(R.id.btnApply)).getText()));
+
+        assertTrue(friendsOf(wang).contains(li.code));
+        assertTrue(friendsOf(li).contains(wang.code));
+        assertEquals("小李", ChatManager.Instance().getUserInfo(li.code, false).displayName);
+        String requestCode = wang.call("friend/request/query", "{}").getAsJsonObject().getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("requestCode").getAsString();
+        assertEquals("I10003", wang.post("friend/request/status", "{\"requestCode\":\"" + requestCode + "\",\"status\":true}")
+                .get("code").getAsString());
+        assertEquals("I10002", li.post("friend/request/send/request", "{\"friendCode\":\"" + wang.code + "\"}").get("code").getAsString());
+    }
+}

@@ -1,0 +1,134 @@
+package com.cylavo.stubserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.wildfirechat.remote.ChatManager;
+
+import com.cylavo.tobase.BApplication;
+import com.cylavo.tobase.base.ContainerActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test people on the replacement server: registered by SMS code as employers, with IM tokens. */
+public final class ImUsers {
+    public final String phone;
+    public final String token;
+    public final String code;
+    public final String imToken;
+    private final ApiServer server;
+
+    /** Registers phone (name, company) and asks its IM token, which the IM replacement is told. */
+    public ImUsers(ApiServer server, String phone, String name, String company) {
+        this.server = server;
+        this.phone = phone;
+        server.accounts.smsIntervalMs = 0;
+        post(null, "sms/send", "{\"phone\":\"" + phone + "\"}");
+        post(null, "user/v2/login", "{\"phone\":\"" + phone + "\",\"loginType\":\"11\",\"password\":\"" + server.accounts.lastSmsCode(phone) + "\"}");
+        token = answer(null, "user/v2/register", "{\"phone\":\"" + phone + "\",\"type\":\"13\",\"userType\":\"11\",\"nickname\":\""
+                + name + "\",\"company\":\"" + company + "\"}").getAsJsonObject().get("token").getAsString();
+        code = call("employer/get/employer/detail", "{}").getAsJsonObject().get("employerCode").getAsString();
+        imToken = call("im/user/token", "{\"userCode\":\"" + code + "\"}").getAsString();
+    }
+
+    /** Makes this person the app's signed-in user, connected to IM. */
+    public ImUsers signIn() {
+        BApplication.getInstance().setToken(token);
+        BApplication.getInstance().setUserCode(code);
+        BApplication.getInstance().setCurrentUserType("11");
+        ChatManager.Instance().connect(code, imToken);
+        return this;
+    }
+
+    /** The data of a call that must succeed. */
+    public JsonElement call(String path, String json) {
+        JsonObject out = post(token, path, json);
+        assertEquals(out.toString(), "0", out.get("code").getAsString());
+        return out.get("data");
+    }
+
+    private JsonElement answer(String token, String path, String json) {
+        return post(token, path, json).get("data");
+    }
+
+    /** The whole answer {code, msg, data} of a call as this person. */
+    public JsonObject post(String path, String json) {
+        return post(token, path, json);
+    }
+
+    private JsonObject post(String token, String path, String json) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "a/a/" + path).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            if (token != null) {
+                http.setRequestProperty("token", token);
+            }
+            try (OutputStream os = http.getOutputStream()) {
+                os.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (InputStream in = http.getInputStream()) {
+                in.transferTo(out);
+            }
+            return JsonParser.parseString(out.toString("UTF-8")).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The fragment opened in ContainerActivity with its arguments, as startContainerActivity does. */
+    public static ContainerActivity open(Class<?> fragment, Bundle bundle) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        intent.putExtra("fragment", fragment.getCanonicalName());
+        intent.putExtra("bundle", bundle);
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+    }
+
+    /** The first view of the type at or under root (depth first), or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until done holds (the app's HTTP answers arrive on it), 10 s at most. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

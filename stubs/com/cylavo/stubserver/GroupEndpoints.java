@@ -1,0 +1,502 @@
+package com.cylavo.stubserver;
+
+import cn.wildfirechat.message.SosEndMessageContent;
+import cn.wildfirechat.message.SosStartMessageContent;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.model.GroupInfo;
+import cn.wildfirechat.model.GroupMember;
+import cn.wildfirechat.remote.ChatManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Replacement backend server: the IM groups. Work groups ("workchats", type 11/12, chat type
+ * type+2) and classes/teams ("groups", type 11/12, 13 = team, chat type 15). The creator owns a group; only the owner removes
+ * members, transfers, names safety officers or disbands; a member quits (the owner transfers or
+ * disbands instead). Each change is told to the IM replacement in the app's process, so a member
+ * who left no longer gets the group's messages. A work group's SOS intercom is opened and closed
+ * here and signalled to its members through IM.
+ */
+public class GroupEndpoints {
+    static final long SOS_SECONDS = 120;
+
+    static final class Member {
+        boolean disturb;
+        boolean safeStaff;
+    }
+
+    static final class Group {
+        final String code;
+        final boolean work;
+        int type;
+        String owner;
+        final JsonObject info = new JsonObject();
+        final Map<String, Member> members = new LinkedHashMap<>();
+        String sosRoom;
+        long sosStart;
+
+        Group(String code, boolean work) {
+            this.code = code;
+            this.work = work;
+        }
+
+        int chatType() {
+            return work ? type + 2 : type == 13 ? 15 : type;
+        }
+    }
+
+    private final ApiServer server;
+    private final FriendEndpoints people;
+    private final Map<String, Group> groups = new LinkedHashMap<>();
+    private int next = 1;
+
+    GroupEndpoints(ApiServer s, FriendEndpoints people) {
+        server = s;
+        this.people = people;
+        people.groups = this;
+        s.route("workchats/save", true, c -> create(c, true, c.body.getAsJsonArray("workChatsUserReqDTOS")));
+        s.route("groups/save", true, c -> create(c, false, c.body.getAsJsonArray("groupsUserReqDTOS")));
+        s.route("workchats/chat/all", true, c -> mine(c, true, null, false));
+        s.route("groups/chat/all", true, c -> mine(c, false, null, false));
+        s.route("workchats/chat/type", true, c -> mine(c, true, Records.str(c.body, "type"), c.body.has("queryOnlyLeader") && c.body.get("queryOnlyLeader").getAsBoolean()));
+        s.route("workchats/chat/detail/{}", true, c -> detail(c, group(c, last(c), true)));
+        s.route("groups/chat/detail/{}", true, c -> detail(c, group(c, last(c), false)));
+        s.route("workchatsuser/query", true, c -> memberPage(c, group(c, Records.str(c.body, "workChatsCode"), true)));
+        s.route("groups/member/query", true, c -> memberPage(c, group(c, Records.str(c.body, "groupsCode"), false)));
+        s.route("workchatsuser/save/{}", true, c -> add(c, group(c, last(c), true)));
+        s.route("groups/member/save/{}", true, c -> add(c, group(c, last(c), false)));
+        s.route("workchatsuser/del", true, c -> remove(c, group(c, Records.str(c.body, "workChatsCode"), true)));
+        s.route("groups/member/del", true, c -> remove(c, group(c, Records.str(c.body, "groupsCode"), false)));
+        s.route("workchatsuser/quit", true, c -> quit(c, group(c, Records.str(c.body, "workChatsCode"), true)));
+        s.route("groups/member/quit", true, c -> quit(c, group(c, Records.str(c.body, "groupsCode"), false)));
+        s.route("workchats/del/{}", true, c -> disband(c, group(c, last(c), true)));
+        s.route("groups/del/{}", true, c -> disband(c, group(c, last(c), false)));
+        s.route("workchats/transfer", true, this::transfer);
+        s.route("custom/transfer", true, this::customTransfer);
+        s.route("workchatsuser/edit/msg/disturb", true, c -> disturb(c, group(c, Records.str(c.body, "workChatsCode"), true)));
+        s.route("groups/member/edit/msg/disturb", true, c -> disturb(c, group(c, Records.str(c.body, "groupsCode"), false)));
+        s.route("workchats/edit/name", true, c -> edit(c, group(c, Records.str(c.body, "workChatsCode"), true)));
+        s.route("workchats/edit/introduction", true, c -> edit(c, group(c, Records.str(c.body, "workChatsCode"), true)));
+        s.route("workchats/edit/portrait", true, c -> edit(c, group(c, Records.str(c.body, "workChatsCode"), true)));
+        s.route("groups/edit/name", true, c -> edit(c, group(c, Records.str(c.body, "groupsCode"), false)));
+        s.route("groups/edit/introduction", true, c -> edit(c, group(c, Records.str(c.body, "groupsCode"), false)));
+        s.route("groups/edit/workplace", true, c -> edit(c, group(c, Records.str(c.body, "groupsCode"), false)));
+        s.route("workchatsuser/banding", true, this::bind);
+        s.route("workchatsuser/add/safe/staff", true, this::safeStaff);
+        s.route("workchats/open/sos/{}", true, c -> sos(c, group(c, last(c), true), true));
+        s.route("workchats/close/sos/{}", true, c -> sos(c, group(c, last(c), true), false));
+        s.route("workchats/check/in/sos/{}", true, this::sosStatus);
+        s.route("im/group/im/search", true, this::search);
+        s.route("custom/list", true, this::agents);
+    }
+
+    private static String last(ApiServer.Call c) {
+        return c.tail.substring(c.tail.lastIndexOf('/') + 1);
+    }
+
+    /** The group, which the caller must belong to. */
+    private synchronized Group group(ApiServer.Call c, String code, boolean work) throws ApiError {
+        Group g = code == null ? null : groups.get(code);
+        if (g == null || g.work != work) {
+            throw new ApiError("I20001", "群不存在");
+        }
+        if (!g.members.containsKey(FriendEndpoints.me(c))) {
+            throw new ApiError("I20002", "您不在该群中");
+        }
+        return g;
+    }
+
+    private static void owner(ApiServer.Call c, Group g) throws ApiError {
+        if (!FriendEndpoints.me(c).equals(g.owner)) {
+            throw new ApiError("I20003", "只有群主可以操作");
+        }
+    }
+
+    synchronized Set<String> memberCodes(String code) {
+        Group g = groups.get(code);
+        return g == null ? Collections.emptySet() : new java.util.HashSet<>(g.members.keySet());
+    }
+
+    /** The names of the work groups the person is in. */
+    synchronized JsonArray workGroupNames(String code) {
+        JsonArray names = new JsonArray();
+        for (Group g : groups.values()) {
+            if (g.work && g.members.containsKey(code)) {
+                names.add(Records.str(g.info, "name"));
+            }
+        }
+        return names;
+    }
+
+    private synchronized Group newGroup(ApiServer.Call c, boolean work, JsonObject body) {
+        Group g = new Group((work ? "W" : "G") + String.format("%06d", next++), work);
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                g.info.add(e.getKey(), e.getValue());
+            }
+        }
+        g.type = body.has("type") && !body.get("type").isJsonNull() ? body.get("type").getAsInt() : 11;
+        g.owner = FriendEndpoints.me(c);
+        g.info.addProperty("createTime", ApiServer.now());
+        g.members.put(g.owner, new Member());
+        groups.put(g.code, g);
+        return g;
+    }
+
+    private Object create(ApiServer.Call c, boolean work, JsonArray users) throws ApiError {
+        if (Records.str(c.body, "name") == null || Records.str(c.body, "name").isEmpty()) {
+            throw new ApiError("S10002", "请输入群名称");
+        }
+        Group g = newGroup(c, work, c.body);
+        synchronized (this) {
+            for (JsonElement u : users == null ? new JsonArray() : users) {
+                String code = Records.str(u.getAsJsonObject(), "principalCode");
+                if (code != null) {
+                    g.members.putIfAbsent(code, new Member());
+                }
+            }
+        }
+        tellIm(g);
+        return g.code;
+    }
+
+    private synchronized JsonArray mine(ApiServer.Call c, boolean work, String type, boolean onlyOwner) {
+        String me = FriendEndpoints.me(c);
+        JsonArray list = new JsonArray();
+        for (Group g : groups.values()) {
+            if (g.work == work && g.members.containsKey(me) && (type == null || type.equals(String.valueOf(g.type)))
+                    && (!onlyOwner || me.equals(g.owner))) {
+                list.add(summary(g));
+            }
+        }
+        return list;
+    }
+
+    private JsonObject summary(Group g) {
+        JsonObject o = g.info.deepCopy();
+        o.addProperty("type", g.type);
+        o.addProperty(g.work ? "workChatsCode" : "groupsCode", g.code);
+        if (g.work) {
+            o.addProperty("imGroupId", g.code);
+            o.addProperty("ownerCode", g.owner);
+            o.addProperty("chatNum", g.members.size());
+        } else {
+            o.addProperty("leaderCode", g.owner);
+            o.addProperty("leaderName", people.name(g.owner));
+            o.addProperty("groupsNum", g.members.size());
+        }
+        return o;
+    }
+
+    private JsonObject member(Group g, String code) {
+        JsonObject p = people.person(code);
+        Member m = g.members.get(code);
+        p.addProperty("principalName", Records.str(p, "name"));
+        p.addProperty("userCode", code);
+        p.addProperty(g.work ? "workChatsCode" : "groupsCode", g.code);
+        p.addProperty("isLeader", code.equals(g.owner) ? 11 : 10);
+        p.addProperty("msgDisturb", m.disturb ? 11 : 10);
+        p.addProperty("safeStaff", m.safeStaff ? 11 : 10);
+        return p;
+    }
+
+    private synchronized Object detail(ApiServer.Call c, Group g) {
+        JsonObject out = new JsonObject();
+        JsonArray members = new JsonArray();
+        g.members.keySet().forEach(code -> members.add(member(g, code)));
+        out.add("members", members);
+        out.addProperty("msgDisturb", g.members.get(FriendEndpoints.me(c)).disturb);
+        out.add(g.work ? "workChatsRespDTO" : "groupsRespDTO", summary(g));
+        return out;
+    }
+
+    private synchronized Object memberPage(ApiServer.Call c, Group g) {
+        boolean safeOnly = "11".equals(Records.str(c.body, "safeStaff"));
+        List<String> codes = new ArrayList<>();
+        g.members.forEach((code, m) -> {
+            if (!safeOnly || m.safeStaff) {
+                codes.add(code);
+            }
+        });
+        int num = Math.max(1, c.body.has("pageNum") ? c.body.get("pageNum").getAsInt() : 1);
+        int size = Math.max(1, c.body.has("pageSize") ? c.body.get("pageSize").getAsInt() : 10);
+        JsonArray list = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(codes.size(), num * size); i++) {
+            JsonObject m = member(g, codes.get(i));
+            if (!g.work) {
+                m.addProperty("isLeader", codes.get(i).equals(g.owner));
+            }
+            list.add(m);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNum", num);
+        page.add("list", list);
+        return page;
+    }
+
+    private Object add(ApiServer.Call c, Group g) {
+        synchronized (this) {
+            for (JsonElement e : c.body.getAsJsonArray("dtos")) {
+                String code = Records.str(e.getAsJsonObject(), "principalCode");
+                if (code != null) {
+                    g.members.putIfAbsent(code, new Member());
+                }
+            }
+        }
+        tellIm(g);
+        return null;
+    }
+
+    private Object remove(ApiServer.Call c, Group g) throws ApiError {
+        owner(c, g);
+        synchronized (this) {
+            for (JsonElement e : c.body.getAsJsonArray("principalCodes")) {
+                if (!e.getAsString().equals(g.owner)) {
+                    g.members.remove(e.getAsString());
+                }
+            }
+        }
+        tellIm(g);
+        return null;
+    }
+
+    private Object quit(ApiServer.Call c, Group g) throws ApiError {
+        String me = FriendEndpoints.me(c);
+        if (me.equals(g.owner)) {
+            throw new ApiError("I20005", "群主请先转让群或解散群");
+        }
+        synchronized (this) {
+            g.members.remove(me);
+        }
+        tellIm(g);
+        return null;
+    }
+
+    private Object disband(ApiServer.Call c, Group g) throws ApiError {
+        owner(c, g);
+        synchronized (this) {
+            groups.remove(g.code);
+            g.members.clear();
+        }
+        tellIm(g);
+        return null;
+    }
+
+    private Object transfer(ApiServer.Call c) throws ApiError {
+        Group g = group(c, Records.str(c.body, "workChatsCode"), true);
+        owner(c, g);
+        String to = Records.str(c.body, "newOwner");
+        if (to == null || !g.members.containsKey(to)) {
+            throw new ApiError("I20006", "新群主须是群成员");
+        }
+        g.owner = to;
+        tellIm(g);
+        return null;
+    }
+
+    /** The agent who owns a customer-service chat hands it to another agent, and leaves it. */
+    private Object customTransfer(ApiServer.Call c) throws ApiError {
+        Group g = group(c, Records.str(c.body, "customGroupCode"), true);
+        owner(c, g);
+        String to = Records.str(c.body, "transferCustomerCode");
+        boolean agent = false;
+        for (JsonElement a : agentList(g.owner)) {
+            agent |= Records.str(a.getAsJsonObject(), "principalCode").equals(to);
+        }
+        if (!agent) {
+            throw new ApiError("I20007", "请选择其他客服");
+        }
+        synchronized (this) {
+            g.members.remove(g.owner);
+            g.members.put(to, new Member());
+            g.owner = to;
+        }
+        tellIm(g);
+        return null;
+    }
+
+    private synchronized Object disturb(ApiServer.Call c, Group g) {
+        g.members.get(FriendEndpoints.me(c)).disturb = "11".equals(Records.str(c.body, "msgDisturb"));
+        return null;
+    }
+
+    /** Name, introduction, portrait or workplace; the name and portrait reach IM. */
+    private Object edit(ApiServer.Call c, Group g) throws ApiError {
+        synchronized (this) {
+            for (Map.Entry<String, JsonElement> e : c.body.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && !e.getKey().endsWith("Code")) {
+                    g.info.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        tellIm(g);
+        return null;
+    }
+
+    /** Binds a work group to another (its project's) work group of the caller. */
+    private Object bind(ApiServer.Call c) throws ApiError {
+        Group g = group(c, Records.str(c.body, "workChatsCode"), true);
+        owner(c, g);
+        Group target = group(c, Records.str(c.body, "targetWorkChatsCode"), true);
+        synchronized (this) {
+            g.info.addProperty("boundChatsCode", target.code);
+            g.info.addProperty("boundChatsName", Records.str(target.info, "name"));
+        }
+        return null;
+    }
+
+    private Object safeStaff(ApiServer.Call c) throws ApiError {
+        Group g = group(c, Records.str(c.body, "workChatsCode"), true);
+        owner(c, g);
+        synchronized (this) {
+            for (JsonElement e : c.body.getAsJsonArray("safeStaffList")) {
+                Member m = g.members.get(Records.str(e.getAsJsonObject(), "principalCode"));
+                if (m != null) {
+                    m.safeStaff = "11".equals(Records.str(e.getAsJsonObject(), "safeStaff"));
+                }
+            }
+        }
+        return null;
+    }
+
+    private boolean sosOn(Group g) {
+        return g.sosRoom != null && System.currentTimeMillis() < g.sosStart + SOS_SECONDS * 1000;
+    }
+
+    /**
+     * Opens (a new chat room for the talk, SosStart to the members) or closes (SosEnd with the
+     * room) the group's SOS intercom; opening one that runs, or closing none, is refused.
+     */
+    private Object sos(ApiServer.Call c, Group g, boolean open) throws ApiError {
+        String me = FriendEndpoints.me(c);
+        JsonObject signal = new JsonObject();
+        String room;
+        synchronized (this) {
+            if (open == sosOn(g)) {
+                throw new ApiError("I20008", open ? "正在处于紧急对讲中" : "没有进行中的紧急对讲");
+            }
+            room = open ? "sos-" + g.code + "-" + System.currentTimeMillis() : g.sosRoom;
+            g.sosRoom = open ? room : null;
+            g.sosStart = System.currentTimeMillis();
+            signal.addProperty("workchatsCode", g.code);
+            signal.addProperty("chatType", String.valueOf(g.chatType()));
+            signal.addProperty("startTime", String.valueOf(g.sosStart));
+            signal.addProperty("expireTime", String.valueOf(SOS_SECONDS));
+        }
+        if (server.tellsIm) {
+            Conversation conversation = new Conversation(Conversation.ConversationType.Group, g.code);
+            ChatManager.Instance().deliverMessage(me, conversation,
+                    open ? new SosStartMessageContent(signal.toString()) : new SosEndMessageContent(room));
+        }
+        JsonObject out = new JsonObject();
+        JsonArray codes = new JsonArray();
+        codes.add(g.code);
+        out.add("workChatsCodes", codes);
+        return out;
+    }
+
+    private Object sosStatus(ApiServer.Call c) throws ApiError {
+        Group g = group(c, last(c), true);
+        JsonObject out = new JsonObject();
+        synchronized (this) {
+            boolean on = sosOn(g);
+            out.addProperty("isExist", on);
+            out.addProperty("chatsroomId", on ? g.sosRoom : null);
+            out.addProperty("ttl", on ? (int) ((g.sosStart + SOS_SECONDS * 1000 - System.currentTimeMillis()) / 1000) : 0);
+            out.addProperty("isOwner", FriendEndpoints.me(c).equals(g.owner));
+            out.addProperty("bindSafeStaff", g.members.get(FriendEndpoints.me(c)).safeStaff);
+        }
+        return out;
+    }
+
+    /** The caller's friends and groups whose name holds the key. */
+    private Object search(ApiServer.Call c) {
+        String key = Records.str(c.body, "searchKey");
+        String me = FriendEndpoints.me(c);
+        JsonArray classes = new JsonArray();
+        JsonArray work = new JsonArray();
+        JsonArray friends = new JsonArray();
+        synchronized (this) {
+            for (Group g : groups.values()) {
+                String name = Records.str(g.info, "name");
+                if (g.members.containsKey(me) && name != null && (key == null || name.contains(key))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("name", name);
+                    o.addProperty(g.work ? "workChatsCode" : "groupsCode", g.code);
+                    o.addProperty(g.work ? "workGroupType" : "groupType", g.work ? g.type : g.chatType());
+                    (g.work ? work : classes).add(o);
+                }
+            }
+        }
+        for (String code : people.friendsOf(me)) {
+            JsonObject p = people.person(code);
+            if (key == null || Records.str(p, "name").contains(key)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("friendCode", code);
+                o.addProperty("name", Records.str(p, "name"));
+                o.addProperty("avatar", Records.str(p, "avatar"));
+                friends.add(o);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("groups", classes);
+        out.add("workChatsUser", work);
+        out.add("imSearchFriendInfo", friends);
+        return out;
+    }
+
+    /** The agent's colleagues: the other employers of its company, who can take a chat over. */
+    private JsonArray agentList(String me) {
+        JsonArray list = new JsonArray();
+        Accounts.Account self = server.accounts.byCode(me);
+        String company = self == null || self.bProfile == null ? null : Records.str(self.bProfile, "company");
+        for (Accounts.Account a : server.accounts.all()) {
+            if (company != null && a.employerCode != null && !a.employerCode.equals(me) && a.bProfile != null
+                    && company.equals(Records.str(a.bProfile, "company"))) {
+                JsonObject p = people.person(a.employerCode);
+                p.addProperty("packageName", Records.str(a.bProfile, "company"));
+                list.add(p);
+            }
+        }
+        return list;
+    }
+
+    private Object agents(ApiServer.Call c) {
+        JsonObject out = new JsonObject();
+        out.add("list", agentList(FriendEndpoints.me(c)));
+        out.addProperty("pageNum", 1);
+        return out;
+    }
+
+    /** The group and its members as they now are, told to the IM replacement. */
+    private void tellIm(Group g) {
+        if (!server.tellsIm) {
+            return;
+        }
+        List<GroupMember> members = new ArrayList<>();
+        GroupInfo info = new GroupInfo();
+        synchronized (this) {
+            info.target = g.code;
+            info.name = Records.str(g.info, "name");
+            info.portrait = Records.str(g.info, "portrait");
+            info.owner = g.owner;
+            info.type = g.chatType();
+            for (String code : g.members.keySet()) {
+                members.add(new GroupMember(g.code, code, code.equals(g.owner)
+                        ? GroupMember.GroupMemberType.Owner : GroupMember.GroupMemberType.Normal));
+            }
+        }
+        members.forEach(m -> people.tellIm(m.memberId));
+        ChatManager.Instance().setGroupInfo(info);
+        ChatManager.Instance().setGroupMembers(g.code, members);
+    }
+}
