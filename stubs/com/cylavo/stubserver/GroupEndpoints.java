@@ -312,7 +312,7 @@ public class GroupEndpoints {
         for (JsonElement a : agentList(g.owner)) {
             agent |= Records.str(a.getAsJsonObject(), "principalCode").equals(to);
         }
-        if (!agent) {
+        if (!agent || to.equals(g.owner)) {
             throw new ApiError("I20007", "请选择其他客服");
         }
         synchronized (this) {
@@ -454,16 +454,16 @@ public class GroupEndpoints {
         return out;
     }
 
-    /** The agent's colleagues: the other employers of its company, who can take a chat over. */
+    /** The agents of the caller's company (the employers registered under it), the caller among them. */
     private JsonArray agentList(String me) {
         JsonArray list = new JsonArray();
         Accounts.Account self = server.accounts.byCode(me);
         String company = self == null || self.bProfile == null ? null : Records.str(self.bProfile, "company");
         for (Accounts.Account a : server.accounts.all()) {
-            if (company != null && a.employerCode != null && !a.employerCode.equals(me) && a.bProfile != null
+            if (company != null && a.employerCode != null && a.bProfile != null
                     && company.equals(Records.str(a.bProfile, "company"))) {
                 JsonObject p = people.person(a.employerCode);
-                p.addProperty("packageName", Records.str(a.bProfile, "company"));
+                p.addProperty("packageName", Records.str(p, "name"));
                 list.add(p);
             }
         }

@@ -1,0 +1,152 @@
+package cn.brimetec.chat.kit.im.module.im.view;
+
+import static com.cylavo.stubserver.ImUsers.await;
+import static com.cylavo.stubserver.ImUsers.find;
+import static com.cylavo.stubserver.ImUsers.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.im.module.bean.request.im.CreateGroupRequest;
+import cn.wildfirechat.message.TextMessageContent;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.model.GroupMember;
+import cn.wildfirechat.remote.ChatManager;
+
+import com.cylavo.stubserver.ApiServer;
+import com.cylavo.stubserver.ImUsers;
+import com.cylavo.tobase.base.ContainerActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Creating and managing groups (J70, J71) and the customer-service hand-over (J75). */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJobsTest {
+    private final ChatManager im = ChatManager.Instance();
+    private ApiServer server;
+    private ImUsers wang;
+    private ImUsers li;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        wang = new ImUsers(server, "13900000011", "老王", "甲建筑");
+        li = new ImUsers(server, "13900000012", "小李", "乙劳务");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String workGroup(ImUsers owner, ImUsers member) {
+        return owner.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
+                + member.code + "\"}]}").getAsString();
+    }
+
+    private List<String> members(String group) {
+        List<String> codes = new ArrayList<>();
+        for (GroupMember m : im.getGroupMembers(group, false)) {
+            codes.add(m.memberId);
+        }
+        return codes;
+    }
+
+    @Test
+    public void aWorkGroupIsCreatedWithTheFriendPicked() {
+        li.call("friend/request/send/request", "{\"friendCode\":\"" + wang.code + "\"}");
+        String request = wang.call("friend/request/query", "{}").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("requestCode").getAsString();
+        wang.call("friend/request/status", "{\"requestCode\":\"" + request + "\",\"status\":true}");
+        wang.signIn();
+        CreateGroupRequest create = new CreateGroupRequest();
+        create.setName("一号楼工作群");
+        create.setType(11);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("createGroup", create);
+        bundle.putInt("type", 1);
+        ContainerActivity picker = open(FriendsListFragment.class, bundle);
+        RecyclerView rv = find(picker.findViewById(R.id.rv), RecyclerView.class);
+        await(() -> rv.getChildCount() == 1);
+        assertEquals("小李", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        rv.getChildAt(0).findViewById(R.id.llAll).performClick();
+        picker.findViewById(R.id.btnNext).performClick();
+        await(() -> wang.call("workchats/chat/all", "{}").getAsJsonArray().size() == 1);
+
+        String group = wang.call("workchats/chat/all", "{}").getAsJsonArray().get(0).getAsJsonObject().get("workChatsCode").getAsString();
+        assertEquals("一号楼工作群", im.getGroupInfo(group, false).name);
+        assertEquals(13, im.getGroupInfo(group, false).type);
+        assertEquals(List.of(wang.code, li.code), members(group));
+    }
+
+    @Test
+    public void aMemberWhoQuitsNoLongerGetsTheGroupsMessages() {
+        String group = workGroup(wang, li);
+        li.signIn();
+        Conversation conversation = new Conversation(Conversation.ConversationType.Group, group);
+        Bundle bundle = new Bundle();
+        bundle.putString("groupChatCode", group);
+        bundle.putInt("chat_group_type", 13);
+        bundle.putParcelable("conversation", conversation);
+        ContainerActivity info = open(GroupChatInfoFragment.class, bundle);
+        TextView name = info.findViewById(R.id.tvName);
+        await(() -> "一号楼工作群".contentEquals(name.getText()));
+        TextView quit = info.findViewById(R.id.btn);
+        assertEquals("退出群聊", quit.getText().toString());
+        quit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btn1).performClick();
+        await(() -> members(group).size() == 1);
+
+        assertEquals(List.of(wang.code), members(group));
+        im.deliverMessage(wang.code, conversation, new TextMessageContent("明天七点开工"));
+        assertTrue(im.getMessages(conversation, 0, true, 10).isEmpty());
+    }
+
+    @Test
+    public void onlyTheOwnerTransfersOrDisbands() {
+        String group = workGroup(wang, li);
+        String transfer = "{\"workChatsCode\":\"" + group + "\",\"newOwner\":\"" + li.code + "\"}";
+        assertEquals("I20003", li.post("workchats/transfer", transfer).get("code").getAsString());
+        assertEquals("I20003", li.post("workchats/del/" + group, "{}").get("code").getAsString());
+        assertEquals("I20005", wang.post("workchatsuser/quit", "{\"workChatsCode\":\"" + group + "\"}").get("code").getAsString());
+
+        wang.call("workchats/transfer", transfer);
+        assertEquals(li.code, im.getGroupInfo(group, false).owner);
+        assertEquals("I20003", wang.post("workchats/del/" + group, "{}").get("code").getAsString());
+        li.call("workchats/del/" + group, "{}");
+        assertTrue(members(group).isEmpty());
+    }
+
+    @Test
+    public void anAgentHandsTheCustomersChatToAColleague() {
+        ImUsers zhang = new ImUsers(server, "13900000013", "老张", "甲建筑");
+        String chat = workGroup(wang, li);
+        wang.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 18);
+        bundle.putString("groupCode", chat);
+        ContainerActivity picker = open(FriendsListFragment.class, bundle);
+        RecyclerView rv = find(picker.findViewById(R.id.rv), RecyclerView.class);
+        await(() -> rv.getChildCount() == 2);
+        int row = "老张".contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText()) ? 0 : 1;
+        assertEquals("老张", ((TextView) rv.getChildAt(row).findViewById(R.id.tvName)).getText().toString());
+        rv.getChildAt(row).findViewById(R.id.ll).performClick();
+        picker.findViewById(R.id.btnNext).performClick();
+        await(() -> zhang.code.equals(im.getGroupInfo(chat, false).owner));
+
+        assertEquals(zhang.code, im.getGroupInfo(chat, false).owner);
+        assertEquals(List.of(li.code, zhang.code), members(chat));
+    }
+}
