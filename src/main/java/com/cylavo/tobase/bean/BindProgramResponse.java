@@ -1,5 +1,8 @@
 package com.cylavo.tobase.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -44,9 +47,41 @@ public class BindProgramResponse implements Serializable {
         this.list = list;
     }
 
-    public static class ListDTO implements Serializable {
+    /** Parcelable too: the device screens hand the list on in a Bundle. */
+    public static class ListDTO implements Serializable, Parcelable {
         private String name;
         private String programCode;
+
+        public ListDTO() {
+        }
+
+        protected ListDTO(Parcel in) {
+            name = in.readString();
+            programCode = in.readString();
+        }
+
+        public static final Creator<ListDTO> CREATOR = new Creator<ListDTO>() {
+            @Override
+            public ListDTO createFromParcel(Parcel in) {
+                return new ListDTO(in);
+            }
+
+            @Override
+            public ListDTO[] newArray(int size) {
+                return new ListDTO[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(name);
+            dest.writeString(programCode);
+        }
 
         public String getName() {
             return name;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.cylavo.tobase.databinding.LayoutLumpSumPriceBinding;
 import com.cylavo.tobase.widget.TitleView;
 import com.cylavo.worker.R;
 import com.cylavo.worker.module.start.vm.staff.RoleStaff2ViewModel;
@@ -33,7 +33,7 @@ public abstract class FragmentStaffInfo2Binding extends ViewDataBinding {
   @NonNull
   public final EditText etSuggestion;
   @NonNull
-  public final LinearLayout layoutLumpSumPrice;
+  public final LayoutLumpSumPriceBinding layoutLumpSumPrice;
   @NonNull
   public final TitleView titleView;
   @NonNull
@@ -51,7 +51,7 @@ public abstract class FragmentStaffInfo2Binding extends ViewDataBinding {
   protected RoleStaff2ViewModel mViewModel;
 
   protected FragmentStaffInfo2Binding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull Button btnNext, @NonNull CardView cvQualificationCertificate, @NonNull CardView cvStaffArea, @NonNull CardView cvStaffType, @NonNull EditText etSuggestion, @NonNull LinearLayout layoutLumpSumPrice, @NonNull TitleView titleView, @NonNull TextView tvQualificationCertificate, @NonNull TextView tvQualificationCertificateTip, @NonNull TextView tvStaffArea, @NonNull TextView tvStaffType, @NonNull TextView tvTemplete) {
+      int _localFieldCount, @NonNull Button btnNext, @NonNull CardView cvQualificationCertificate, @NonNull CardView cvStaffArea, @NonNull CardView cvStaffType, @NonNull EditText etSuggestion, @NonNull LayoutLumpSumPriceBinding layoutLumpSumPrice, @NonNull TitleView titleView, @NonNull TextView tvQualificationCertificate, @NonNull TextView tvQualificationCertificateTip, @NonNull TextView tvStaffArea, @NonNull TextView tvStaffType, @NonNull TextView tvTemplete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.cvQualificationCertificate = cvQualificationCertificate;

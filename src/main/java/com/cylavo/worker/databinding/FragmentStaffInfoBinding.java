@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -29,7 +30,7 @@ public abstract class FragmentStaffInfoBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBack;
   @NonNull
-  public final TextView tvName;
+  public final EditText tvName;
   @NonNull
   public final TextView tvTitle;
   // variables
@@ -37,7 +38,7 @@ public abstract class FragmentStaffInfoBinding extends ViewDataBinding {
   protected RoleStaffViewModel mViewModel;
 
   protected FragmentStaffInfoBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull Button btnSave, @NonNull ImageView civAvatar, @NonNull CardView cvAvatar, @NonNull ImageView ivBack, @NonNull TextView tvName, @NonNull TextView tvTitle) {
+      int _localFieldCount, @NonNull Button btnSave, @NonNull ImageView civAvatar, @NonNull CardView cvAvatar, @NonNull ImageView ivBack, @NonNull EditText tvName, @NonNull TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSave = btnSave;
     this.civAvatar = civAvatar;

@@ -36,7 +36,7 @@ public class FragmentStaffInfoBindingImpl extends FragmentStaffInfoBinding  {
             , (android.widget.ImageView) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -177,11 +177,16 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
     }
 
     public static class ClassJobReqDTO implements Serializable {
+        private String classJobCode;
         private Integer duration;
         private String durationUnit;
         private Integer projectQuantity;
         private String projectUnit;
         private Integer unitPrice;
+
+        public void setClassJobCode(String classJobCode) {
+            this.classJobCode = classJobCode;
+        }
 
         public Integer getDuration() {
             return duration;
@@ -225,8 +230,13 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
     }
 
     public static class ManagerJobReqDTO implements Serializable {
+        private String managerJobCode;
         private Integer minSalary;
         private Integer maxSalary;
+
+        public void setManagerJobCode(String managerJobCode) {
+            this.managerJobCode = managerJobCode;
+        }
 
         public Integer getMinSalary() {
             return minSalary;
@@ -246,11 +256,16 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
     }
 
     public static class PartTimeContractedJobReqDTO implements Serializable {
+        private String contractedJobCode;
         private Integer duration;
         private String durationUnit;
         private Integer projectQuantity;
         private String projectUnit;
         private Integer unitPrice;
+
+        public void setContractedJobCode(String contractedJobCode) {
+            this.contractedJobCode = contractedJobCode;
+        }
 
         public Integer getDuration() {
             return duration;
@@ -294,10 +309,15 @@ public class SaveRecruitJobRequest extends BaseRequest implements Serializable {
     }
 
     public static class PartTimeDailyJobReqDTO implements Serializable {
+        private String dailyJobCode;
         private Integer dailySalary;
         private Integer duration;
         private String durationUnit;
         private Integer peopleNum;
+
+        public void setDailyJobCode(String dailyJobCode) {
+            this.dailyJobCode = dailyJobCode;
+        }
 
         public Integer getDailySalary() {
             return dailySalary;

@@ -38,6 +38,13 @@ public class TimeUtils {
         if (timestamp == null || !timestamp.matches("\\d+")) {
             return timestamp;
         }
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(Long.parseLong(timestamp)));
+        return getMsgFormatTime3(Long.parseLong(timestamp));
+    }
+
+    /**
+     * A time in milliseconds as "yyyy-MM-dd".
+     */
+    public static String getMsgFormatTime3(long timeMillis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(timeMillis));
     }
 }

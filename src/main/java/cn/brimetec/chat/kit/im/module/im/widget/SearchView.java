@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import cn.brimetec.chat.kit.R;
 
@@ -49,5 +50,14 @@ public class SearchView extends LinearLayout {
 
     public void setOnQueryTextListener(OnQueryTextListener listener) {
         this.listener = listener;
+    }
+
+    public void setHint(CharSequence hint) {
+        editText.setHint(hint);
+    }
+
+    /** The keyboard's action key (search) on the box. */
+    public void setOnEditorActionListener(TextView.OnEditorActionListener l) {
+        editText.setOnEditorActionListener(l);
     }
 }
