@@ -3,11 +3,11 @@ package androidx.databinding;
 /**
  * The mapper that DataBindingUtil creates, as a real build generates it: it merges the app's
  * mapper (with the mappers that one collects: the libraries' and the chat kit's). The base
- * library's mapper is added too, so its layouts bind before the app's mapper is loaded.
+ * library's mapper is added first.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.cylavo.tobase.DataBinderMapperImpl());
-        addMapper("com.cylavo.worker.DataBinderMapperImpl");
+        addMapper(new com.cylavo.worker.DataBinderMapperImpl());
     }
 }
