@@ -14,16 +14,15 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Replacement backend server: the account's own settings: switching identity, the bound phone,
- * the login password, the trade password (kept in the form PasswordUtils sends), and cancelling
- * the account.
+ * the login password, the trade password's reset after an identity check (the password is kept
+ * by WalletEndpoints, in the form PasswordUtils sends), and cancelling the account.
  */
 public class AccountEndpoints {
     /** The key of the app's AESUtil, with which the name and ID number arrive. */
     private static final byte[] AES_KEY = "YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8);
     private final ApiServer server;
     private final Accounts accounts;
-    /** userCode -> trade password; reset token -> userCode. */
-    private final Map<String, String> tradePwd = new HashMap<>();
+    /** Trade-password reset token -> userCode. */
     private final Map<String, String> resetTokens = new HashMap<>();
 
     AccountEndpoints(ApiServer s) {
@@ -39,13 +38,6 @@ public class AccountEndpoints {
             accounts.cancel(c.account);
             return null;
         });
-        s.route("pwd/selectIsSetTradePwd", true, c -> trade(c) != null);
-        s.route("pwd/savePwd", true, this::saveTrade);
-        s.route("pwd/validTradePwd", true, c -> {
-            checkTrade(c, Records.str(c.body, "tradePwd"));
-            return null;
-        });
-        s.route("pwd/updateTradePwd", true, this::updateTrade);
         s.route("pwd/validateIdCardInfo", true, this::validateIdCard);
         s.route("pwd/reSetTradePwd", true, this::resetTrade);
     }
@@ -118,34 +110,6 @@ public class AccountEndpoints {
         return null;
     }
 
-    private synchronized String trade(ApiServer.Call c) {
-        return tradePwd.get(c.account.userCode);
-    }
-
-    private synchronized void checkTrade(ApiServer.Call c, String pwd) throws ApiError {
-        String held = trade(c);
-        if (held == null) {
-            throw new ApiError("P10002", "未设置交易密码");
-        }
-        if (!held.equals(pwd)) {
-            throw new ApiError("P10001", "交易密码错误");
-        }
-    }
-
-    private synchronized Object saveTrade(ApiServer.Call c) throws ApiError {
-        if (trade(c) != null) {
-            throw new ApiError("P10003", "交易密码已设置");
-        }
-        tradePwd.put(c.account.userCode, required(c.body, "tradePwd"));
-        return true;
-    }
-
-    private synchronized Object updateTrade(ApiServer.Call c) throws ApiError {
-        checkTrade(c, Records.str(c.body, "oldPwd"));
-        tradePwd.put(c.account.userCode, required(c.body, "newPwd"));
-        return true;
-    }
-
     /** SMS code of the bound phone, name and ID number as certified; answers a reset token. */
     private Object validateIdCard(ApiServer.Call c) throws ApiError {
         JsonObject filter = new JsonObject();
@@ -173,7 +137,7 @@ public class AccountEndpoints {
         if (token == null || !c.account.userCode.equals(resetTokens.get(token))) {
             throw new ApiError("P10004", "身份验证已失效，请重新验证");
         }
-        tradePwd.put(c.account.userCode, required(c.body, "pwd"));
+        server.wallet.setTradePassword(c.account.userCode, Records.str(c.body, "pwd"));
         resetTokens.remove(token);
         return true;
     }

@@ -26,8 +26,6 @@ import java.util.Set;
 public class FriendEndpoints {
     private final ApiServer server;
     private final Map<String, Set<String>> friends = new HashMap<>();
-    /** Blocker code to the codes it blocked. */
-    private final Map<String, Set<String>> blocked = new HashMap<>();
     final Records requests;
     /** Set by GroupEndpoints: the members of a group code (friends already in it are left out). */
     GroupEndpoints groups;
@@ -43,13 +41,6 @@ public class FriendEndpoints {
         s.route("friend/relation/del/friend", true, this::delete);
         s.route("im/account/query", true, this::search);
         s.route("im/account/detail/user", true, this::detail);
-        s.route("blacklist/save", true, c -> block(me(c), Records.str(c.body, "blockedPrincipalCode"), true));
-        s.route("blacklist/del", true, c -> {
-            for (JsonElement e : c.body.getAsJsonArray("dtos")) {
-                block(me(c), Records.str(e.getAsJsonObject(), "blockedPrincipalCode"), false);
-            }
-            return null;
-        });
     }
 
     /** The caller's IM code: the code it last asked an IM token for, else its userCode. */
@@ -232,20 +223,12 @@ public class FriendEndpoints {
         String me = me(c);
         p.addProperty("isFriend", areFriends(me, code));
         p.addProperty("type", p.get("principalType").getAsInt());
-        synchronized (this) {
-            p.addProperty("blacklist", blocked.getOrDefault(me, Collections.emptySet()).contains(code));
-        }
+        // The blacklist is the recruitment one (blacklist/save and del serve both, RecruitEndpoints).
+        JsonObject black = new JsonObject();
+        black.addProperty("principalCode", me);
+        black.addProperty("blockedPrincipalCode", code);
+        p.addProperty("blacklist", !server.records("blacklist", "blacklistCode").find(black).isEmpty());
         p.add("workUnitNames", groups == null ? new JsonArray() : groups.workGroupNames(code));
         return p;
-    }
-
-    private synchronized Object block(String me, String other, boolean on) {
-        Set<String> mine = blocked.computeIfAbsent(me, k -> new HashSet<>());
-        if (on) {
-            mine.add(other);
-        } else {
-            mine.remove(other);
-        }
-        return null;
     }
 }

@@ -123,7 +123,7 @@ public class RecruitEndpoints {
 
     Accounts.Account account(String code) {
         synchronized (people) {
-            return code == null ? null : people.get(code);
+            return code == null ? null : people.containsKey(code) ? people.get(code) : server.accounts.byCode(code);
         }
     }
 

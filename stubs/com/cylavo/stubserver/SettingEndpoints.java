@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Replacement backend server: the "me" tab's settings: push and mute switches, feedback, the
- * recruitment blacklist and the black warehouse, and what the app only reads (help articles,
+ * Replacement backend server: the "me" tab's settings: push and mute switches, feedback, the black
+ * warehouse, and what the app only reads (help articles,
  * keep-alive guides, the service phone, the version file), loaded from settings.json beside this
  * class. Help articles and guides are served as pages under {server}/page/{code}.
  */
@@ -29,7 +29,6 @@ public class SettingEndpoints {
     private final Records helpTexts;
     private final Records guides;
     private final Records feedback;
-    private final Records blacklist;
     private final Records warehouse;
     /** page code -> its HTML body. */
     private final Map<String, String> pages = new HashMap<>();
@@ -66,11 +65,6 @@ public class SettingEndpoints {
         s.route("feedback/save", true, this::saveFeedback);
         s.route("feedback/query", true, c -> feedback.page(owned(c)));
 
-        blacklist = s.records("blacklist", "blacklistCode");
-        s.route("blacklist/save", true, this::saveBlack);
-        s.route("blacklist/query", true, c -> blacklist.page(owned(c)));
-        s.route("blacklist/del", true, this::delBlack);
-        s.route("blacklist/check/exist/blacklist", true, this::checkBlack);
         warehouse = s.records("warehouse", "warehouseCode");
         s.route("black/warehouse/add", true, this::addWarehouse);
         s.route("black/warehouse/query", true, this::queryWarehouse);
@@ -215,58 +209,6 @@ public class SettingEndpoints {
         }
         JsonObject profile = code.equals(a.employerCode) ? a.bProfile : a.cProfile;
         return profile != null && profile.has("nickname") ? profile.get("nickname").getAsString() : a.phone;
-    }
-
-    private synchronized Object saveBlack(ApiServer.Call c) throws ApiError {
-        String owner = principal(c, "principalCode");
-        String blocked = Records.str(c.body, "blockedPrincipalCode");
-        if (blocked == null || blocked.isEmpty() || blocked.equals(owner)) {
-            throw new ApiError("S10002", "参数错误");
-        }
-        if (blocked(owner, blocked)) {
-            throw new ApiError("R10020", "已在黑名单中");
-        }
-        JsonObject row = new JsonObject();
-        row.addProperty("principalCode", owner);
-        row.add("principalType", c.body.get("principalType"));
-        row.addProperty("blockedPrincipalCode", blocked);
-        row.add("blockedPrincipalType", c.body.get("blockedPrincipalType"));
-        row.addProperty("blockedPrincipalName", nameOf(blocked));
-        row.addProperty("ownerCode", owner);
-        return blacklist.save(row, null).get("blacklistCode").getAsString();
-    }
-
-    /** Whether owner has put the other on its blacklist (for the lists that leave them out). */
-    public boolean blocked(String owner, String other) {
-        JsonObject filter = new JsonObject();
-        filter.addProperty("ownerCode", owner);
-        filter.addProperty("blockedPrincipalCode", other);
-        return !blacklist.find(filter).isEmpty();
-    }
-
-    /** Each of the request's entries that is the caller's own is removed. */
-    private synchronized Object delBlack(ApiServer.Call c) throws ApiError {
-        JsonArray dtos = c.body.has("dtos") ? c.body.getAsJsonArray("dtos") : new JsonArray();
-        for (JsonElement e : dtos) {
-            String code = Records.str(e.getAsJsonObject(), "blacklistCode");
-            JsonObject filter = new JsonObject();
-            filter.addProperty("blacklistCode", code);
-            List<JsonObject> found = blacklist.find(filter);
-            String owner = found.isEmpty() ? null : found.get(0).get("ownerCode").getAsString();
-            if (owner == null || !(owner.equals(c.account.userCode) || owner.equals(c.account.employerCode))) {
-                throw new ApiError("S10004", "记录不存在");
-            }
-            blacklist.del(code);
-        }
-        return null;
-    }
-
-    /** "10": in my blacklist, "11": I am in theirs, "12": both, "13": neither. */
-    private Object checkBlack(ApiServer.Call c) {
-        String me = principal(c, "principalCode");
-        String other = Records.str(c.body, "blockedPrincipalCode");
-        boolean mine = blocked(me, other), theirs = blocked(other, me);
-        return mine && theirs ? "12" : mine ? "10" : theirs ? "11" : "13";
     }
 
     private synchronized Object addWarehouse(ApiServer.Call c) throws ApiError {

@@ -143,7 +143,7 @@ public class WalletEndpoints {
         return tradePasswords.get(userCode);
     }
 
-    private synchronized void setTradePassword(String userCode, String password) throws ApiError {
+    synchronized void setTradePassword(String userCode, String password) throws ApiError {
         if (password == null || password.isEmpty()) {
             throw new ApiError("P10001", "请输入交易密码");
         }

@@ -83,7 +83,8 @@ public class FeedbackAndBlacklistTest {
     @Test
     public void blacklistedWorkerIsListedAndRemoved() {
         String myToken = AppApplication.getInstance().getToken();
-        s.register("13900000053");
+        AppApplication.getInstance().setToken(s.register("13900000053"));
+        assertEquals("0", s.repo.saveCUserInfo("{\"nickname\":\"王五\"}").blockingFirst().getCode());
         AppApplication.getInstance().setToken(myToken);
         String other = s.server.accounts.byPhone("13900000053").userCode;
         AddBlackRequest add = new AddBlackRequest();
@@ -92,15 +93,15 @@ public class FeedbackAndBlacklistTest {
         add.setPrincipalCode(s.user.getUserCode());
         add.setPrincipalType(10);
         assertEquals("0", s.repo.saveBlack(add.toString()).blockingFirst().getCode());
-        assertEquals("R10020", s.repo.saveBlack(add.toString()).blockingFirst().getCode());
+        assertEquals("S20010", s.repo.saveBlack(add.toString()).blockingFirst().getCode());
         String check = "{\"principalCode\":\"" + s.user.getUserCode() + "\",\"blockedPrincipalCode\":\"" + other + "\"}";
         assertEquals("10", s.repo.checkBlackList(check).blockingFirst().getData());
 
         Activity screen = open(BlackListFragment.class, null);
-        await(() -> findText(screen.getWindow().getDecorView(), "13900000053") != null);
-        View row = (View) findText(screen.getWindow().getDecorView(), "13900000053").getParent();
+        await(() -> findText(screen.getWindow().getDecorView(), "王五") != null);
+        View row = (View) findText(screen.getWindow().getDecorView(), "王五").getParent();
         click(row.findViewById(R.id.tvTip));
-        await(() -> findText(screen.getWindow().getDecorView(), "13900000053") == null);
+        await(() -> findText(screen.getWindow().getDecorView(), "王五") == null);
         assertEquals("13", s.repo.checkBlackList(check).blockingFirst().getData());
     }
 
