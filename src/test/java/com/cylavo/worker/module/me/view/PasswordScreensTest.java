@@ -13,9 +13,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.cylavo.worker.ServerSession;
+import com.cylavo.worker.databinding.FragmentLoginResetPasswordBinding;
 import com.cylavo.worker.databinding.FragmentMeSettingPasswordBinding;
 import com.cylavo.worker.databinding.FragmentPasswordManagementSettingBinding;
 import com.cylavo.worker.databinding.FragmentPasswordTradeSettingBinding;
+import com.cylavo.worker.module.start.view.LoginPasswordResetFragment;
 import com.cylavo.worker.utils.PasswordUtils;
 import com.google.gson.JsonObject;
 
@@ -25,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45, J46: the login and trade passwords, set and changed through their screens. */
+/** J45, J46: the login and trade passwords, set and changed through their screens; J06 reset. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordScreensTest {
     private static final String PHONE = "13900000045";
@@ -130,5 +132,25 @@ public class PasswordScreensTest {
         enter(next(enter(fresh, "222222"), PasswordTradeFragment.class), "222222");
         toast("交易密码设置成功！");
         assertEquals("0", s.repo.validTradePassword("{\"tradePwd\":\"" + PasswordUtils.decode("222222") + "\"}").blockingFirst().getCode());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithAnSmsCode() {
+        assertEquals("0", s.repo.loginPasswordSetup("{\"password\":\"" + PasswordUtils.decode("old12345")
+                + "\",\"smsAuthCode\":\"" + s.sms(PHONE) + "\"}").blockingFirst().getCode());
+        Bundle change = new Bundle();
+        change.putInt("type", 2);
+        Activity management = open(PasswordManagementFragment.class, change);
+        click(((FragmentPasswordManagementSettingBinding) binding(management)).tvForgetPassword);
+        FragmentLoginResetPasswordBinding r = binding(next(management, LoginPasswordResetFragment.class));
+        assertEquals(PHONE, r.etPhone.getText().toString());
+        click(r.btnMessageCode);
+        toast("验证码已发送");
+        r.etCode.setText(s.server.accounts.lastSmsCode(PHONE));
+        r.etPassword.setText("reset123");
+        click(r.btnNext);
+        toast("重置密码成功！");
+        assertEquals("0", s.login(PHONE, "reset123", "10"));
+        assertEquals("U10011", s.login(PHONE, "old12345", "10"));
     }
 }
