@@ -16,9 +16,9 @@ import java.util.Map;
 
 /**
  * Replacement backend server: the "me" tab's settings: push and mute switches, feedback, the black
- * warehouse, and what the app only reads (help articles,
- * keep-alive guides, the service phone, the version file), loaded from settings.json beside this
- * class. Help articles and guides are served as pages under {server}/page/{code}.
+ * warehouse, and what the app only reads (help articles, keep-alive guides, the main screen's
+ * activity, the service phone, the version file), loaded from settings.json beside this class.
+ * Articles, guides and the activity's pages are served under {server}/page/{code}.
  */
 public class SettingEndpoints {
     private final ApiServer server;
@@ -56,6 +56,26 @@ public class SettingEndpoints {
         for (JsonElement g : data.getAsJsonArray("guides")) {
             paged(guides, g.getAsJsonObject());
         }
+        Records activities = s.records("activity", "activityCode");
+        for (JsonElement e : data.getAsJsonArray("activities")) {
+            JsonObject row = new JsonObject();
+            row.add("title", e.getAsJsonObject().get("title"));
+            String code = activities.save(row, null).get("activityCode").getAsString();
+            for (String part : new String[]{"main", "detail"}) {
+                pages.put(code + "-" + part, e.getAsJsonObject().get(part).getAsString());
+                row.addProperty("url" + Character.toUpperCase(part.charAt(0)) + part.substring(1), s.url() + "page/" + code + "-" + part);
+            }
+            row.addProperty("activityCode", code);
+            try {
+                activities.edit(row);
+            } catch (ApiError err) {
+                throw new IllegalStateException(err);
+            }
+        }
+        s.route("activity/query/latest", true, c -> {
+            List<JsonObject> all = activities.find(new JsonObject());
+            return all.isEmpty() ? null : all.get(all.size() - 1);
+        });
         s.route("android/guide/list", false, this::guides);
         s.route("feedback/getServicePhone", false, c -> data.get("servicePhone").getAsString());
         s.route("appSystemConfig/get/status", true, c -> switches(c).deepCopy());

@@ -1,0 +1,64 @@
+package com.cylavo.worker.module.start.view;
+
+import static com.cylavo.worker.ServerSession.click;
+import static com.cylavo.worker.ServerSession.findText;
+import static com.cylavo.worker.ServerSession.idle;
+import static com.cylavo.worker.ServerSession.page;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.cylavo.worker.R;
+import com.cylavo.worker.ServerSession;
+import com.cylavo.worker.bean.respone.me.ActivityResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J07 the activity page that the server holds (as the activity pop-up opens it) and J82 its share board. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private ServerSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = new ServerSession().signIn("13900000007");
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    @Test
+    public void activityPageIsShownAndShared() {
+        ActivityResponse latest = s.repo.getActivityLastest("{}").blockingFirst().getData();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebConentActivity.class);
+        intent.putExtra("url", latest.getUrlDetail());
+        intent.putExtra("title", latest.getTitle());
+        intent.putExtra("WEB_ACTIVITY", true);
+        Activity screen = Robolectric.buildActivity(WebConentActivity.class, intent).setup().get();
+        idle();
+        String shown = shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(latest.getUrlDetail() + "?userID=" + s.user.getUserCode(), shown);
+        assertTrue(page(shown).contains("领取安全帽"));
+
+        click(screen.findViewById(R.id.ivForword));
+        Dialog board = ShadowDialog.getLatestDialog();
+        assertTrue(board.isShowing());
+        assertNotNull(findText(board.getWindow().getDecorView(), "朋友圈"));
+        assertNotNull(findText(board.getWindow().getDecorView(), "微信朋友"));
+    }
+}
