@@ -181,7 +181,7 @@ public class ProfileEndpoints {
             String image = Records.str(body, "image");
             if (image != null && !image.isEmpty()) {
                 a.cProfile.addProperty("licenseImage", image);
-                a.cProfile.addProperty("licenseStatus", 10);
+                a.cProfile.addProperty("licenseStatus", 12);
             }
         }
         return null;
@@ -263,7 +263,7 @@ public class ProfileEndpoints {
         return null;
     }
 
-    /** A business licence, to be reviewed ("10"); the recruiter's profile shows its state. */
+    /** A business licence, under review ("12"); the recruiter's profile shows its state. */
     private Object saveLicense(ApiServer.Call c) throws ApiError {
         if (c.account.employerCode == null) {
             throw new ApiError("U10061", "请先注册招聘者身份");
@@ -271,13 +271,13 @@ public class ProfileEndpoints {
         JsonObject license = new JsonObject();
         license.add("image", c.body.get("image"));
         license.add("thirdPartyRespJson", c.body.get("thirdPartyRespJson"));
-        license.addProperty("status", "10");
+        license.addProperty("status", "12");
         licenses.save(license, c.account.employerCode);
         synchronized (server.accounts) {
             if (c.account.bProfile == null) {
                 c.account.bProfile = new JsonObject();
             }
-            c.account.bProfile.addProperty("bizLicenseStatus", "10");
+            c.account.bProfile.addProperty("bizLicenseStatus", "12");
         }
         return null;
     }
@@ -293,7 +293,7 @@ public class ProfileEndpoints {
         cert.addProperty("bizType", Records.str(c.body, "bizType"));
         cert.addProperty("imageFront", front);
         cert.addProperty("imageBack", back);
-        cert.addProperty("status", "10");
+        cert.addProperty("status", "12");
         certificates.save(cert, c.account.userCode);
         return null;
     }

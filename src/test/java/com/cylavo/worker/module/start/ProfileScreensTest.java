@@ -1,0 +1,172 @@
+package com.cylavo.worker.module.start;
+
+import static com.cylavo.worker.Screens.await;
+import static com.cylavo.worker.Screens.awaitText;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylavo.stubserver.ApiServer;
+import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.tobase.bean.CUserInfo;
+import com.cylavo.worker.R;
+import com.cylavo.worker.Screens;
+import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.bean.respone.AuthInfo;
+import com.cylavo.worker.bean.respone.BizLicenseResponse;
+import com.cylavo.worker.bean.request.CertificateAuthResponse;
+import com.cylavo.worker.module.me.view.PasswordFragment;
+import com.cylavo.worker.module.me.view.PasswordTradeFragment;
+import com.cylavo.worker.module.me.view.UpdateStartWorkCeritificateFragment;
+import com.cylavo.worker.module.start.view.UpdateLicenseFragment;
+import com.cylavo.worker.module.start.view.manager.CompanySearchFragment;
+import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertification2Fragment;
+import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertificationSuccessFragment;
+import com.cylavo.worker.module.start.vm.UpdateLicenseViewModel;
+import com.cylavo.worker.module.me.vm.UpdateStartWorkCeritificateViewModel;
+import com.cylavo.worker.repository.HttpRepository;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Certification, companies, licences and certificates against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+    }
+
+    @After
+    public void tearDown() {
+        AppApplication.getInstance().setToken("");
+        server.stop();
+    }
+
+    @Test
+    public void certificationIsStoredAndThenLetsTheUserSetATradePassword() throws Exception {
+        HttpRepository repo = Screens.signIn(server, "13900000031", "11");
+        // Not certified: setting a trade password asks for the real-person check first.
+        ContainerActivity passwords = Screens.open(PasswordFragment.class, null);
+        awaitText(passwords, "设置交易密码");
+        passwords.findViewById(R.id.rlMoneyPassword).performClick();
+        assertNotNull(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您未通过实人认证，请先认证"));
+
+        // The check passed: the read identity is confirmed and stored with the three pictures.
+        AuthInfo auth = new AuthInfo();
+        auth.setName("张三");
+        auth.setNumber("110101199002150011");
+        auth.setSex("11");
+        auth.setBirth("19900215");
+        auth.setFrontImageUrl(picture(0xFF3366CC).getPath());
+        auth.setBackImageUrl(picture(0xFF33CC66).getPath());
+        auth.setFaceData(java.nio.file.Files.readAllBytes(picture(0xFFCC9966).toPath()));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("authInfo", auth);
+        ContainerActivity confirm = Screens.open(RoleStaffIdCertification2Fragment.class, bundle);
+        assertNotNull(awaitText(confirm, "1990年02月15日"));
+        confirm.findViewById(R.id.btnNext).performClick();
+        await(confirm::isFinishing);
+        Screens.next(confirm, RoleStaffIdCertificationSuccessFragment.class);
+        CUserInfo user = repo.getCUserDetail("{}").blockingFirst().getData();
+        assertEquals(11, user.getAuthStatus().intValue());
+        assertEquals(11, ((CUserInfo) AppApplication.getInstance().getUserInfo()).getAuthStatus().intValue());
+        String face = repo.getAuthInfo("{\"bizId\":\"" + repo.getAuthToken("{}").blockingFirst().getData().getBizId() + "\"}")
+                .blockingFirst().getData().getFace();
+        assertArrayEquals(auth.getFaceData(), server.files.get(face.substring(face.lastIndexOf('/') + 1)));
+
+        passwords = Screens.open(PasswordFragment.class, null);
+        awaitText(passwords, "设置交易密码");
+        passwords.findViewById(R.id.rlMoneyPassword).performClick();
+        Screens.next(passwords, PasswordTradeFragment.class);
+    }
+
+    @Test
+    public void companySearchFindsTheCompaniesTheServerHolds() {
+        HttpRepository other = Screens.signIn(server, "13900000032", "13");
+        other.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
+        Screens.signIn(server, "13900000033", "13");
+        ContainerActivity search = Screens.open(CompanySearchFragment.class, null);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("华建");
+        RecyclerView list = ((com.cylavo.worker.databinding.FragmentImSearchCompanyBinding)
+                ReflectionHelpers.getField(search.getFragment(), "binding")).rv;
+        await(() -> list.getAdapter().getItemCount() == 1);
+        awaitText(search, "华建集团");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lll).performClick();
+        Intent result = shadowOf(search).getResultIntent();
+        assertEquals("华建集团", result.getStringExtra("companyName"));
+        assertEquals(other.enterpriseSearch("{\"key\":\"华建集团\"}").blockingFirst().getData().get(0).getEnterpriseCode(), result.getStringExtra("companyCode"));
+    }
+
+    @Test
+    public void businessLicenceIsRecognisedUploadedAndUnderReview() throws Exception {
+        HttpRepository repo = Screens.signIn(server, "13900000034", "13");
+        repo.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", UpdateLicenseFragment.TYPE_COMPANY);
+        bundle.putString("company", "华建集团");
+        ContainerActivity screen = Screens.open(UpdateLicenseFragment.class, bundle);
+        assertNotNull(awaitText(screen, "请上传《华建集团》的营业执照图片"));
+        // The picture picker's choice.
+        UpdateLicenseViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
+        vm.setPhotoUrl(picture(0xFF888888).getPath());
+        screen.findViewById(R.id.btnUpdate).performClick();
+        await(screen::isFinishing);
+        assertEquals(123, shadowOf(screen).getResultCode());
+        BizLicenseResponse license = repo.getBizLicense("{}").blockingFirst().getData();
+        assertEquals("12", license.getStatus());
+        assertNotNull(server.files.get(license.getImage().substring(license.getImage().lastIndexOf('/') + 1)));
+        assertEquals("12", repo.getBUserDetail("{}").blockingFirst().getData().getBizLicenseStatus());
+    }
+
+    @Test
+    public void projectManagerCertificateIsUploadedAndShownUnderReview() throws Exception {
+        HttpRepository repo = Screens.signIn(server, "13900000035", "11");
+        ContainerActivity screen = Screens.open(UpdateStartWorkCeritificateFragment.class, null);
+        UpdateStartWorkCeritificateViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
+        for (int color : new int[]{0xFF112233, 0xFF445566}) {
+            LocalMedia media = new LocalMedia();
+            media.setCompressPath(picture(color).getPath());
+            vm.selectList.add(media);
+        }
+        screen.findViewById(R.id.btnNext2).performClick();
+        await(screen::isFinishing);
+        assertEquals(112, shadowOf(screen).getResultCode());
+        CertificateAuthResponse cert = repo.queryCertificateInfo("{\"bizType\":\"10\"}").blockingFirst().getData();
+        assertEquals("12", cert.getStatus());
+        assertNotNull(server.files.get(cert.getImageBack().substring(cert.getImageBack().lastIndexOf('/') + 1)));
+
+        screen = Screens.open(UpdateStartWorkCeritificateFragment.class, null);
+        assertNotNull(awaitText(screen, "审核中"));
+    }
+
+    /** A small picture of one colour, as the camera or the gallery leaves one. */
+    static File picture(int color) throws Exception {
+        File file = File.createTempFile("pic", ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+}
