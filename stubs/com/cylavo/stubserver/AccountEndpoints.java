@@ -122,7 +122,7 @@ public class AccountEndpoints {
         return tradePwd.get(c.account.userCode);
     }
 
-    private synchronized void checkTrade(ApiServer.Call c, String pwd) throws ApiError {
+    synchronized void checkTrade(ApiServer.Call c, String pwd) throws ApiError {
         String held = trade(c);
         if (held == null) {
             throw new ApiError("P10002", "未设置交易密码");

@@ -91,20 +91,6 @@ public class Accounts {
         return a;
     }
 
-    synchronized Account byPhone(String phone) {
-        return byPhone.get(phone);
-    }
-
-    /** The account of a user or employer code, or null. */
-    synchronized Account byCode(String code) {
-        for (Account a : byPhone.values()) {
-            if (a.userCode.equals(code) || a.employerCode != null && a.employerCode.equals(code)) {
-                return a;
-            }
-        }
-        return null;
-    }
-
     /** The last SMS code sent to the phone (what the phone's owner reads), or null. */
     public synchronized String lastSmsCode(String phone) {
         Sms s = sms.get(phone);
@@ -294,22 +280,8 @@ public class Accounts {
         return a.imToken;
     }
 
-    /** The account whose userCode or employerCode is code, or null. */
-    synchronized Account byCode(String code) {
-        for (Account a : byPhone.values()) {
-            if (a.userCode.equals(code) || a.employerCode != null && a.employerCode.equals(code)) {
-                return a;
-            }
-        }
-        return null;
-    }
-
     synchronized java.util.List<Account> all() {
         return new java.util.ArrayList<>(byPhone.values());
-    }
-
-    synchronized Account byPhone(String phone) {
-        return byPhone.get(phone);
     }
 
     private static String phone(JsonObject body) throws ApiError {

@@ -98,10 +98,10 @@ public class ApiServer {
         files = new Files(this);
         faces = new FaceEndpoints(this);
         messages = new MessageEndpoints(this);
-        new AccountEndpoints(this);
+        AccountEndpoints account = new AccountEndpoints(this);
         settings = new SettingEndpoints(this);
         profiles = new ProfileEndpoints(this);
-        wallet = new WalletEndpoints(this);
+        wallet = new WalletEndpoints(this, account);
         devices = new DeviceEndpoints(this);
         RecruitEndpoints recruit = new RecruitEndpoints(this);
         ProjectEndpoints projects = new ProjectEndpoints(recruit);

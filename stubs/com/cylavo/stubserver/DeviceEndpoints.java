@@ -10,21 +10,19 @@ import java.util.Map;
 
 /**
  * Replacement backend server: the project manager's white list and the safety officer's members
- * (white-list entries of business type 11), the helmets bound to projects, and what the Bluetooth
- * service reports (helmet alerts, hardware status).
+ * (white-list entries of business type 11), the helmets bound to projects, and the hardware status
+ * that the Bluetooth service reports (its helmet alerts go to ImEndpoints).
  */
 public class DeviceEndpoints {
     private final ApiServer server;
     private final Records white;
     private final Records devices;
-    private final Records alerts;
     private final Map<String, JsonObject> status = new HashMap<>();
 
     DeviceEndpoints(ApiServer s) {
         server = s;
         white = s.records("white", "whiteCode");
         devices = s.records("bluetoothDevice", "bluetoothDeviceCode");
-        alerts = s.records("deviceAlert", "alertCode");
         s.route("white/synthesis", true, c -> {
             String key = Records.str(c.body, "key");
             String plain = ProfileEndpoints.aes(key);
@@ -49,13 +47,6 @@ public class DeviceEndpoints {
             }
             return out;
         });
-        s.route("bluetooth/device/alert/report", true, c -> {
-            if (list("deviceId", Records.str(c.body, "deviceId")).size() == 0) {
-                throw new ApiError("D10003", "设备不存在");
-            }
-            alerts.save(c.body, c.account.userCode);
-            return null;
-        });
         s.route("workchats/update/hardware/status", true, c -> {
             JsonObject row = c.body.deepCopy();
             row.addProperty("updateTime", ApiServer.now());
@@ -64,11 +55,6 @@ public class DeviceEndpoints {
             }
             return null;
         });
-    }
-
-    /** The alerts the helmets' service reported, and the users' hardware states, as stored. */
-    public List<JsonObject> alerts() {
-        return alerts.find(new JsonObject());
     }
 
     /** The hardware state that the user's Bluetooth service last reported, or null. */

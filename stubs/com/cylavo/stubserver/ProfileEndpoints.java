@@ -53,7 +53,6 @@ public class ProfileEndpoints {
             return out;
         });
         s.route("user/save/user/info", true, c -> saveWorker(c.account, c.body));
-        s.route("user/save/job/intention", true, c -> saveWorker(c.account, c.body));
         s.route("user/edit/basic/info", true, c -> {
             JsonObject edit = new JsonObject();
             edit.add("avatar", c.body.get("image"));
@@ -82,12 +81,12 @@ public class ProfileEndpoints {
         s.route("bizLicense/get/biz/license", true, c -> last(licenses, c.account.employerCode));
         s.route("workerTypeLicense/get/worker/type/license", true, c -> {
             JsonObject p = c.account.cProfile;
-            if (p == null || !p.has("licenseImage")) {
+            if (p == null || !p.has("image")) {
                 return null;
             }
             JsonObject out = new JsonObject();
-            out.add("image", p.get("licenseImage"));
-            out.add("status", p.get("licenseStatus"));
+            out.add("image", p.get("image"));
+            out.addProperty("status", p.has("licenseStatus") ? p.get("licenseStatus").getAsInt() : 12);
             return out;
         });
         s.route("certificate/auth/save", true, this::saveCertificate);
@@ -161,7 +160,7 @@ public class ProfileEndpoints {
                 a.cProfile = new JsonObject();
             }
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-                if (!e.getValue().isJsonNull() && !"image".equals(e.getKey())) {
+                if (!e.getValue().isJsonNull()) {
                     a.cProfile.add(e.getKey(), e.getValue());
                 }
             }
@@ -177,11 +176,6 @@ public class ProfileEndpoints {
             }
             if (body.has("postType") && !body.get("postType").isJsonNull()) {
                 a.postType = body.get("postType").getAsString();
-            }
-            String image = Records.str(body, "image");
-            if (image != null && !image.isEmpty()) {
-                a.cProfile.addProperty("licenseImage", image);
-                a.cProfile.addProperty("licenseStatus", 12);
             }
         }
         return null;

@@ -12,7 +12,7 @@ import java.util.UUID;
 
 /**
  * Replacement backend server: membership plans and orders, the wallet (balance and its log),
- * paid bills, payee accounts, withdrawal and the trade password. No payment service is here: an
+ * paid bills, payee accounts and withdrawal (checked against AccountEndpoints' trade password). No payment service is here: an
  * order stays unpaid until {@link #paid} is told, as the payment service's notice would; the
  * wallet holds only what {@link #credit} (the back office) and withdrawals put in its log.
  */
@@ -22,11 +22,12 @@ public class WalletEndpoints {
     private final Records payees;
     private final Records params;
     private final Map<String, BigDecimal> balances = new HashMap<>();
-    private final Map<String, String> tradePasswords = new HashMap<>();
+    private final AccountEndpoints account;
     /** userCode -> the recharge type of the paid membership. */
     private final Map<String, Integer> members = new HashMap<>();
 
-    WalletEndpoints(ApiServer s) {
+    WalletEndpoints(ApiServer s, AccountEndpoints account) {
+        this.account = account;
         orders = s.records("tradeOrder", "billCode");
         logs = s.records("walletLog", "walletAccountLogCode");
         payees = s.records("payee", "payeeCode");
@@ -89,20 +90,6 @@ public class WalletEndpoints {
         s.route("auth/alipy/authorize", true, c -> "apiname=com.alipay.account.auth&app_id=stub&method=alipay.open.auth.sdk.code.get"
                 + "&target_id=" + c.account.userCode + "&scope=kuaijie&sign_type=RSA2");
         s.route("wallet/withdraw", true, this::withdraw);
-        s.route("pwd/selectIsSetTradePwd", true, c -> tradePassword(c.account.userCode) != null);
-        s.route("pwd/savePwd", true, c -> {
-            setTradePassword(c.account.userCode, Records.str(c.body, "tradePwd"));
-            return true;
-        });
-        s.route("pwd/validTradePwd", true, c -> {
-            checkTradePassword(c.account.userCode, Records.str(c.body, "tradePwd"));
-            return "";
-        });
-        s.route("pwd/updateTradePwd", true, c -> {
-            checkTradePassword(c.account.userCode, Records.str(c.body, "oldPwd"));
-            setTradePassword(c.account.userCode, Records.str(c.body, "newPwd"));
-            return true;
-        });
     }
 
     /** The payment service's notice that an order is paid: a membership order makes a member. */
@@ -137,27 +124,6 @@ public class WalletEndpoints {
 
     private synchronized BigDecimal balance(String userCode) {
         return balances.getOrDefault(userCode, BigDecimal.ZERO);
-    }
-
-    private synchronized String tradePassword(String userCode) {
-        return tradePasswords.get(userCode);
-    }
-
-    private synchronized void setTradePassword(String userCode, String password) throws ApiError {
-        if (password == null || password.isEmpty()) {
-            throw new ApiError("P10001", "请输入交易密码");
-        }
-        tradePasswords.put(userCode, password);
-    }
-
-    private void checkTradePassword(String userCode, String password) throws ApiError {
-        String set = tradePassword(userCode);
-        if (set == null) {
-            throw new ApiError("P10002", "请先设置交易密码");
-        }
-        if (!set.equals(password)) {
-            throw new ApiError("P10003", "交易密码错误");
-        }
     }
 
     private JsonObject plan(String productCode) throws ApiError {
@@ -240,7 +206,7 @@ public class WalletEndpoints {
 
     private synchronized Object withdraw(ApiServer.Call c) throws ApiError {
         String user = c.account.userCode;
-        checkTradePassword(user, Records.str(c.body, "tradePwd"));
+        account.checkTrade(c, Records.str(c.body, "tradePwd"));
         String channel = Records.str(c.body, "withdrawalType");
         if (payeesOf(user).stream().noneMatch(p -> p.get("channelType").getAsString().equals(channel))) {
             throw new ApiError("P10021", "请先绑定收款账号");
