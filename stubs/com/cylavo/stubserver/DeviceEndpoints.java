@@ -22,7 +22,7 @@ public class DeviceEndpoints {
     DeviceEndpoints(ApiServer s) {
         server = s;
         white = s.records("white", "whiteCode");
-        devices = s.records("bluetoothDevice", "bluetoothDeviceCode");
+        devices = s.records("bluetoothDevice", "deviceRecordCode");
         s.route("white/synthesis", true, c -> {
             String key = Records.str(c.body, "key");
             String plain = ProfileEndpoints.aes(key);
@@ -40,10 +40,13 @@ public class DeviceEndpoints {
         s.route("bluetooth/device/edit", true, this::edit);
         s.route("bluetooth/device/bind/by/program/list", true, c -> list("programCode", Records.str(c.body, "programCode")));
         s.route("bluetooth/device/list", true, c -> list("operatorCode", c.account.userCode));
+        // The caller's projects in progress, to which its devices are bound.
+        s.route("program/manager/group/bind/program/list", true, c -> WalletEndpoints.page(
+                s.records("program", "programCode").find(RecruitEndpoints.filter("principalCode", RecruitEndpoints.me(c), "status", "10")), c.body));
         s.route("bluetooth/device/get/info/by/code", true, c -> {
             JsonArray out = new JsonArray();
             for (JsonElement id : c.body.getAsJsonArray("deviceId")) {
-                list("deviceId", id.getAsString()).forEach(out::add);
+                list("bluetoothDeviceCode", id.getAsString()).forEach(out::add);
             }
             return out;
         });
@@ -64,12 +67,10 @@ public class DeviceEndpoints {
         }
     }
 
-    private JsonArray list(String field, String value) {
+    private List<JsonObject> list(String field, String value) {
         JsonObject filter = new JsonObject();
         filter.addProperty(field, value == null ? "" : value);
-        JsonArray out = new JsonArray();
-        devices.find(filter).forEach(out::add);
-        return out;
+        return devices.find(filter);
     }
 
     private Accounts.Account find(String phoneOrId) throws ApiError {
@@ -147,38 +148,31 @@ public class DeviceEndpoints {
         return null;
     }
 
-    /** Binds a helmet (no code yet) or edits one (name, project, alert); a helmet is bound once. */
+    /**
+     * Binds a device, named by its own code, to the caller, or edits the caller's device (place,
+     * name, project, alert); a device bound by someone else is refused: it is bound once.
+     */
     private Object edit(ApiServer.Call c) throws ApiError {
         String code = Records.str(c.body, "bluetoothDeviceCode");
-        String address = Records.str(c.body, "address");
-        String name = Records.str(c.body, "deviceId");
+        if (code == null || code.isEmpty()) {
+            throw new ApiError("D10002", "设备信息不完整");
+        }
+        JsonObject row = new JsonObject();
+        for (String k : new String[]{"address", "alert", "programCode", "deviceId", "bluetoothDeviceCode"}) {
+            if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
+                row.add(k, c.body.get(k));
+            }
+        }
+        row.add("name", row.get("deviceId"));
         synchronized (devices) {
-            for (JsonObject d : devices.find(new JsonObject())) {
-                boolean same = address != null && address.equalsIgnoreCase(Records.str(d, "address"))
-                        || name != null && name.equals(Records.str(d, "deviceId"));
-                if (same && !d.get("bluetoothDeviceCode").getAsString().equals(code)) {
-                    throw new ApiError("D10001", "该设备已被绑定");
-                }
-            }
-            JsonObject row = new JsonObject();
-            for (String k : new String[]{"address", "alert", "operatorCode", "programCode", "deviceId", "bluetoothDeviceCode"}) {
-                if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
-                    row.add(k, c.body.get(k));
-                }
-            }
-            if (name != null) {
-                row.addProperty("name", name);
-            }
-            if (address != null) {
-                row.addProperty("mac", address);
-            }
-            if (code == null || code.isEmpty()) {
-                if (address == null || name == null) {
-                    throw new ApiError("D10002", "设备信息不完整");
-                }
+            List<JsonObject> found = list("bluetoothDeviceCode", code);
+            if (found.isEmpty()) {
                 row.addProperty("operatorCode", c.account.userCode);
                 devices.save(row, c.account.userCode);
+            } else if (!c.account.userCode.equals(Records.str(found.get(0), "ownerCode"))) {
+                throw new ApiError("D10001", "该设备已被绑定");
             } else {
+                row.add("deviceRecordCode", found.get(0).get("deviceRecordCode"));
                 devices.edit(row);
             }
         }
