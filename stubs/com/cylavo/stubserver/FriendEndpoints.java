@@ -19,15 +19,13 @@ import java.util.Set;
 /**
  * Replacement backend server: the IM side of people. Friends (both sides of a friendship),
  * friend requests (11 pending, 12 accepted, 13 refused; each handled once), a person's IM profile,
- * search by phone and the block list. A person is an IM code: an account's userCode (type 10) or
+ * search by phone (the blacklist it reports is the recruitment blacklist's "blacklist" records). A person is an IM code: an account's userCode (type 10) or
  * employerCode (type 11). In the app's process the people who become friends are told to the IM
  * replacement.
  */
 public class FriendEndpoints {
     private final ApiServer server;
     private final Map<String, Set<String>> friends = new HashMap<>();
-    /** Blocker code to the codes it blocked. */
-    private final Map<String, Set<String>> blocked = new HashMap<>();
     final Records requests;
     /** Set by GroupEndpoints: the members of a group code (friends already in it are left out). */
     GroupEndpoints groups;
@@ -43,13 +41,6 @@ public class FriendEndpoints {
         s.route("friend/relation/del/friend", true, this::delete);
         s.route("im/account/query", true, this::search);
         s.route("im/account/detail/user", true, this::detail);
-        s.route("blacklist/save", true, c -> block(me(c), Records.str(c.body, "blockedPrincipalCode"), true));
-        s.route("blacklist/del", true, c -> {
-            for (JsonElement e : c.body.getAsJsonArray("dtos")) {
-                block(me(c), Records.str(e.getAsJsonObject(), "blockedPrincipalCode"), false);
-            }
-            return null;
-        });
     }
 
     /** The caller's IM code: the code it last asked an IM token for, else its userCode. */
@@ -232,20 +223,11 @@ public class FriendEndpoints {
         String me = me(c);
         p.addProperty("isFriend", areFriends(me, code));
         p.addProperty("type", p.get("principalType").getAsInt());
-        synchronized (this) {
-            p.addProperty("blacklist", blocked.getOrDefault(me, Collections.emptySet()).contains(code));
-        }
+        JsonObject black = new JsonObject();
+        black.addProperty("ownerCode", me);
+        black.addProperty("blockedPrincipalCode", code);
+        p.addProperty("blacklist", !server.records("blacklist", "blacklistCode").find(black).isEmpty());
         p.add("workUnitNames", groups == null ? new JsonArray() : groups.workGroupNames(code));
         return p;
-    }
-
-    private synchronized Object block(String me, String other, boolean on) {
-        Set<String> mine = blocked.computeIfAbsent(me, k -> new HashSet<>());
-        if (on) {
-            mine.add(other);
-        } else {
-            mine.remove(other);
-        }
-        return null;
     }
 }

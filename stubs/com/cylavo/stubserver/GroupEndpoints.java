@@ -28,6 +28,8 @@ import java.util.Set;
  */
 public class GroupEndpoints {
     static final long SOS_SECONDS = 120;
+    /** The IM sender of the server's own signals, so every member gets them. */
+    static final String SYSTEM = "admin";
 
     static final class Member {
         boolean disturb;
@@ -374,10 +376,10 @@ public class GroupEndpoints {
 
     /**
      * Opens (a new chat room for the talk, SosStart to the members) or closes (SosEnd with the
-     * room) the group's SOS intercom; opening one that runs, or closing none, is refused.
+     * room) the group's SOS intercom; opening one that runs, or closing none, is refused. Any
+     * member may do either.
      */
     private Object sos(ApiServer.Call c, Group g, boolean open) throws ApiError {
-        String me = FriendEndpoints.me(c);
         JsonObject signal = new JsonObject();
         String room;
         synchronized (this) {
@@ -394,7 +396,7 @@ public class GroupEndpoints {
         }
         if (server.tellsIm) {
             Conversation conversation = new Conversation(Conversation.ConversationType.Group, g.code);
-            ChatManager.Instance().deliverMessage(me, conversation,
+            ChatManager.Instance().deliverMessage(SYSTEM, conversation,
                     open ? new SosStartMessageContent(signal.toString()) : new SosEndMessageContent(room));
         }
         JsonObject out = new JsonObject();

@@ -11,13 +11,14 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * Replacement backend server: the chat kit's other services. Reports of a person, an employer or
- * a chat (stored as reports); the helmet alarm monitor (each device's alert, with the people who
- * reported being near it until they report leaving); and the red-envelope lottery
+ * a chat (stored as reports); the helmet alarm monitor (from the alerts that the helmets'
+ * service reports, "deviceAlert" records); and the red-envelope lottery
  * (GET /ILottery/cashLottery?userId&period&sequence, answered in the lottery service's own
  * {isSucceed, data:{isWon, cashBonus}} shape): the first "sequence" people who open a period win
  * a random amount, later ones lose, and each person opens a period once.
@@ -25,8 +26,6 @@ import java.util.Set;
 public class ImEndpoints {
     private final ApiServer server;
     private final SecureRandom random = new SecureRandom();
-    /** deviceId to the codes of the people near it. */
-    private final Map<String, Set<String>> alerts = new LinkedHashMap<>();
     /** period to the people who opened it and whether each won. */
     private final Map<String, Map<String, String>> draws = new HashMap<>();
 
@@ -36,38 +35,37 @@ public class ImEndpoints {
         reports.serveSave(s, "toEmployerReport/report", true);
         reports.serveSave(s, "toUserReport/report", true);
         reports.serveSave(s, "chatsreport/report", true);
-        s.route("bluetooth/device/alert/report", true, this::alarmReport);
         s.route("bluetooth/device/alert/list", true, c -> alarmList());
         s.http.createContext("/ILottery/cashLottery", this::lottery);
     }
 
-    /** 10: first seen near the device, 11: still there, 12: gone. */
-    private synchronized Object alarmReport(ApiServer.Call c) throws ApiError {
-        String device = Records.str(c.body, "deviceId");
-        String type = Records.str(c.body, "reportType");
-        if (device == null || type == null) {
-            throw new ApiError("S10002", "参数错误");
-        }
-        String who = Records.str(c.body, "principalCode");
-        Set<String> near = alerts.computeIfAbsent(device, k -> new LinkedHashSet<>());
-        if ("12".equals(type)) {
-            near.remove(who);
-            if (near.isEmpty()) {
-                alerts.remove(device);
+    /**
+     * The devices that people are near now, from the helmets' reports in order (10 first seen,
+     * 11 still there, 12 gone), each with its project (the bound device's programName) and people.
+     */
+    private Object alarmList() {
+        Map<String, Set<String>> near = new LinkedHashMap<>();
+        for (JsonObject r : server.records("deviceAlert", "alertCode").find(new JsonObject())) {
+            Set<String> people = near.computeIfAbsent(Records.str(r, "deviceId"), k -> new LinkedHashSet<>());
+            if ("12".equals(Records.str(r, "reportType"))) {
+                people.remove(Records.str(r, "principalCode"));
+            } else {
+                people.add(Records.str(r, "principalCode"));
             }
-        } else {
-            near.add(who);
         }
-        return null;
-    }
-
-    private synchronized Object alarmList() {
         JsonArray list = new JsonArray();
-        alerts.forEach((device, near) -> {
+        near.forEach((device, people) -> {
+            if (people.isEmpty()) {
+                return;
+            }
+            JsonObject filter = new JsonObject();
+            filter.addProperty("deviceId", device);
+            List<JsonObject> bound = server.records("bluetoothDevice", "bluetoothDeviceCode").find(filter);
             JsonObject alarm = new JsonObject();
             alarm.addProperty("deviceId", device);
+            alarm.addProperty("address", bound.isEmpty() ? null : Records.str(bound.get(0), "programName"));
             JsonArray users = new JsonArray();
-            for (String code : near) {
+            for (String code : people) {
                 JsonObject p = FriendEndpoints.person(server.accounts, code);
                 p.addProperty("nickname", Records.str(p, "name"));
                 p.addProperty("new", true);

@@ -1,0 +1,116 @@
+package cn.brimetec.chat.kit.im.module.im.view;
+
+import static com.cylavo.stubserver.ImUsers.await;
+import static com.cylavo.stubserver.ImUsers.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.brimetec.chat.kit.R;
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.message.SosEndMessageContent;
+import cn.wildfirechat.message.SosStartMessageContent;
+import cn.wildfirechat.remote.ChatManager;
+
+import com.cylavo.stubserver.ApiServer;
+import com.cylavo.stubserver.ImUsers;
+import com.cylavo.tobase.base.ContainerActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The helmet alarm monitor (J76), the SOS intercom (J65) and the red-envelope lottery (J77). */
+@RunWith(RobolectricTestRunner.class)
+public class ImServiceJobsTest {
+    private ApiServer server;
+    private ImUsers wang;
+    private ImUsers li;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        wang = new ImUsers(server, "13900000021", "老王", "甲建筑");
+        li = new ImUsers(server, "13900000022", "小李", "乙劳务");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void report(ImUsers who, String device, int type) {
+        JsonObject alert = new JsonObject();
+        alert.addProperty("deviceId", device);
+        alert.addProperty("principalCode", who.code);
+        alert.addProperty("reportType", type);
+        server.records("deviceAlert", "alertCode").save(alert, who.code);
+    }
+
+    @Test
+    public void theAlarmMonitorShowsTheDevicesSomeoneIsStillNear() {
+        report(li, "HM-01", 10);
+        report(wang, "HM-02", 10);
+        report(li, "HM-01", 11);
+        report(wang, "HM-02", 12);
+        wang.signIn();
+        ContainerActivity monitor = open(AlarmSaferFragment.class, new Bundle());
+        RecyclerView devices = monitor.findViewById(R.id.rvDevice);
+        await(() -> devices.getChildCount() == 1);
+        assertEquals("HM-01", ((TextView) devices.getChildAt(0).findViewById(R.id.tvDevice)).getText().toString());
+        assertEquals(1, ((RecyclerView) devices.getChildAt(0).findViewById(R.id.rvPerson)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anSosIntercomIsOpenedAndClosedOnceForTheMembers() {
+        String group = wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
+                + li.code + "\"}]}").getAsString();
+        li.signIn();
+        List<Message> got = new ArrayList<>();
+        ChatManager.Instance().addOnReceiveMessageListener(got::addAll);
+        wang.call("workchats/open/sos/" + group, "{}");
+        await(() -> got.size() == 1);
+        assertTrue(((SosStartMessageContent) got.get(0).content).getContent().contains(group));
+        JsonObject status = li.call("workchats/check/in/sos/" + group, "{}").getAsJsonObject();
+        assertTrue(status.get("isExist").getAsBoolean());
+        assertEquals("I20008", li.post("workchats/open/sos/" + group, "{}").get("code").getAsString());
+
+        li.call("workchats/close/sos/" + group, "{}");
+        await(() -> got.size() == 2);
+        assertEquals(status.get("chatsroomId").getAsString(), ((SosEndMessageContent) got.get(1).content).getContent());
+        assertFalse(li.call("workchats/check/in/sos/" + group, "{}").getAsJsonObject().get("isExist").getAsBoolean());
+        assertEquals("I20008", wang.post("workchats/close/sos/" + group, "{}").get("code").getAsString());
+    }
+
+    private JsonObject cash(ImUsers who, String period, int count) throws Exception {
+        URL url = new URL(server.url() + "ILottery/cashLottery?userId=" + who.code + "&period=" + period + "&sequence=" + count);
+        try (InputStream in = url.openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void theFirstOpenersOfAPeriodWinAndEachOpensItOnce() throws Exception {
+        JsonObject first = cash(wang, "20261217-1", 1);
+        assertTrue(first.getAsJsonObject("data").get("isWon").getAsBoolean());
+        assertTrue(Double.parseDouble(first.getAsJsonObject("data").get("cashBonus").getAsString()) > 0);
+        assertFalse(cash(li, "20261217-1", 1).getAsJsonObject("data").get("isWon").getAsBoolean());
+        assertFalse(cash(wang, "20261217-1", 1).get("isSucceed").getAsBoolean());
+        assertTrue(cash(li, "20261217-2", 1).getAsJsonObject("data").get("isWon").getAsBoolean());
+    }
+}
