@@ -233,6 +233,7 @@ public class AttendanceEndpoints {
         JsonObject out = new JsonObject();
         out.addProperty("principalCode", who);
         out.add("avatar", recruit.profile(who).get("avatar"));
+        out.add("packageName", recruit.profile(who).get("nickname"));
         out.addProperty("totalCount", n);
         out.addProperty("averageScore", n == 0 ? 0f : (float) sum / n);
         out.addProperty("positiveRate", n == 0 ? 0f : (float) good / n);

@@ -43,6 +43,7 @@ public class RecruitFixture {
         public String userCode;
         public String employerCode;
         public String name;
+        public String post;
 
         /** The code the app uses for this person. */
         public String code() {
@@ -62,6 +63,7 @@ public class RecruitFixture {
         Person p = new Person();
         p.token = reg.get("token").getAsString();
         p.name = name;
+        p.post = postName;
         try {
             Accounts.Account a = server.accounts.session(p.token, true);
             p.userCode = a.userCode;
@@ -94,7 +96,8 @@ public class RecruitFixture {
             CUserInfo info = new CUserInfo();
             info.setUserCode(p.userCode);
             info.setNickname(p.name);
-            info.setPostType(11);
+            info.setPostName(p.post);
+            info.setPostType("项目经理".equals(p.post) ? 12 : 11);
             app.setCurrentUserType("10");
             app.saveUserInfo("10", info);
         }
@@ -133,7 +136,7 @@ public class RecruitFixture {
         intent.putExtra(ContainerActivity.FRAGMENT, fragment.getCanonicalName());
         intent.putExtra(ContainerActivity.BUNDLE, bundle);
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-        await(() -> find(activity.getWindow().getDecorView(), shown) != null);
+        await(() -> shown == null || find(activity.getWindow().getDecorView(), shown) != null);
         return activity;
     }
 

@@ -1,0 +1,148 @@
+package com.cylavo.worker.module.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import com.cylavo.stubserver.RecruitFixture;
+import com.cylavo.stubserver.RecruitFixture.Person;
+import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.R;
+import com.cylavo.worker.module.home.view.EvaluationRecordFragment;
+import com.cylavo.worker.module.home.view.SystemBlackFragment;
+import com.cylavo.worker.module.me.view.AttendanceFragment;
+import com.cylavo.worker.module.me.view.CompletionEvaluateFragment;
+import com.cylavo.worker.module.me.view.MyWorkerEvaluateFragment;
+import com.cylavo.worker.module.me.view.ProjectMemberFragment;
+import com.cylavo.worker.module.me.view.WorkerEvaluateProjectFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J29, J36-J39: a project manager's project with a worker hired through a posting, who checked
+ * in today; the screens show the check-ins, rate the day, finish the project and show its records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationScreensTest {
+    private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
+    private static final String ATTEND = "cili-attendance-client/cili-attendance-client/";
+    private RecruitFixture fx;
+    private Person manager;
+    private Person worker;
+    private String program;
+
+    @Before
+    public void setUp() throws Exception {
+        fx = new RecruitFixture();
+        manager = fx.register("13900000011", false, "张经理", "项目经理");
+        worker = fx.register("13900000012", false, "李木工", "工人");
+        program = fx.data(manager, RECRUIT + "program/save", "{\"name\":\"滨江花园\",\"ownerUnit\":\"城建\",\"servicesComp\":\"宏达\"}")
+                .getAsJsonObject().get("programCode").getAsString();
+        String job = fx.data(manager, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\",\"cityName\":\"杭州\"}").getAsString();
+        fx.data(manager, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + job + "\"}");
+        String applicant = fx.data(worker, RECRUIT + "applicant/rightAwayPositionApplicant", "{\"jobCode\":\"" + job + "\"}").getAsString();
+        fx.data(manager, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
+        fx.data(worker, ATTEND + "attendance/record/save", "{\"programCode\":\"" + program + "\",\"attendPicture\":\"p.jpg\"}");
+    }
+
+    @After
+    public void tearDown() {
+        fx.stop();
+    }
+
+    private Bundle project() {
+        Bundle bundle = new Bundle();
+        bundle.putString("projectCode", program);
+        bundle.putString("projectName", "滨江花园");
+        return bundle;
+    }
+
+    private JsonObject evaluations(int evaluate) {
+        return fx.data(manager, ATTEND + "attendance/record/query/evaluation", "{\"programCode\":\"" + program + "\",\"dates\":\""
+                + com.cylavo.worker.utils.TimeUtils.getCurrentDay() + "\",\"evaluate\":" + evaluate + "}").getAsJsonObject();
+    }
+
+    @Test
+    public void attendanceRecordsShowTheDaysCheckIns() {
+        fx.signIn(worker);
+        ContainerActivity screen = fx.open(AttendanceFragment.class, new Bundle(), com.cylavo.worker.utils.TimeUtils.getCurrentDay());
+        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "滨江花园项目"));
+        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), com.cylavo.worker.utils.TimeUtils.getCurrentDay()));
+    }
+
+    @Test
+    public void managerRatesTheWorkersDayOnceAndTheRecordsShowIt() {
+        fx.signIn(manager);
+        ContainerActivity screen = fx.open(MyWorkerEvaluateFragment.class, project(), "李木工");
+        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "李木工"));
+        ((RadioGroup) screen.findViewById(R.id.rgEvaluate)).check(R.id.rb1);
+        screen.findViewById(R.id.btEvaluation).performClick();
+        RecruitFixture.await(() -> evaluations(10).getAsJsonArray("list").size() == 1);
+        JsonObject rated = evaluations(10).getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(5, rated.get("score").getAsInt());
+        assertEquals(0, evaluations(11).getAsJsonArray("list").size());
+
+        // A worker's day is rated once.
+        assertEquals("S20024", fx.post(manager, ATTEND + "attendance/record/evaluate", "{\"attendCode\":\""
+                + rated.get("attendCode").getAsString() + "\",\"score\":1}").get("code").getAsString());
+        // Only the project's manager (or a team leader on it) rates.
+        assertEquals("S10003", fx.post(worker, ATTEND + "attendance/record/batch/evaluate", "{\"programCode\":\"" + program
+                + "\",\"operateType\":11,\"score\":1}").get("code").getAsString());
+
+        // J29: the worker's evaluation history.
+        Bundle who = new Bundle();
+        who.putString("principalCode", worker.userCode);
+        ContainerActivity history = fx.open(EvaluationRecordFragment.class, who, "张经理");
+        assertNotNull(RecruitFixture.find(history.getWindow().getDecorView(), "好评度：100%"));
+        assertNotNull(RecruitFixture.find(history.getWindow().getDecorView(), "张经理"));
+    }
+
+    @Test
+    public void systemBlacklistRecordsShowWhoBlacklistedThePerson() {
+        fx.data(manager, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + worker.userCode + "\",\"blockedPrincipalType\":10}");
+        fx.signIn(manager);
+        Bundle who = new Bundle();
+        who.putString("userCode", worker.userCode);
+        ContainerActivity screen = fx.open(SystemBlackFragment.class, who, "加入黑名单");
+        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "被张经理加入黑名单"));
+    }
+
+    @Test
+    public void finishingNeedsEveryCompletionEvaluationAndEndsTheProject() {
+        fx.signIn(manager);
+        ContainerActivity screen = fx.open(CompletionEvaluateFragment.class, project(), "李木工");
+        assertFalse(screen.findViewById(R.id.btnCompletion).isEnabled());
+        assertEquals("S20021", fx.post(manager, RECRUIT + "program/complete", "{\"programCode\":\"" + program + "\"}").get("code").getAsString());
+
+        fx.data(manager, ATTEND + "complete/eval/batch", "{\"programCode\":\"" + program + "\",\"operateType\":11,\"score\":5,\"topicCode\":\"T01\"}");
+        screen = fx.open(CompletionEvaluateFragment.class, project(), "李木工");
+        RecruitFixture.await(screen.findViewById(R.id.btnCompletion)::isEnabled);
+        screen.findViewById(R.id.btnCompletion).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        RecruitFixture.await(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+
+        // J38/J39: the project is in the ended list, takes no more check-ins, and shows its members.
+        ContainerActivity projects = fx.open(WorkerEvaluateProjectFragment.class, new Bundle(), null);
+        projects.findViewById(R.id.tvEnd).performClick();
+        RecruitFixture.await(() -> RecruitFixture.find(projects.getWindow().getDecorView(), "滨江花园") != null);
+        assertNotNull(RecruitFixture.find(projects.getWindow().getDecorView(), "滨江花园"));
+        assertEquals(11, fx.data(manager, RECRUIT + "program/query", "{}").getAsJsonObject().getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("status").getAsInt());
+        assertEquals("E10004", fx.post(worker, ATTEND + "attendance/record/save", "{\"programCode\":\"" + program + "\"}").get("code").getAsString());
+        ContainerActivity members = fx.open(ProjectMemberFragment.class, project(), null);
+        members.findViewById(R.id.tvWorker).performClick();
+        RecruitFixture.await(() -> RecruitFixture.find(members.getWindow().getDecorView(), "李木工") != null);
+        assertNotNull(RecruitFixture.find(members.getWindow().getDecorView(), "李木工"));
+    }
+}
