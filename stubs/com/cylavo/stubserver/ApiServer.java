@@ -94,6 +94,7 @@ public class ApiServer {
         files = new Files(this);
         faces = new FaceEndpoints(this);
         messages = new MessageEndpoints(this);
+        new IntercomEndpoints(this);
         seed();
     }
 

@@ -1,0 +1,179 @@
+package cn.brimetec.chat.kit.im.module.im.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.brimetec.chat.kit.R;
+import cn.wildfirechat.message.TextMessageContent;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.model.GroupInfo;
+import cn.wildfirechat.remote.ChatManager;
+
+import com.cylavo.stubserver.ApiServer;
+import com.cylavo.tobase.BApplication;
+import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.tobase.bus.RxBus;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * J20 and J62: the intercom tab (CallFragment, the first page of the main screen) shows the
+ * intercom home with its group list, switches auto-listen of a group on the server, and has the
+ * quick-function grid as the page pulled down above it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallFragmentTest {
+    private final OkHttpClient http = new OkHttpClient();
+    private ApiServer server;
+    private ActivityController<ContainerActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        server.accounts.smsIntervalMs = 0;
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private ContainerActivity open() {
+        // MainActivity2 shows it as the first page of its pager; here a ContainerActivity hosts it.
+        controller = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, CallFragment.class.getCanonicalName())).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @Test
+    public void theGroupListSwitchesAutoListenOnTheServer() throws Exception {
+        String token = signIn("13800000031");
+        BApplication.getInstance().setToken(token);
+        ChatManager chat = ChatManager.Instance();
+        chat.setToken("U00000001", "im-token");
+        chat.connect("U00000001", "im-token");
+        GroupInfo group = new GroupInfo();
+        group.target = "G-site-1";
+        group.name = "一号楼班组";
+        chat.setGroupInfo(group);
+        chat.sendMessage(new Conversation(Conversation.ConversationType.Group, "G-site-1"), new TextMessageContent("大家好"), null);
+
+        ContainerActivity activity = open();
+        assertEquals("群组", ((TextView) activity.findViewById(R.id.tvTabGroup)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.srv);
+        waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("一号楼班组", ((TextView) row.findViewById(R.id.tvClassGroupTitle)).getText().toString());
+        assertEquals("大家好", ((TextView) row.findViewById(R.id.contentTextView)).getText().toString());
+
+        SwitchButton sw = row.findViewById(R.id.sw);
+        sw.performClick();
+        waitFor(sw::isChecked);
+        assertEquals("G-site-1", BApplication.getInstance().getAutoCode());
+        JsonObject setting = call("user/autolisten/his/autolisten/obj", token).getAsJsonObject("data");
+        assertEquals("G-site-1", setting.get("targetCode").getAsString());
+        assertEquals(10, setting.get("status").getAsInt());
+
+        // A second tap turns it off again.
+        sw.performClick();
+        waitFor(() -> !sw.isChecked());
+        setting = call("user/autolisten/his/autolisten/obj", token).getAsJsonObject("data");
+        assertTrue(setting.get("targetCode").isJsonNull());
+        assertEquals(11, setting.get("status").getAsInt());
+    }
+
+    @Test
+    public void theQuickFunctionGridIsPulledDownAboveTheHome() {
+        ContainerActivity activity = open();
+        ViewPager2 pager = activity.findViewById(R.id.viewPager2);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment call = activity.getSupportFragmentManager().getFragments().get(0);
+        Fragment ceil = call.getChildFragmentManager().findFragmentByTag("f1");
+        assertTrue(ceil instanceof ImCeilFragment);
+        RecyclerView grid = ceil.getView().findViewById(R.id.rv);
+        assertTrue(grid.getChildCount() > 0);
+
+        // An entry asks the main screen, through the bus, to open its screen.
+        List<Bundle> posted = new ArrayList<>();
+        Disposable d = RxBus.getDefault().toObservable(Bundle.class).subscribe(posted::add);
+        grid.getChildAt(0).findViewById(R.id.ll).performClick();
+        d.dispose();
+        assertEquals(1, posted.size());
+        assertTrue(posted.get(0).getString("activity").startsWith("com.cylavo.worker.module"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private String signIn(String phone) throws Exception {
+        JsonObject p = new JsonObject();
+        p.addProperty("phone", phone);
+        call("user/sms/send", p, null);
+        JsonObject login = p.deepCopy();
+        login.addProperty("password", server.accounts.lastSmsCode(phone));
+        login.addProperty("loginType", "11");
+        call("user/v2/login", login, null);
+        JsonObject register = p.deepCopy();
+        register.addProperty("type", "11");
+        register.addProperty("userType", "10");
+        return call("user/v2/register", register, null).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private JsonObject call(String path, String token) throws Exception {
+        return call(path, new JsonObject(), token);
+    }
+
+    private JsonObject call(String path, JsonObject body, String token) throws Exception {
+        Request.Builder b = new Request.Builder().url(server.url() + "cili-im-client/" + path)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json")));
+        if (token != null) {
+            b.header("token", token);
+        }
+        try (Response r = http.newCall(b.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+}
