@@ -108,6 +108,7 @@ public class ApiServer {
         new AttendanceEndpoints(projects);
         new GroupEndpoints(this, new FriendEndpoints(this));
         new ImEndpoints(this);
+        new IntercomEndpoints(this);
         seed();
     }
 
