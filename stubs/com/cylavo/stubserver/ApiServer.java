@@ -75,7 +75,7 @@ public class ApiServer {
         }
     }
 
-    private final HttpServer http;
+    final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Records> kinds = new HashMap<>();
@@ -84,6 +84,11 @@ public class ApiServer {
     volatile boolean tellsIm;
     public final Files files;
     private final FaceEndpoints faces;
+    public final MessageEndpoints messages;
+    public final SettingEndpoints settings;
+    private final ProfileEndpoints profiles;
+    public final WalletEndpoints wallet;
+    public final DeviceEndpoints devices;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -92,6 +97,17 @@ public class ApiServer {
         accounts = new Accounts(this);
         files = new Files(this);
         faces = new FaceEndpoints(this);
+        messages = new MessageEndpoints(this);
+        new AccountEndpoints(this);
+        settings = new SettingEndpoints(this);
+        profiles = new ProfileEndpoints(this);
+        wallet = new WalletEndpoints(this);
+        devices = new DeviceEndpoints(this);
+        RecruitEndpoints recruit = new RecruitEndpoints(this);
+        ProjectEndpoints projects = new ProjectEndpoints(recruit);
+        new AttendanceEndpoints(projects);
+        new GroupEndpoints(this, new FriendEndpoints(this));
+        new ImEndpoints(this);
         seed();
     }
 
@@ -126,7 +142,7 @@ public class ApiServer {
         executor.shutdownNow();
     }
 
-    /** Registers an endpoint under its path tail; login: it needs a valid token. */
+    /** Registers an endpoint under its path tail ("/{}" ends one whose last segment is a code); login: it needs a valid token. */
     public void route(String tail, boolean login, Endpoint endpoint) {
         routes.put(tail, new Route(login, endpoint));
     }
@@ -140,6 +156,7 @@ public class ApiServer {
         Records agreements = records("agreement", "agreementCode")
                 .serveDetail(this, "textAgreement/get/text/agreement", false);
         agreement(agreements, "10", "用户协议", "使用本应用即表示您同意遵守平台规则，如实填写个人与招聘信息，不发布违法或虚假内容。");
+        agreement(agreements, "12", "账号注销协议", "注销后账号信息、实名认证与钱包记录将被清除且无法恢复，该手机号不能再用原密码登录。");
         agreement(agreements, "11", "隐私政策", "我们仅为提供招聘、考勤与通讯服务收集必要信息，未经您同意不向第三方提供。");
         Records params = records("systemParam", "paramCode")
                 .serveQuery(this, "system/param/query/by/biztype", false, false);
@@ -167,7 +184,7 @@ public class ApiServer {
                 files.upload(ex, raw);
                 return;
             }
-            if (faces.serve(ex, path, raw)) {
+            if (faces.serve(ex, path, raw) || settings.serve(ex, path) || profiles.serve(ex, path, raw)) {
                 return;
             }
             String[] seg = path.replaceFirst("^/", "").split("/");
@@ -176,7 +193,7 @@ public class ApiServer {
                 return;
             }
             String tail = tailOf(seg);
-            Route route = tail == null ? null : routes.get(tail);
+            Route route = tail == null ? null : routes.getOrDefault(tail, routes.get(tail.replaceFirst("/[^/]*$", "/{}")));
             if (route == null || route.endpoint == null) {
                 send(ex, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -194,7 +211,7 @@ public class ApiServer {
         for (int skip = 2; skip >= 0; skip--) {
             if (seg.length > skip) {
                 String tail = String.join("/", java.util.Arrays.copyOfRange(seg, skip, seg.length));
-                if (routes.containsKey(tail)) {
+                if (routes.containsKey(tail) || routes.containsKey(tail.replaceFirst("/[^/]*$", "/{}"))) {
                     return tail;
                 }
             }
