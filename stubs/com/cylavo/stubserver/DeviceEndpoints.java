@@ -11,7 +11,8 @@ import java.util.Map;
 /**
  * Replacement backend server: the project manager's white list and the safety officer's members
  * (white-list entries of business type 11), the helmets bound to projects, and the hardware status
- * that the Bluetooth service reports (its helmet alerts go to ImEndpoints).
+ * and the helmet alerts that the Bluetooth service reports ("deviceAlert" records, which
+ * ImEndpoints' alarm monitor reads).
  */
 public class DeviceEndpoints {
     private final ApiServer server;
@@ -50,6 +51,7 @@ public class DeviceEndpoints {
             }
             return out;
         });
+        s.records("deviceAlert", "alertCode").serveSave(s, "bluetooth/device/alert/report", true);
         s.route("workchats/update/hardware/status", true, c -> {
             JsonObject row = c.body.deepCopy();
             row.addProperty("updateTime", ApiServer.now());
