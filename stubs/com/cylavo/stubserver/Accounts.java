@@ -91,20 +91,6 @@ public class Accounts {
         return a;
     }
 
-    public synchronized Account byPhone(String phone) {
-        return byPhone.get(phone);
-    }
-
-    /** The account of a user or employer code, or null. */
-    synchronized Account byCode(String code) {
-        for (Account a : byPhone.values()) {
-            if (a.userCode.equals(code) || a.employerCode != null && a.employerCode.equals(code)) {
-                return a;
-            }
-        }
-        return null;
-    }
-
     /** The last SMS code sent to the phone (what the phone's owner reads), or null. */
     public synchronized String lastSmsCode(String phone) {
         Sms s = sms.get(phone);
@@ -304,6 +290,20 @@ public class Accounts {
             throw new ApiError("U10001", "手机号格式不正确");
         }
         return phone;
+    }
+
+    /** The account of a user or employer code, or null. */
+    synchronized Account byCode(String code) {
+        for (Account a : byPhone.values()) {
+            if (a.userCode.equals(code) || code.equals(a.employerCode)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Account byPhone(String phone) {
+        return byPhone.get(phone);
     }
 
     /** Whether the phone passed an SMS check a short while ago. */
