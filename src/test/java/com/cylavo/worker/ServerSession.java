@@ -206,8 +206,9 @@ public class ServerSession {
         assertEquals(text, String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Clicks a view and lets the main thread run. */
+    /** Clicks a view (toasts shown before are forgotten) and lets the main thread run. */
     public static void click(View v) {
+        ShadowToast.reset();
         v.performClick();
         idle();
     }

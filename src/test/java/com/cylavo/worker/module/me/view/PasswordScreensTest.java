@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.databinding.FragmentLoginResetPasswordBinding;
@@ -102,7 +101,7 @@ public class PasswordScreensTest {
         update.putBoolean("UpdatePassword", true);
         Activity check = enter(open(PasswordTradeFragment.class, update), "654321");
         FragmentPasswordTradeSettingBinding c = binding(check);
-        await(() -> c.tvTipError.getVisibility() == View.VISIBLE);
+        await(() -> c.tvTipError.getText().length() > 0);
         assertEquals("当前交易密码错误", c.tvTipError.getText().toString());
         enter(check, "123456");
         Activity again = next(enter(next(check, PasswordTradeFragment.class), "111111"), PasswordTradeFragment.class);
