@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,8 +52,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J20 and J62: the intercom tab (CallFragment, the first page of the main screen) shows the
- * intercom home with its group list, switches auto-listen of a group on the server, and has the
- * quick-function grid as the page pulled down above it.
+ * intercom home with its group list and "+" menu, switches auto-listen of a group on the server,
+ * and has the quick-function grid as the page pulled down above it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFragmentTest {
@@ -137,6 +138,25 @@ public class CallFragmentTest {
         d.dispose();
         assertEquals(1, posted.size());
         assertTrue(posted.get(0).getString("activity").startsWith("com.cylavo.worker.module"));
+    }
+
+    @Test
+    public void thePlusMenuOpensAddFriendAndNewRequests() {
+        ContainerActivity activity = open();
+        String[] screens = {AddFriendsFragment.class.getCanonicalName(), NewApplyFragment.class.getCanonicalName()};
+        for (int i = 0; i < screens.length; i++) {
+            activity.findViewById(R.id.ivAdd).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView items = menu.getContentView().findViewById(R.id.rv);
+            items.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            items.layout(0, 0, 400, 800);
+            // 扫一扫, 添加好友, 新的申请 come first for every user.
+            View row = items.getChildAt(i + 1);
+            assertEquals(i == 0 ? "添加好友" : "新的申请", ((TextView) row.findViewById(R.id.tv1)).getText().toString());
+            row.findViewById(R.id.llItem).performClick();
+            assertEquals(screens[i], shadowOf(activity).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
