@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -26,6 +28,7 @@ import com.cylavo.tobase.BApplication;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.tobase.bus.RxBus;
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.google.gson.JsonParser;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -157,6 +160,29 @@ public class CallFragmentTest {
             row.findViewById(R.id.llItem).performClick();
             assertEquals(screens[i], shadowOf(activity).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
         }
+    }
+
+    @Test
+    public void aCodeScannedFromThePlusMenuGoesToTheMainScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ContainerActivity activity = open();
+        activity.findViewById(R.id.ivAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        items.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 400, 800);
+        items.getChildAt(0).findViewById(R.id.llItem).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ScanQRCodeActivity.class.getName(), scan.getComponent().getClassName());
+
+        // MainActivity2 takes scanned codes from the "ScanQr" bus.
+        List<Object> posted = new ArrayList<>();
+        Observer<Object> observer = posted::add;
+        LiveEventBus.get("ScanQr").observeForever(observer);
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "87868452545654685-P1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveEventBus.get("ScanQr").removeObserver(observer);
+        assertEquals(java.util.Collections.singletonList("87868452545654685-P1"), posted);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
