@@ -83,11 +83,11 @@ public final class Screens {
         return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
     }
 
-    /** Runs the main looper until done holds (10 s at most). */
+    /** Runs the main looper, its clock going with the real one, until done holds (10 s at most). */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

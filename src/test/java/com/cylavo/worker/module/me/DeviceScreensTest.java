@@ -10,11 +10,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.brimetec.chat.kit.im.module.server.BleService;
 
 import com.cylavo.stubserver.ApiServer;
+import com.cylavo.tobase.SaveBluetoothDevice;
+import com.cylavo.tobase.bus.RxBus;
+import com.cylavo.toble.BusBleEvent;
+import com.cylavo.toble.ota.OTAManager;
+import com.cylavo.toble.stub.Helmet;
+import com.cylavo.toble.stub.HelmetShadows;
+import com.cylavo.worker.module.me.view.HardwardEquipmentFragment;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
@@ -24,12 +35,19 @@ import com.cylavo.worker.module.me.view.DeviceManagerFragment;
 import com.cylavo.worker.module.me.view.SaferWhiteMemberFragment;
 import com.cylavo.worker.repository.HttpRepository;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 
@@ -91,6 +109,39 @@ public class DeviceScreensTest {
                 .blockingFirst().getCode());
         ContainerActivity screen = Screens.open(SaferWhiteMemberFragment.class, null);
         assertNotNull(awaitText(screen, "王五"));
+    }
+
+    @Test
+    public void helmetFoundOnTheEquipmentScreenConnectsAndItsAlertsReachTheServer() {
+        Screens.signIn(server, "13900000045", "11");
+        String user = AppApplication.getInstance().getUserCode();
+        Helmet helmet = new Helmet("XL Helmet", "00:11:22:33:44:66", -50);
+        HelmetShadows.present(helmet);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ContainerActivity screen = Screens.open(HardwardEquipmentFragment.class, null);
+        // The intercom home binds the Bluetooth service and hands it the device to connect.
+        ServiceController<BleService> bound = Robolectric.buildService(BleService.class).create();
+        BleService service = bound.get();
+        service.onBind(new Intent(RuntimeEnvironment.getApplication(), BleService.class));
+        List<BusBleEvent> events = new ArrayList<>();
+        Disposable d = RxBus.getDefault().toObservable(BusBleEvent.class).subscribe(events::add);
+        ((View) awaitText(screen, "XL Helmet").getParent()).findViewById(R.id.rl).performClick();
+        assertEquals(1, events.get(0).key);
+        service.connectDevice((SaveBluetoothDevice) events.get(0).value);
+        // Connected: the screen shows the helmet with its unbind button.
+        await(() -> screen.findViewById(R.id.btnUnbind).isShown());
+        assertEquals("XL Helmet", ((TextView) screen.findViewById(R.id.tvName)).getText().toString());
+        d.dispose();
+
+        // The helmet is taken off: the service reports the state for the user.
+        helmet.send(OTAManager.SERVICE_HEADPHONES, OTAManager.SERVICE_HEADPHONES_C_2, new byte[]{0x00, 0x0a, 0x40, 0x03, 0x0b, 0x40, (byte) 0xbe});
+        await(() -> server.devices.hardwareStatus(user) != null);
+        assertEquals("40be", server.devices.hardwareStatus(user).get("status").getAsString());
+        assertEquals(true, server.devices.hardwareStatus(user).get("flag").getAsBoolean());
+        bound.destroy();
     }
 
     private static android.bluetooth.BluetoothDevice named(String name) {
