@@ -91,10 +91,6 @@ public class Accounts {
         return a;
     }
 
-    synchronized Account byPhone(String phone) {
-        return byPhone.get(phone);
-    }
-
     /** The account of a user or employer code, or null. */
     synchronized Account byCode(String code) {
         for (Account a : byPhone.values()) {
@@ -294,22 +290,8 @@ public class Accounts {
         return a.imToken;
     }
 
-    /** The account whose userCode or employerCode is code, or null. */
-    synchronized Account byCode(String code) {
-        for (Account a : byPhone.values()) {
-            if (a.userCode.equals(code) || a.employerCode != null && a.employerCode.equals(code)) {
-                return a;
-            }
-        }
-        return null;
-    }
-
     synchronized java.util.List<Account> all() {
         return new java.util.ArrayList<>(byPhone.values());
-    }
-
-    synchronized Account byPhone(String phone) {
-        return byPhone.get(phone);
     }
 
     private static String phone(JsonObject body) throws ApiError {
@@ -318,16 +300,6 @@ public class Accounts {
             throw new ApiError("U10001", "手机号格式不正确");
         }
         return phone;
-    }
-
-    /** The account of a user or employer code, or null. */
-    synchronized Account byCode(String code) {
-        for (Account a : byPhone.values()) {
-            if (a.userCode.equals(code) || code.equals(a.employerCode)) {
-                return a;
-            }
-        }
-        return null;
     }
 
     public synchronized Account byPhone(String phone) {

@@ -4,7 +4,6 @@ import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -26,8 +25,6 @@ import java.util.Set;
 public class FriendEndpoints {
     private final ApiServer server;
     private final Map<String, Set<String>> friends = new HashMap<>();
-    /** Blocker code to the codes it blocked. */
-    private final Map<String, Set<String>> blocked = new HashMap<>();
     final Records requests;
     /** Set by GroupEndpoints: the members of a group code (friends already in it are left out). */
     GroupEndpoints groups;
@@ -43,13 +40,6 @@ public class FriendEndpoints {
         s.route("friend/relation/del/friend", true, this::delete);
         s.route("im/account/query", true, this::search);
         s.route("im/account/detail/user", true, this::detail);
-        s.route("blacklist/save", true, c -> block(me(c), Records.str(c.body, "blockedPrincipalCode"), true));
-        s.route("blacklist/del", true, c -> {
-            for (JsonElement e : c.body.getAsJsonArray("dtos")) {
-                block(me(c), Records.str(e.getAsJsonObject(), "blockedPrincipalCode"), false);
-            }
-            return null;
-        });
     }
 
     /** The caller's IM code: the code it last asked an IM token for, else its userCode. */
@@ -232,20 +222,9 @@ public class FriendEndpoints {
         String me = me(c);
         p.addProperty("isFriend", areFriends(me, code));
         p.addProperty("type", p.get("principalType").getAsInt());
-        synchronized (this) {
-            p.addProperty("blacklist", blocked.getOrDefault(me, Collections.emptySet()).contains(code));
-        }
+        // The blacklist endpoints (RecruitEndpoints) keep one list for the chat and recruitment.
+        p.addProperty("blacklist", !server.records("blacklist", "blacklistCode").find(RecruitEndpoints.filter("ownerCode", me, "blockedPrincipalCode", code)).isEmpty());
         p.add("workUnitNames", groups == null ? new JsonArray() : groups.workGroupNames(code));
         return p;
-    }
-
-    private synchronized Object block(String me, String other, boolean on) {
-        Set<String> mine = blocked.computeIfAbsent(me, k -> new HashSet<>());
-        if (on) {
-            mine.add(other);
-        } else {
-            mine.remove(other);
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -27,8 +26,6 @@ public class RecruitEndpoints {
     final Records hires;
     final Records blacklist;
     final Records collections;
-    /** Everyone who has called a recruitment endpoint, by user and employer code. */
-    private final Map<String, Accounts.Account> people = new HashMap<>();
     private final JsonObject data;
 
     RecruitEndpoints(ApiServer server) {
@@ -83,7 +80,6 @@ public class RecruitEndpoints {
         route("recruit/entity/query", this::people);
         route("user/detail", this::userDetail);
         route("employer/select/employer/detail", this::employerDetail);
-        route("user/save/job/intention", this::saveIntention);
         route("user/work/status", this::workStatus);
         route("user/user/work/status/list", c -> {
             JsonArray out = new JsonArray();
@@ -93,15 +89,9 @@ public class RecruitEndpoints {
         route("user/edit/work/status", this::editWorkStatus);
     }
 
-    /** Registers an endpoint that needs a login; the caller becomes known by its codes. */
+    /** Registers an endpoint that needs a login; the recruitment store changes one call at a time. */
     void route(String path, ApiServer.Endpoint endpoint) {
         server.route(path, true, c -> {
-            synchronized (people) {
-                people.put(c.account.userCode, c.account);
-                if (c.account.employerCode != null) {
-                    people.put(c.account.employerCode, c.account);
-                }
-            }
             synchronized (this) {
                 return endpoint.handle(c);
             }
@@ -122,9 +112,7 @@ public class RecruitEndpoints {
     }
 
     Accounts.Account account(String code) {
-        synchronized (people) {
-            return code == null ? null : people.get(code);
-        }
+        return code == null ? null : server.accounts.byCode(code);
     }
 
     /** A person's public profile (worker or employer side, by the code), with userCode set. */
@@ -133,6 +121,9 @@ public class RecruitEndpoints {
         JsonObject p = a == null ? null : code.equals(a.employerCode) ? a.bProfile : a.cProfile;
         JsonObject out = p == null ? new JsonObject() : p.deepCopy();
         out.addProperty("userCode", code);
+        if (a != null && a.postType != null && p == a.cProfile) {
+            out.addProperty("postType", Integer.valueOf(a.postType));
+        }
         if (a != null && !out.has("nickname")) {
             out.addProperty("nickname", a.phone);
         }
@@ -511,11 +502,15 @@ public class RecruitEndpoints {
         return blacklist.save(b, me).get("blacklistCode").getAsString();
     }
 
+    /** Removes the caller's entries named by their code, or by whom they block. */
     private Object delBlack(ApiServer.Call c) throws ApiError {
         String me = me(c);
         for (JsonElement e : c.body.getAsJsonArray("dtos")) {
-            String blocked = Records.str(e.getAsJsonObject(), "blockedPrincipalCode");
-            for (JsonObject b : blacklist.find(filter("principalCode", me, "blockedPrincipalCode", String.valueOf(blocked)))) {
+            String code = Records.str(e.getAsJsonObject(), "blacklistCode");
+            JsonObject f = code != null ? filter("blacklistCode", code)
+                    : filter("blockedPrincipalCode", String.valueOf(Records.str(e.getAsJsonObject(), "blockedPrincipalCode")));
+            f.addProperty("principalCode", me);
+            for (JsonObject b : blacklist.find(f)) {
                 blacklist.del(b.get("blacklistCode").getAsString());
             }
         }
@@ -598,18 +593,15 @@ public class RecruitEndpoints {
 
     // People, profiles, job intention and work status.
 
-    /** Workers and managers (objectType 11) who stated a job intention, filtered by the request; blacklisted ones left out. */
+    /** Workers and managers (objectType 11) who stated their work type, filtered by the request; blacklisted ones left out. */
     private Object people(ApiServer.Call c) throws ApiError {
         String me = me(c);
         List<JsonObject> rows = new ArrayList<>();
-        List<Accounts.Account> all;
-        synchronized (people) {
-            all = new ArrayList<>(new java.util.LinkedHashSet<>(people.values()));
-        }
+        List<Accounts.Account> all = server.accounts.all();
         if (!c.body.has("objectType") || c.body.get("objectType").getAsInt() == 11) {
             for (Accounts.Account a : all) {
                 JsonObject p = profile(a.userCode);
-                if (a.cProfile == null || !a.cProfile.has("intention") || a.userCode.equals(me) || !blackState(me, a.userCode).equals("13")) {
+                if (a.cProfile == null || !a.cProfile.has("workerTypeCode") || a.userCode.equals(me) || !blackState(me, a.userCode).equals("13")) {
                     continue;
                 }
                 boolean match = true;
@@ -656,28 +648,6 @@ public class RecruitEndpoints {
         out.addProperty("onlineJobCount", String.valueOf(jobs.find(filter("principalCode", code, "status", "11")).size()));
         out.addProperty("collect", !collections.find(filter("owner", me(c), "side", "C", "collectionCode", code)).isEmpty());
         return out;
-    }
-
-    private static final String[] INTENTION = {"postCode", "introduction", "special", "projectTypeCode", "workerTypeCode",
-            "provinceId", "provinceName", "cityId", "cityName", "image", "extend1", "skillCode"};
-
-    private Object saveIntention(ApiServer.Call c) {
-        Accounts.Account a = c.account;
-        synchronized (server.accounts) {
-            if (a.cProfile == null) {
-                a.cProfile = new JsonObject();
-            }
-            for (String k : INTENTION) {
-                if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
-                    a.cProfile.add(k, c.body.get(k));
-                }
-            }
-            if (c.body.has("newWorkerTypeName") && !c.body.get("newWorkerTypeName").isJsonNull()) {
-                a.cProfile.add("workerTypeName", c.body.get("newWorkerTypeName"));
-            }
-            a.cProfile.addProperty("intention", true);
-        }
-        return null;
     }
 
     /** 10: free to take work (the default), 11: working. */
