@@ -1,0 +1,125 @@
+package com.cylavo.stubserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Bundle;
+
+import com.cylavo.stubserver.RecruitFixture.Person;
+import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.R;
+import com.cylavo.worker.module.home.view.CUserWorkStatusFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The recruitment rules the app's screens read: posting states, applications and hires, blacklists, collections, work status (J30). */
+@RunWith(RobolectricTestRunner.class)
+public class RecruitRulesTest {
+    private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
+    private static final String USER = "cili-user-client/cili-user-client/";
+    private RecruitFixture fx;
+    private Person boss;
+    private Person worker;
+    private String program;
+    private String job;
+
+    @Before
+    public void setUp() throws Exception {
+        fx = new RecruitFixture();
+        boss = fx.register("13900000021", true, "王老板", null);
+        worker = fx.register("13900000022", false, "李木工", "工人");
+        program = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"滨江花园\"}").getAsJsonObject().get("programCode").getAsString();
+        job = fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\",\"cityId\":\"330100\"}").getAsString();
+    }
+
+    @After
+    public void tearDown() {
+        fx.stop();
+    }
+
+    private JsonArray list(Person as, String path, String json) {
+        return fx.data(as, path, json).getAsJsonObject().getAsJsonArray("list");
+    }
+
+    private String code(Person as, String path, String json) {
+        return fx.post(as, path, json).get("code").getAsString();
+    }
+
+    private String jobJson() {
+        return "{\"jobCode\":\"" + job + "\"}";
+    }
+
+    @Test
+    public void postingStatesDecideWhatOthersSee() {
+        String search = "{\"category\":202,\"cityId\":\"330100\"}";
+        assertEquals(0, list(worker, RECRUIT + "job/search", search).size());
+        assertEquals("S20001", code(worker, RECRUIT + "applicant/rightAwayPositionApplicant", jobJson()));
+        fx.data(boss, RECRUIT + "job/post/recruit/job/code", jobJson());
+        assertEquals("滨江花园点工", list(worker, RECRUIT + "job/search", search).get(0).getAsJsonObject()
+                .getAsJsonObject("jobRespDTO").get("title").getAsString());
+        assertEquals(0, list(worker, RECRUIT + "job/search", "{\"cityId\":\"110100\"}").size());
+        assertEquals("S10003", code(worker, RECRUIT + "job/stopRecruit", jobJson()));
+        fx.data(boss, RECRUIT + "job/stopRecruit", jobJson());
+        assertEquals(0, list(worker, RECRUIT + "job/search", search).size());
+        assertEquals(12, list(boss, RECRUIT + "job/query", "{}").get(0).getAsJsonObject().get("status").getAsInt());
+        fx.data(boss, RECRUIT + "job/del", jobJson());
+        assertEquals(0, list(boss, RECRUIT + "job/query", "{}").size());
+        assertEquals("S10004", code(worker, RECRUIT + "job/recruit/details/list", jobJson()));
+    }
+
+    @Test
+    public void oneApplicationPerPostingAndAcceptingHiresOnTheProject() {
+        fx.data(boss, RECRUIT + "job/post/recruit/job/code", jobJson());
+        String applicant = fx.data(worker, RECRUIT + "applicant/rightAwayPositionApplicant", jobJson()).getAsString();
+        assertEquals("S20003", code(worker, RECRUIT + "applicant/rightAwayPositionApplicant", jobJson()));
+        JsonObject seen = list(boss, RECRUIT + "applicant/query", "{\"userType\":11,\"statusList\":[10,11]}").get(0).getAsJsonObject();
+        assertEquals(10, seen.get("status").getAsInt());
+        assertEquals("木工", seen.getAsJsonObject("basicRespDTO").get("workerTypeName").getAsString());
+
+        assertEquals("S10003", code(worker, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}"));
+        fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
+        assertEquals("S20006", code(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}"));
+        assertEquals(11, list(worker, RECRUIT + "applicant/query", "{}").get(0).getAsJsonObject().get("status").getAsInt());
+        assertEquals(job, list(worker, RECRUIT + "hire/query/works", "{}").get(0).getAsJsonObject()
+                .getAsJsonObject("jobRespDTO").get("jobCode").getAsString());
+        assertEquals("李木工", list(boss, RECRUIT + "hire/query/program/code", "{\"programCode\":\"" + program + "\"}")
+                .get(0).getAsJsonObject().get("userName").getAsString());
+        assertEquals(1, list(boss, RECRUIT + "program/query/hire/num", "{}").get(0).getAsJsonObject().get("hireCount").getAsInt());
+    }
+
+    @Test
+    public void blacklistedPeopleAreLeftOutAndCollectionsFollowTheUser() {
+        fx.data(boss, RECRUIT + "job/post/recruit/job/code", jobJson());
+        fx.data(worker, USER + "userCollection/handle", "{\"collectionCode\":\"" + job + "\",\"type\":11,\"collect\":true}");
+        assertEquals("滨江花园点工", list(worker, USER + "userCollection/query", "{\"type\":11}").get(0).getAsJsonObject().get("groupName").getAsString());
+
+        fx.data(worker, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + boss.code() + "\",\"blockedPrincipalType\":11}");
+        assertEquals("10", fx.data(worker, RECRUIT + "blacklist/check/exist/blacklist", "{\"blockedPrincipalCode\":\"" + boss.code() + "\"}").getAsString());
+        assertEquals("11", fx.data(boss, RECRUIT + "blacklist/check/exist/blacklist", "{\"blockedPrincipalCode\":\"" + worker.userCode + "\"}").getAsString());
+        assertEquals(0, list(worker, RECRUIT + "job/search", "{}").size());
+        assertEquals(0, list(worker, USER + "userCollection/query", "{\"type\":11}").size());
+        assertEquals("S20005", code(worker, RECRUIT + "applicant/rightAwayPositionApplicant", jobJson()));
+
+        fx.data(worker, RECRUIT + "blacklist/del", "{\"dtos\":[{\"blockedPrincipalCode\":\"" + boss.code() + "\"}]}");
+        assertEquals(1, list(worker, RECRUIT + "job/search", "{}").size());
+        fx.data(worker, USER + "userCollection/handle", "{\"collectionCode\":\"" + job + "\",\"type\":11,\"collect\":false}");
+        assertEquals(0, list(worker, USER + "userCollection/query", "{\"type\":11}").size());
+    }
+
+    @Test
+    public void workerSwitchesTheirWorkStatusAndTheirProfileShowsIt() {
+        fx.signIn(worker);
+        ContainerActivity screen = fx.open(CUserWorkStatusFragment.class, new Bundle(), "李木工 工人 木工");
+        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "可接单"));
+        screen.findViewById(R.id.ivAllGo).performClick();
+        RecruitFixture.await(() -> RecruitFixture.find(screen.getWindow().getDecorView(), "工作中") != null);
+        assertEquals(11, fx.data(boss, USER + "user/detail", "{\"userCode\":\"" + worker.userCode + "\"}").getAsJsonObject().get("workStatus").getAsInt());
+        assertEquals("S10003", code(boss, USER + "user/edit/work/status", "{\"workStatus\":\"10\",\"userCodeList\":[\"" + worker.userCode + "\"]}"));
+    }
+}
