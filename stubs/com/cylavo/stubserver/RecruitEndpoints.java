@@ -26,6 +26,8 @@ public class RecruitEndpoints {
     final Records hires;
     final Records blacklist;
     final Records collections;
+    /** The recruitment talks in chat (inter/flow): who talks about which posting, and how far it got. */
+    final Records flows;
     private final JsonObject data;
 
     RecruitEndpoints(ApiServer server) {
@@ -35,6 +37,7 @@ public class RecruitEndpoints {
         hires = server.records("hire", "hireCode");
         blacklist = server.records("blacklist", "blacklistCode");
         collections = server.records("collection", "collectionId");
+        flows = server.records("interFlow", "interFlowCode");
         data = JsonParser.parseReader(new InputStreamReader(
                 RecruitEndpoints.class.getResourceAsStream("recruit-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         server.route("banner/list", false, c -> data.get("banners"));
@@ -63,6 +66,8 @@ public class RecruitEndpoints {
             applicants.edit(a);
             return null;
         });
+        route("inter/flow/save", this::flow);
+        route("job/owner/publish", this::ownerPublish);
         route("hire/save", this::hire);
         route("hire/query/works", c -> page(hires.find(filter("userCode", me(c))), c.body, this::work));
         route("hire/query/program/code", this::workers);
@@ -301,13 +306,14 @@ public class RecruitEndpoints {
 
     private static final Map<String, String> CATEGORIES = Map.of("100", "班组", "201", "包工", "202", "点工", "300", "管理人员");
 
-    private String title(JsonObject job) {
+    private String programName(JsonObject job) {
         String program = Records.str(job, "programCode");
-        String name = null;
-        if (program != null) {
-            List<JsonObject> p = server.records("program", "programCode").find(filter("programCode", program));
-            name = p.isEmpty() ? null : Records.str(p.get(0), "name");
-        }
+        List<JsonObject> p = program == null ? List.of() : server.records("program", "programCode").find(filter("programCode", program));
+        return p.isEmpty() ? null : Records.str(p.get(0), "name");
+    }
+
+    private String title(JsonObject job) {
+        String name = programName(job);
         String kind = CATEGORIES.getOrDefault(Records.str(job, "category"), "");
         return name == null ? kind : name + kind;
     }
@@ -352,6 +358,7 @@ public class RecruitEndpoints {
             if (!c.body.has("status") || c.body.get("status").getAsInt() == j.get("status").getAsInt()) {
                 JsonObject out = jobRow(j);
                 out.remove("status");
+                out.addProperty("programName", programName(j));
                 return out;
             }
         }
@@ -443,6 +450,51 @@ public class RecruitEndpoints {
             }
             return a;
         });
+    }
+
+    /** Starts a talk (status "101" unless given) or moves one of the caller's talks on. */
+    private Object flow(ApiServer.Call c) throws ApiError {
+        String code = Records.str(c.body, "interFlowCode");
+        JsonObject f = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : c.body.entrySet()) {
+            if (!e.getValue().isJsonNull()) {
+                f.add(e.getKey(), e.getValue());
+            }
+        }
+        if (code == null || code.isEmpty()) {
+            f.remove("interFlowCode");
+            if (!f.has("status")) {
+                f.addProperty("status", "101");
+            }
+            return flows.save(f, me(c));
+        }
+        JsonObject had = one(flows, "interFlowCode", code);
+        String me = me(c);
+        if (!me.equals(Records.str(had, "userCode")) && !me.equals(Records.str(had, "principalCode")) && !me.equals(Records.str(had, "ownerCode"))) {
+            throw new ApiError("S10003", "无权操作");
+        }
+        return flows.edit(f);
+    }
+
+    /** The posting of the last talk between a user and a recruiter, and the recruiter's published postings. */
+    private Object ownerPublish(ApiServer.Call c) throws ApiError {
+        String user = Records.str(c.body, "userCode");
+        String owner = Records.str(c.body, "principalCode");
+        String last = null;
+        for (JsonObject f : flows.find(new JsonObject())) {
+            boolean between = String.valueOf(user).equals(Records.str(f, "userCode")) && String.valueOf(owner).equals(Records.str(f, "principalCode"))
+                    || String.valueOf(owner).equals(Records.str(f, "userCode")) && String.valueOf(user).equals(Records.str(f, "principalCode"));
+            last = between && Records.str(f, "jobCode") != null ? Records.str(f, "jobCode") : last;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("jobCode", last);
+        out.add("pageVO", page(jobs.find(filter("principalCode", String.valueOf(owner), "status", "11")), c.body, j -> {
+            JsonObject row = filter("jobCode", Records.str(j, "jobCode"), "title", title(j));
+            row.addProperty("programName", programName(j));
+            return row;
+        }));
+        out.getAsJsonObject("pageVO").addProperty("total", out.getAsJsonObject("pageVO").get("totalRows").getAsInt());
+        return out;
     }
 
     /** Accepting an application hires its worker on the posting's project. */

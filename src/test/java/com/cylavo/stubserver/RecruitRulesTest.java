@@ -78,6 +78,11 @@ public class RecruitRulesTest {
         fx.data(boss, RECRUIT + "job/post/recruit/job/code", jobJson());
         String applicant = fx.data(worker, RECRUIT + "applicant/rightAwayPositionApplicant", jobJson()).getAsString();
         assertEquals("S20003", code(worker, RECRUIT + "applicant/rightAwayPositionApplicant", jobJson()));
+        // The chat about the posting (DetailInfoPublishFragment's "沟通") is found again.
+        fx.data(worker, "recruit-client/recruit-client/inter/flow/save", "{\"jobCode\":\"" + job + "\",\"userCode\":\""
+                + worker.userCode + "\",\"principalCode\":\"" + boss.code() + "\"}");
+        assertEquals(job, fx.data(worker, "recruit-client/recruit-client/job/owner/publish", "{\"userCode\":\"" + worker.userCode
+                + "\",\"principalCode\":\"" + boss.code() + "\"}").getAsJsonObject().get("jobCode").getAsString());
         JsonObject seen = list(boss, RECRUIT + "applicant/query", "{\"userType\":11,\"statusList\":[10,11]}").get(0).getAsJsonObject();
         assertEquals(10, seen.get("status").getAsInt());
         assertEquals("木工", seen.getAsJsonObject("basicRespDTO").get("workerTypeName").getAsString());
