@@ -420,7 +420,7 @@ public class GroupEndpoints {
         return out;
     }
 
-    /** The caller's friends and groups whose name holds the key. */
+    /** The caller's friends and groups whose name holds the key (a kind with none is left out). */
     private Object search(ApiServer.Call c) {
         String key = Records.str(c.body, "searchKey");
         String me = FriendEndpoints.me(c);
@@ -450,9 +450,9 @@ public class GroupEndpoints {
             }
         }
         JsonObject out = new JsonObject();
-        out.add("groups", classes);
-        out.add("workChatsUser", work);
-        out.add("imSearchFriendInfo", friends);
+        out.add("groups", classes.size() == 0 ? null : classes);
+        out.add("workChatsUser", work.size() == 0 ? null : work);
+        out.add("imSearchFriendInfo", friends.size() == 0 ? null : friends);
         return out;
     }
 

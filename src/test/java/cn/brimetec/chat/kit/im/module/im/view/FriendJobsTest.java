@@ -89,4 +89,34 @@ public class FriendJobsTest {
                 .get("code").getAsString());
         assertEquals("I10002", li.post("friend/request/send/request", "{\"friendCode\":\"" + wang.code + "\"}").get("code").getAsString());
     }
+
+    @Test
+    public void theAddressBookListsFriendsAndGroupsAndFindsThemByName() {
+        li.call("friend/request/send/request", "{\"friendCode\":\"" + wang.code + "\"}");
+        String request = wang.call("friend/request/query", "{}").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("requestCode").getAsString();
+        wang.call("friend/request/status", "{\"requestCode\":\"" + request + "\",\"status\":true}");
+        wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\"" + li.code + "\"}]}");
+        wang.call("groups/save", "{\"name\":\"钢筋班\",\"type\":11}");
+        wang.signIn();
+
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 2);
+        RecyclerView friends = find(open(FriendsListFragment.class, bundle).findViewById(R.id.rv), RecyclerView.class);
+        await(() -> friends.getChildCount() == 1);
+        assertEquals("小李", ((TextView) friends.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+
+        RecyclerView groups = find(open(GroupsFragment.class, new Bundle()).findViewById(R.id.rv), RecyclerView.class);
+        await(() -> groups.getAdapter().getItemCount() == 2);
+        assertEquals("一号楼工作群", ((TextView) groups.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+
+        bundle = new Bundle();
+        bundle.putInt("searchType", 10);
+        ContainerActivity search = open(ImSearchFragment.class, bundle);
+        TextView key = search.findViewById(R.id.etSearch);
+        key.setText("小");
+        key.onEditorAction(3);
+        RecyclerView found = search.findViewById(R.id.rv);
+        await(() -> found.getChildCount() == 1);
+        assertEquals("联系人", ((TextView) found.getChildAt(0).findViewById(R.id.tvType)).getText().toString());
+    }
 }
