@@ -4,6 +4,8 @@ import static com.cylavo.stubserver.ImUsers.await;
 import static com.cylavo.stubserver.ImUsers.find;
 import static com.cylavo.stubserver.ImUsers.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -25,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Address book, friend requests and profiles (J66-J69) against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,12 @@ public class FriendJobsTest {
 
     private String friendsOf(ImUsers who) {
         return who.call("im/account/friends", "{}").toString();
+    }
+
+    private void befriend() {
+        li.call("friend/request/send/request", "{\"friendCode\":\"" + wang.code + "\"}");
+        String request = wang.call("friend/request/query", "{}").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("requestCode").getAsString();
+        wang.call("friend/request/status", "{\"requestCode\":\"" + request + "\",\"status\":true}");
     }
 
     @Test
@@ -92,9 +102,7 @@ public class FriendJobsTest {
 
     @Test
     public void theAddressBookListsFriendsAndGroupsAndFindsThemByName() {
-        li.call("friend/request/send/request", "{\"friendCode\":\"" + wang.code + "\"}");
-        String request = wang.call("friend/request/query", "{}").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("requestCode").getAsString();
-        wang.call("friend/request/status", "{\"requestCode\":\"" + request + "\",\"status\":true}");
+        befriend();
         wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\"" + li.code + "\"}]}");
         wang.call("groups/save", "{\"name\":\"钢筋班\",\"type\":11}");
         wang.signIn();
@@ -118,5 +126,30 @@ public class FriendJobsTest {
         RecyclerView found = search.findViewById(R.id.rv);
         await(() -> found.getChildCount() == 1);
         assertEquals("联系人", ((TextView) found.getChildAt(0).findViewById(R.id.tvType)).getText().toString());
+    }
+
+    @Test
+    public void aFriendIsDeletedFromTheProfileMenuOnBothSides() {
+        befriend();
+        li.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("userCode", wang.code);
+        ContainerActivity profile = open(PersonInfoFragment.class, bundle);
+        TextView name = profile.findViewById(R.id.tvName);
+        await(() -> "老王".contentEquals(name.getText()));
+        assertEquals(View.GONE, profile.findViewById(R.id.btnAddFriend).getVisibility());
+
+        profile.findViewById(R.id.ivRight).performClick();
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 800, 1600);
+        View delete = menu.getChildAt(3);
+        assertEquals("删除好友", ((TextView) delete.findViewById(R.id.tv1)).getText().toString());
+        delete.findViewById(R.id.llItem).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btn1).performClick();
+        await(profile::isFinishing);
+
+        assertFalse(friendsOf(li).contains(wang.code));
+        assertFalse(friendsOf(wang).contains(li.code));
     }
 }
