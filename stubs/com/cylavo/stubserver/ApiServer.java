@@ -85,6 +85,10 @@ public class ApiServer {
     public final Files files;
     private final FaceEndpoints faces;
     public final MessageEndpoints messages;
+    public final SettingEndpoints settings;
+    private final ProfileEndpoints profiles;
+    public final WalletEndpoints wallet;
+    public final DeviceEndpoints devices;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -94,8 +98,17 @@ public class ApiServer {
         files = new Files(this);
         faces = new FaceEndpoints(this);
         messages = new MessageEndpoints(this);
+        AccountEndpoints account = new AccountEndpoints(this);
+        settings = new SettingEndpoints(this);
+        profiles = new ProfileEndpoints(this);
+        wallet = new WalletEndpoints(this, account);
+        devices = new DeviceEndpoints(this);
+        RecruitEndpoints recruit = new RecruitEndpoints(this);
+        ProjectEndpoints projects = new ProjectEndpoints(recruit);
+        new AttendanceEndpoints(projects);
         new GroupEndpoints(this, new FriendEndpoints(this));
         new ImEndpoints(this);
+        new IntercomEndpoints(this);
         seed();
     }
 
@@ -144,6 +157,7 @@ public class ApiServer {
         Records agreements = records("agreement", "agreementCode")
                 .serveDetail(this, "textAgreement/get/text/agreement", false);
         agreement(agreements, "10", "用户协议", "使用本应用即表示您同意遵守平台规则，如实填写个人与招聘信息，不发布违法或虚假内容。");
+        agreement(agreements, "12", "账号注销协议", "注销后账号信息、实名认证与钱包记录将被清除且无法恢复，该手机号不能再用原密码登录。");
         agreement(agreements, "11", "隐私政策", "我们仅为提供招聘、考勤与通讯服务收集必要信息，未经您同意不向第三方提供。");
         Records params = records("systemParam", "paramCode")
                 .serveQuery(this, "system/param/query/by/biztype", false, false);
@@ -171,7 +185,7 @@ public class ApiServer {
                 files.upload(ex, raw);
                 return;
             }
-            if (faces.serve(ex, path, raw)) {
+            if (faces.serve(ex, path, raw) || settings.serve(ex, path) || profiles.serve(ex, path, raw)) {
                 return;
             }
             String[] seg = path.replaceFirst("^/", "").split("/");
