@@ -41,7 +41,7 @@ public class ImEndpoints {
 
     /**
      * The devices that people are near now, from the helmets' reports in order (10 first seen,
-     * 11 still there, 12 gone), each with its project (the bound device's programName) and people.
+     * 11 still there, 12 gone), each with the bound device's place (address) and the people.
      */
     private Object alarmList() {
         Map<String, Set<String>> near = new LinkedHashMap<>();
@@ -60,10 +60,10 @@ public class ImEndpoints {
             }
             JsonObject filter = new JsonObject();
             filter.addProperty("deviceId", device);
-            List<JsonObject> bound = server.records("bluetoothDevice", "bluetoothDeviceCode").find(filter);
+            List<JsonObject> bound = server.records("bluetoothDevice", "deviceRecordCode").find(filter);
             JsonObject alarm = new JsonObject();
             alarm.addProperty("deviceId", device);
-            alarm.addProperty("address", bound.isEmpty() ? null : Records.str(bound.get(0), "programName"));
+            alarm.addProperty("address", bound.isEmpty() ? null : Records.str(bound.get(0), "address"));
             JsonArray users = new JsonArray();
             for (String code : people) {
                 JsonObject p = FriendEndpoints.person(server.accounts, code);

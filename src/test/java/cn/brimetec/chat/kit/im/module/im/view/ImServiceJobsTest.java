@@ -55,15 +55,13 @@ public class ImServiceJobsTest {
     }
 
     private void report(ImUsers who, String device, int type) {
-        JsonObject alert = new JsonObject();
-        alert.addProperty("deviceId", device);
-        alert.addProperty("principalCode", who.code);
-        alert.addProperty("reportType", type);
-        server.records("deviceAlert", "alertCode").save(alert, who.code);
+        who.call("bluetooth/device/alert/report", "{\"deviceId\":\"" + device + "\",\"principalCode\":\"" + who.code
+                + "\",\"principalType\":11,\"reportType\":" + type + "}");
     }
 
     @Test
     public void theAlarmMonitorShowsTheDevicesSomeoneIsStillNear() {
+        wang.call("bluetooth/device/edit", "{\"bluetoothDeviceCode\":\"B-01\",\"deviceId\":\"HM-01\",\"address\":\"3号楼基坑\"}");
         report(li, "HM-01", 10);
         report(wang, "HM-02", 10);
         report(li, "HM-01", 11);
@@ -73,6 +71,7 @@ public class ImServiceJobsTest {
         RecyclerView devices = monitor.findViewById(R.id.rvDevice);
         await(() -> devices.getChildCount() == 1);
         assertEquals("HM-01", ((TextView) devices.getChildAt(0).findViewById(R.id.tvDevice)).getText().toString());
+        assertEquals("3号楼基坑", ((TextView) devices.getChildAt(0).findViewById(R.id.tvPosition)).getText().toString());
         assertEquals(1, ((RecyclerView) devices.getChildAt(0).findViewById(R.id.rvPerson)).getAdapter().getItemCount());
     }
 
