@@ -170,8 +170,8 @@ public class ServerSession {
         return a;
     }
 
-    /** Opens the next screen started for this fragment (others started before it are passed over). */
-    public static Activity next(Activity from, Class<?> fragment) {
+    /** The next screen started for this fragment (others started before it are passed over). */
+    public static Intent nextIntent(Activity from, Class<?> fragment) {
         Intent[] found = {null};
         await(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
@@ -180,7 +180,12 @@ public class ServerSession {
             return found[0] != null;
         });
         assertNotNull(fragment.getSimpleName() + " not started", found[0]);
-        return open(found[0]);
+        return found[0];
+    }
+
+    /** Opens the next screen started for this fragment. */
+    public static Activity next(Activity from, Class<?> fragment) {
+        return open(nextIntent(from, fragment));
     }
 
     public static void idle() {

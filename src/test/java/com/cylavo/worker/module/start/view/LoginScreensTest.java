@@ -1,0 +1,129 @@
+package com.cylavo.worker.module.start.view;
+
+import static com.cylavo.worker.ServerSession.await;
+import static com.cylavo.worker.ServerSession.binding;
+import static com.cylavo.worker.ServerSession.click;
+import static com.cylavo.worker.ServerSession.next;
+import static com.cylavo.worker.ServerSession.nextIntent;
+import static com.cylavo.worker.ServerSession.open;
+import static com.cylavo.worker.ServerSession.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.cylavo.tobase.R;
+import com.cylavo.worker.ServerSession;
+import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.databinding.FragmentLoginPasswordBinding;
+import com.cylavo.worker.databinding.FragmentLoginPhoneCodeBinding;
+import com.cylavo.worker.databinding.FragmentLoginPhoneMessageBinding;
+import com.cylavo.worker.module.MainActivity2;
+import com.cylavo.worker.module.start.view.staff.RoleStaffInfoFragment;
+import com.cylavo.worker.utils.PasswordUtils;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J04 password login, J05 SMS login and registration, J08 role choice. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreensTest {
+    private static final String PHONE = "13900000004";
+    private ServerSession s;
+
+    @Before
+    public void setUp() throws Exception {
+        s = new ServerSession();
+        AppApplication.getInstance().clearData();
+    }
+
+    @After
+    public void tearDown() {
+        s.stop();
+    }
+
+    /** The started activity of the given class (others started before it are passed over). */
+    private static Intent started(Class<?> type) {
+        Intent[] found = {null};
+        await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                found[0] = i.getComponent() != null && type.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return found[0] != null;
+        });
+        assertNotNull(type.getSimpleName() + " not started", found[0]);
+        return found[0];
+    }
+
+    @Test
+    public void passwordLoginChecksThePasswordOnTheServer() {
+        AppApplication.getInstance().setToken(s.register(PHONE));
+        assertEquals("0", s.repo.saveCUserInfo("{\"nickname\":\"老王\"}").blockingFirst().getCode());
+        assertEquals("0", s.repo.loginPasswordSetup("{\"password\":\"" + PasswordUtils.decode("abc12345")
+                + "\",\"smsAuthCode\":\"" + s.sms(PHONE) + "\"}").blockingFirst().getCode());
+        AppApplication.getInstance().clearData();
+
+        Activity screen = open(LoginPasswordFragment.class, null);
+        FragmentLoginPasswordBinding b = binding(screen);
+        click(b.btnLogin);
+        toast("请输入电话号码");
+        b.etPhone.setText(PHONE);
+        await(() -> b.tvRole.getVisibility() == View.VISIBLE);
+        click(b.btnLogin);
+        toast("请输入密码");
+        click(b.llLoginAgree);
+        b.etPassword.setText("abc12346");
+        click(b.btnLogin);
+        toast("账号或密码错误");
+        b.etPassword.setText("abc12345");
+        click(b.btnLogin);
+        toast("登录成功");
+        started(MainActivity2.class);
+        assertEquals(s.server.accounts.byPhone(PHONE).userCode, AppApplication.getInstance().getUserCode());
+    }
+
+    @Test
+    public void newNumberIsRegisteredWithItsSmsCode() {
+        Activity login = Robolectric.buildActivity(LoginActivity2.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity2.class)).setup().get();
+        ServerSession.idle();
+        FragmentLoginPhoneMessageBinding m = binding(login);
+        m.etPhone.setText(PHONE);
+        click(m.btnGetCode);
+        toast("请勾选同意用户协议");
+        click(m.btnGetCode);
+        Activity codeScreen = next(login, LoginPhoneCodeFragment.class);
+        FragmentLoginPhoneCodeBinding c = binding(codeScreen);
+        String code = s.server.accounts.lastSmsCode(PHONE);
+        c.pwdEditText.setText("000000".equals(code) ? "111111" : "000000");
+        toast("验证码错误或已过期");
+        c.pwdEditText.setText(code);
+        assertEquals(11, nextIntent(codeScreen, RoleStaffInfoFragment.class).getBundleExtra("bundle").getInt("ROLE_C"));
+        assertEquals(Arrays.asList("11"), s.repo.getUserType("{\"phone\":\"" + PHONE + "\"}").blockingFirst().getData().getType());
+    }
+
+    @Test
+    public void chosenRoleIsRegisteredAndLeadsToItsProfile() {
+        assertEquals("U10013", s.login(PHONE, s.sms(PHONE), "11"));
+        Bundle bundle = new Bundle();
+        bundle.putString("phone", PHONE);
+        Activity roles = open(RoleSelectionFragment.class, bundle);
+        click(roles.findViewById(com.cylavo.worker.R.id.rlRoleWorkerMessager));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.btnConfirmSure));
+        assertEquals(12, nextIntent(roles, RoleStaffInfoFragment.class).getBundleExtra("bundle").getInt("ROLE_C"));
+        assertEquals("12", s.repo.getCurrentCType("{}").blockingFirst().getData());
+    }
+}
