@@ -171,7 +171,7 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
                     KLog.d(TAG, "typestypes:" + types.size());
                     onlyTypes = new ArrayList<String>();
                     for (String s : types) {
-                        if (s.equals(viewModel.currentType))
+                        if (!s.equals(viewModel.currentType))
                             onlyTypes.add(s);
                         else
                             onlyTypes.add(s + "(当前登录身份)");
