@@ -10,8 +10,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Key-value settings in SharedPreferences. Objects are stored Java-serialized (Base64 text);
@@ -20,7 +18,6 @@ import java.util.Map;
 public class SPUtils {
 
     private static final String DEFAULT_NAME = "spUtils";
-    private static final Map<String, SPUtils> instances = new HashMap<>();
 
     private final SharedPreferences sp;
 
@@ -32,13 +29,9 @@ public class SPUtils {
         return getInstance(DEFAULT_NAME);
     }
 
-    public static synchronized SPUtils getInstance(String name) {
-        SPUtils instance = instances.get(name);
-        if (instance == null) {
-            instance = new SPUtils(name);
-            instances.put(name, instance);
-        }
-        return instance;
+    /** The application's own SharedPreferences cache the file, so each call reads the current app's. */
+    public static SPUtils getInstance(String name) {
+        return new SPUtils(name);
     }
 
     public void put(String key, String value) {
