@@ -311,10 +311,13 @@ public class ProfileEndpoints {
             JsonObject id = lastAuth(a.userCode);
             if (id != null && "face".equals(Records.str(body, "side"))) {
                 String[][] names = {{"name", "name"}, {"num", "idCard"}, {"birth", "birthday"}, {"address", "address"},
-                        {"nationality", "nationality"}, {"sex", "sex"}};
+                        {"nationality", "nationality"}};
                 for (String[] n : names) {
                     out.add(n[0], id.get(n[1]));
                 }
+                // The card reads the sex as a word; the certification keeps the app's code.
+                String sex = Records.str(id, "sex");
+                out.addProperty("sex", "11".equals(sex) ? "男" : "12".equals(sex) ? "女" : null);
             } else if (id != null) {
                 out.add("end_date", id.get("idCardExpiredAtStr"));
             }
@@ -322,7 +325,8 @@ public class ProfileEndpoints {
             out.add("ENTERPRISE_ID", a.bProfile.get("enterpriseCode"));
             out.add("ENTERPRISE_NAME_CH", a.bProfile.get("company"));
         }
-        ApiServer.send(ex, 200, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
+        // Nothing known of the caller: the picture is not recognised.
+        ApiServer.send(ex, out.size() > 1 ? 200 : 400, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
         return true;
     }
 }

@@ -422,9 +422,12 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         this.disposable2 = RxBus.getDefault().toObservableSticky(Integer.class).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
-                // Only 3 is handled here. All other values are left to the subscription above.
+                // 3 and 206 (a failed face check's retry: retake the ID card) are handled here.
+                // All other values are left to the subscription above.
                 if (integer.intValue() == 3) {
                     MainActivity2.this.startContainerActivity(SystemMessageFragment.class.getCanonicalName());
+                } else if (integer.intValue() == 206) {
+                    MainActivity2.this.startContainerActivity(com.cylavo.worker.module.me.view.UpdateIdCardFragment.class.getCanonicalName());
                 }
             }
         });

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +26,10 @@ import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.bean.respone.AuthInfo;
 import com.cylavo.worker.bean.respone.BizLicenseResponse;
 import com.cylavo.worker.bean.request.CertificateAuthResponse;
+import com.cylavo.toface.FaceActivity;
+import com.cylavo.worker.module.me.view.CameraCardIdActivity;
 import com.cylavo.worker.module.me.view.PasswordFragment;
+import com.cylavo.worker.module.me.view.UpdateIdCardFragment;
 import com.cylavo.worker.module.me.view.PasswordTradeFragment;
 import com.cylavo.worker.module.me.view.UpdateStartWorkCeritificateFragment;
 import com.cylavo.worker.module.start.view.UpdateLicenseFragment;
@@ -43,6 +49,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -157,6 +165,39 @@ public class ProfileScreensTest {
 
         screen = Screens.open(UpdateStartWorkCeritificateFragment.class, null);
         assertNotNull(awaitText(screen, "审核中"));
+    }
+
+    @Test
+    public void retakenIdCardIsReadCheckedAndGoesOnToTheFaceCheck() throws Exception {
+        HttpRepository repo = Screens.signIn(server, "13900000036", "11");
+        repo.saveCAuthInfo("{\"authStatus\":11,\"name\":\"张三\",\"idCard\":\"110101199002150011\",\"sex\":11,\"idCardExpiredAtStr\":\"20350101\"}")
+                .blockingFirst();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ContainerActivity screen = Screens.open(UpdateIdCardFragment.class, null);
+        String front = picture(0xFF3366CC).getPath();
+        // Each side is taken with the card camera and read.
+        for (int side = 1; side <= 2; side++) {
+            screen.findViewById(side == 1 ? R.id.flIdFont : R.id.flIdFont2).performClick();
+            ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+            assertEquals(CameraCardIdActivity.class.getName(), camera.intent.getComponent().getClassName());
+            shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("result", side == 1 ? front : picture(0xFF33CC66).getPath()).putExtra("type", side));
+            int s = side;
+            await(() -> screen.findViewById(s == 1 ? R.id.rlRepeate1 : R.id.rlRepeate2).getVisibility() == View.GONE);
+        }
+        screen.findViewById(R.id.btnNext2).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult face = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(FaceActivity.class.getName(), face.intent.getComponent().getClassName());
+        assertEquals(front, face.intent.getStringExtra("targeFace"));
+
+        // The face matched the card's: the read identity goes on to be confirmed.
+        shadowOf(screen).receiveResult(face.intent, Activity.RESULT_OK, new Intent().putExtra("dataByte", new byte[]{1, 2}));
+        Intent confirm = shadowOf(screen).getNextStartedActivity();
+        AuthInfo read = (AuthInfo) confirm.getBundleExtra(ContainerActivity.BUNDLE).getSerializable("authInfo");
+        assertEquals("张三", read.getName());
+        assertEquals("110101199002150011", read.getNumber());
+        assertEquals("11", read.getSex());
     }
 
     /** A small picture of one colour, as the camera or the gallery leaves one. */
