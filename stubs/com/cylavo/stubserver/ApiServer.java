@@ -98,16 +98,17 @@ public class ApiServer {
         files = new Files(this);
         faces = new FaceEndpoints(this);
         messages = new MessageEndpoints(this);
-        new AccountEndpoints(this);
+        AccountEndpoints account = new AccountEndpoints(this);
         settings = new SettingEndpoints(this);
         profiles = new ProfileEndpoints(this);
-        wallet = new WalletEndpoints(this);
+        wallet = new WalletEndpoints(this, account);
         devices = new DeviceEndpoints(this);
         RecruitEndpoints recruit = new RecruitEndpoints(this);
         ProjectEndpoints projects = new ProjectEndpoints(recruit);
         new AttendanceEndpoints(projects);
         new GroupEndpoints(this, new FriendEndpoints(this));
         new ImEndpoints(this);
+        new IntercomEndpoints(this);
         seed();
     }
 

@@ -10,21 +10,20 @@ import java.util.Map;
 
 /**
  * Replacement backend server: the project manager's white list and the safety officer's members
- * (white-list entries of business type 11), the helmets bound to projects, and what the Bluetooth
- * service reports (helmet alerts, hardware status).
+ * (white-list entries of business type 11), the helmets bound to projects, and the hardware status
+ * and the helmet alerts that the Bluetooth service reports ("deviceAlert" records, which
+ * ImEndpoints' alarm monitor reads).
  */
 public class DeviceEndpoints {
     private final ApiServer server;
     private final Records white;
     private final Records devices;
-    private final Records alerts;
     private final Map<String, JsonObject> status = new HashMap<>();
 
     DeviceEndpoints(ApiServer s) {
         server = s;
         white = s.records("white", "whiteCode");
-        devices = s.records("bluetoothDevice", "bluetoothDeviceCode");
-        alerts = s.records("deviceAlert", "alertCode");
+        devices = s.records("bluetoothDevice", "deviceRecordCode");
         s.route("white/synthesis", true, c -> {
             String key = Records.str(c.body, "key");
             String plain = ProfileEndpoints.aes(key);
@@ -42,20 +41,17 @@ public class DeviceEndpoints {
         s.route("bluetooth/device/edit", true, this::edit);
         s.route("bluetooth/device/bind/by/program/list", true, c -> list("programCode", Records.str(c.body, "programCode")));
         s.route("bluetooth/device/list", true, c -> list("operatorCode", c.account.userCode));
+        // The caller's projects in progress, to which its devices are bound.
+        s.route("program/manager/group/bind/program/list", true, c -> WalletEndpoints.page(
+                s.records("program", "programCode").find(RecruitEndpoints.filter("principalCode", RecruitEndpoints.me(c), "status", "10")), c.body));
         s.route("bluetooth/device/get/info/by/code", true, c -> {
             JsonArray out = new JsonArray();
             for (JsonElement id : c.body.getAsJsonArray("deviceId")) {
-                list("deviceId", id.getAsString()).forEach(out::add);
+                list("bluetoothDeviceCode", id.getAsString()).forEach(out::add);
             }
             return out;
         });
-        s.route("bluetooth/device/alert/report", true, c -> {
-            if (list("deviceId", Records.str(c.body, "deviceId")).size() == 0) {
-                throw new ApiError("D10003", "设备不存在");
-            }
-            alerts.save(c.body, c.account.userCode);
-            return null;
-        });
+        s.records("deviceAlert", "alertCode").serveSave(s, "bluetooth/device/alert/report", true);
         s.route("workchats/update/hardware/status", true, c -> {
             JsonObject row = c.body.deepCopy();
             row.addProperty("updateTime", ApiServer.now());
@@ -66,11 +62,6 @@ public class DeviceEndpoints {
         });
     }
 
-    /** The alerts the helmets' service reported, and the users' hardware states, as stored. */
-    public List<JsonObject> alerts() {
-        return alerts.find(new JsonObject());
-    }
-
     /** The hardware state that the user's Bluetooth service last reported, or null. */
     public JsonObject hardwareStatus(String userCode) {
         synchronized (status) {
@@ -78,12 +69,10 @@ public class DeviceEndpoints {
         }
     }
 
-    private JsonArray list(String field, String value) {
+    private List<JsonObject> list(String field, String value) {
         JsonObject filter = new JsonObject();
         filter.addProperty(field, value == null ? "" : value);
-        JsonArray out = new JsonArray();
-        devices.find(filter).forEach(out::add);
-        return out;
+        return devices.find(filter);
     }
 
     private Accounts.Account find(String phoneOrId) throws ApiError {
@@ -161,38 +150,31 @@ public class DeviceEndpoints {
         return null;
     }
 
-    /** Binds a helmet (no code yet) or edits one (name, project, alert); a helmet is bound once. */
+    /**
+     * Binds a device, named by its own code, to the caller, or edits the caller's device (place,
+     * name, project, alert); a device bound by someone else is refused: it is bound once.
+     */
     private Object edit(ApiServer.Call c) throws ApiError {
         String code = Records.str(c.body, "bluetoothDeviceCode");
-        String address = Records.str(c.body, "address");
-        String name = Records.str(c.body, "deviceId");
+        if (code == null || code.isEmpty()) {
+            throw new ApiError("D10002", "设备信息不完整");
+        }
+        JsonObject row = new JsonObject();
+        for (String k : new String[]{"address", "alert", "programCode", "deviceId", "bluetoothDeviceCode"}) {
+            if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
+                row.add(k, c.body.get(k));
+            }
+        }
+        row.add("name", row.get("deviceId"));
         synchronized (devices) {
-            for (JsonObject d : devices.find(new JsonObject())) {
-                boolean same = address != null && address.equalsIgnoreCase(Records.str(d, "address"))
-                        || name != null && name.equals(Records.str(d, "deviceId"));
-                if (same && !d.get("bluetoothDeviceCode").getAsString().equals(code)) {
-                    throw new ApiError("D10001", "该设备已被绑定");
-                }
-            }
-            JsonObject row = new JsonObject();
-            for (String k : new String[]{"address", "alert", "operatorCode", "programCode", "deviceId", "bluetoothDeviceCode"}) {
-                if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
-                    row.add(k, c.body.get(k));
-                }
-            }
-            if (name != null) {
-                row.addProperty("name", name);
-            }
-            if (address != null) {
-                row.addProperty("mac", address);
-            }
-            if (code == null || code.isEmpty()) {
-                if (address == null || name == null) {
-                    throw new ApiError("D10002", "设备信息不完整");
-                }
+            List<JsonObject> found = list("bluetoothDeviceCode", code);
+            if (found.isEmpty()) {
                 row.addProperty("operatorCode", c.account.userCode);
                 devices.save(row, c.account.userCode);
+            } else if (!c.account.userCode.equals(Records.str(found.get(0), "ownerCode"))) {
+                throw new ApiError("D10001", "该设备已被绑定");
             } else {
+                row.add("deviceRecordCode", found.get(0).get("deviceRecordCode"));
                 devices.edit(row);
             }
         }

@@ -53,7 +53,6 @@ public class ProfileEndpoints {
             return out;
         });
         s.route("user/save/user/info", true, c -> saveWorker(c.account, c.body));
-        s.route("user/save/job/intention", true, c -> saveWorker(c.account, c.body));
         s.route("user/edit/basic/info", true, c -> {
             JsonObject edit = new JsonObject();
             edit.add("avatar", c.body.get("image"));
@@ -82,12 +81,12 @@ public class ProfileEndpoints {
         s.route("bizLicense/get/biz/license", true, c -> last(licenses, c.account.employerCode));
         s.route("workerTypeLicense/get/worker/type/license", true, c -> {
             JsonObject p = c.account.cProfile;
-            if (p == null || !p.has("licenseImage")) {
+            if (p == null || !p.has("image")) {
                 return null;
             }
             JsonObject out = new JsonObject();
-            out.add("image", p.get("licenseImage"));
-            out.add("status", p.get("licenseStatus"));
+            out.add("image", p.get("image"));
+            out.addProperty("status", p.has("licenseStatus") ? p.get("licenseStatus").getAsInt() : 12);
             return out;
         });
         s.route("certificate/auth/save", true, this::saveCertificate);
@@ -161,7 +160,7 @@ public class ProfileEndpoints {
                 a.cProfile = new JsonObject();
             }
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-                if (!e.getValue().isJsonNull() && !"image".equals(e.getKey())) {
+                if (!e.getValue().isJsonNull()) {
                     a.cProfile.add(e.getKey(), e.getValue());
                 }
             }
@@ -177,11 +176,6 @@ public class ProfileEndpoints {
             }
             if (body.has("postType") && !body.get("postType").isJsonNull()) {
                 a.postType = body.get("postType").getAsString();
-            }
-            String image = Records.str(body, "image");
-            if (image != null && !image.isEmpty()) {
-                a.cProfile.addProperty("licenseImage", image);
-                a.cProfile.addProperty("licenseStatus", 10);
             }
         }
         return null;
@@ -263,7 +257,7 @@ public class ProfileEndpoints {
         return null;
     }
 
-    /** A business licence, to be reviewed ("10"); the recruiter's profile shows its state. */
+    /** A business licence, under review ("12"); the recruiter's profile shows its state. */
     private Object saveLicense(ApiServer.Call c) throws ApiError {
         if (c.account.employerCode == null) {
             throw new ApiError("U10061", "请先注册招聘者身份");
@@ -271,13 +265,13 @@ public class ProfileEndpoints {
         JsonObject license = new JsonObject();
         license.add("image", c.body.get("image"));
         license.add("thirdPartyRespJson", c.body.get("thirdPartyRespJson"));
-        license.addProperty("status", "10");
+        license.addProperty("status", "12");
         licenses.save(license, c.account.employerCode);
         synchronized (server.accounts) {
             if (c.account.bProfile == null) {
                 c.account.bProfile = new JsonObject();
             }
-            c.account.bProfile.addProperty("bizLicenseStatus", "10");
+            c.account.bProfile.addProperty("bizLicenseStatus", "12");
         }
         return null;
     }
@@ -293,7 +287,7 @@ public class ProfileEndpoints {
         cert.addProperty("bizType", Records.str(c.body, "bizType"));
         cert.addProperty("imageFront", front);
         cert.addProperty("imageBack", back);
-        cert.addProperty("status", "10");
+        cert.addProperty("status", "12");
         certificates.save(cert, c.account.userCode);
         return null;
     }
