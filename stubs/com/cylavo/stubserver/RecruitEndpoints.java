@@ -473,7 +473,16 @@ public class RecruitEndpoints {
         if (!me.equals(Records.str(had, "userCode")) && !me.equals(Records.str(had, "principalCode")) && !me.equals(Records.str(had, "ownerCode"))) {
             throw new ApiError("S10003", "无权操作");
         }
-        return flows.edit(f);
+        JsonObject out = flows.edit(f);
+        // The worker accepting the hiring notice ("109") hires them on the posting's project.
+        String applicant = Records.str(out, "applicantCode");
+        if ("109".equals(Records.str(f, "status")) && applicant != null && me.equals(Records.str(out, "userCode"))) {
+            JsonObject a = one(applicants, "applicantCode", applicant);
+            if (a.get("status").getAsInt() == 10) {
+                hire(a);
+            }
+        }
+        return out;
     }
 
     /** The posting of the last talk between a user and a recruiter, and the recruiter's published postings. */
@@ -499,7 +508,10 @@ public class RecruitEndpoints {
 
     /** Accepting an application hires its worker on the posting's project. */
     private Object hire(ApiServer.Call c) throws ApiError {
-        JsonObject a = own(applicants, "applicantCode", c, "principalCode");
+        return hire(own(applicants, "applicantCode", c, "principalCode"));
+    }
+
+    private String hire(JsonObject a) throws ApiError {
         if (a.get("status").getAsInt() == 11) {
             throw new ApiError("S20006", "该工人已录用");
         }

@@ -78,17 +78,18 @@ public class RecruitRulesTest {
         fx.data(boss, RECRUIT + "job/post/recruit/job/code", jobJson());
         String applicant = fx.data(worker, RECRUIT + "applicant/rightAwayPositionApplicant", jobJson()).getAsString();
         assertEquals("S20003", code(worker, RECRUIT + "applicant/rightAwayPositionApplicant", jobJson()));
-        // The chat about the posting (DetailInfoPublishFragment's "沟通") is found again.
-        fx.data(worker, "recruit-client/recruit-client/inter/flow/save", "{\"jobCode\":\"" + job + "\",\"userCode\":\""
-                + worker.userCode + "\",\"principalCode\":\"" + boss.code() + "\"}");
-        assertEquals(job, fx.data(worker, "recruit-client/recruit-client/job/owner/publish", "{\"userCode\":\"" + worker.userCode
-                + "\",\"principalCode\":\"" + boss.code() + "\"}").getAsJsonObject().get("jobCode").getAsString());
         JsonObject seen = list(boss, RECRUIT + "applicant/query", "{\"userType\":11,\"statusList\":[10,11]}").get(0).getAsJsonObject();
         assertEquals(10, seen.get("status").getAsInt());
         assertEquals("木工", seen.getAsJsonObject("basicRespDTO").get("workerTypeName").getAsString());
 
         assertEquals("S10003", code(worker, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}"));
-        fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
+        // The talk in chat: the recruiter's hiring notice (107), which the worker accepts (109).
+        String flow = "recruit-client/recruit-client/inter/flow/save";
+        String talk = fx.data(boss, flow, "{\"jobCode\":\"" + job + "\",\"userCode\":\"" + worker.userCode + "\",\"principalCode\":\""
+                + boss.code() + "\",\"applicantCode\":\"" + applicant + "\",\"status\":\"107\"}").getAsJsonObject().get("interFlowCode").getAsString();
+        assertEquals(job, fx.data(worker, "recruit-client/recruit-client/job/owner/publish", "{\"userCode\":\"" + worker.userCode
+                + "\",\"principalCode\":\"" + boss.code() + "\"}").getAsJsonObject().get("jobCode").getAsString());
+        fx.data(worker, flow, "{\"interFlowCode\":\"" + talk + "\",\"status\":\"109\"}");
         assertEquals("S20006", code(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}"));
         assertEquals(11, list(worker, RECRUIT + "applicant/query", "{}").get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals(job, list(worker, RECRUIT + "hire/query/works", "{}").get(0).getAsJsonObject()
