@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.wildfirechat.remote.ChatManager;
 
@@ -116,6 +117,30 @@ public final class ImUsers {
             }
         }
         return null;
+    }
+
+    /** Lays a view that no window laid out (a popup's or a sheet's) out on an 800x1600 screen. */
+    public static View layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 800, 1600);
+        return view;
+    }
+
+    /** Clicks the view showing the text (or its first clickable parent), if one is under root. */
+    public static boolean click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View v = root;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v.performClick();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (click(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until done holds (the app's HTTP answers arrive on it), 10 s at most. */

@@ -2,6 +2,7 @@ package cn.brimetec.chat.kit.im.module.im.view;
 
 import static com.cylavo.stubserver.ImUsers.await;
 import static com.cylavo.stubserver.ImUsers.find;
+import static com.cylavo.stubserver.ImUsers.layOut;
 import static com.cylavo.stubserver.ImUsers.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -141,8 +142,7 @@ public class FriendJobsTest {
 
         profile.findViewById(R.id.ivRight).performClick();
         RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
-        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 800, 1600);
+        layOut(menu);
         View delete = menu.getChildAt(3);
         assertEquals("删除好友", ((TextView) delete.findViewById(R.id.tv1)).getText().toString());
         delete.findViewById(R.id.llItem).performClick();

@@ -1,6 +1,9 @@
 package cn.brimetec.chat.kit.im.module.im.view;
 
 import static com.cylavo.stubserver.ImUsers.await;
+import static com.cylavo.stubserver.ImUsers.click;
+import static com.cylavo.stubserver.ImUsers.find;
+import static com.cylavo.stubserver.ImUsers.layOut;
 import static com.cylavo.stubserver.ImUsers.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The helmet alarm monitor (J76), the SOS intercom (J65) and the red-envelope lottery (J77). */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +115,31 @@ public class ImServiceJobsTest {
         assertFalse(cash(li, "20261217-1", 1).getAsJsonObject("data").get("isWon").getAsBoolean());
         assertFalse(cash(wang, "20261217-1", 1).get("isSucceed").getAsBoolean());
         assertTrue(cash(li, "20261217-2", 1).getAsJsonObject("data").get("isWon").getAsBoolean());
+    }
+
+    @Test
+    public void aGroupIsReportedWithTheTypeReasonAndDetailsEntered() {
+        String group = wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
+                + li.code + "\"}]}").getAsString();
+        li.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 6);
+        bundle.putString("chatCode", group);
+        bundle.putInt("chatType", 13);
+        ContainerActivity report = open(PostReviewFragment.class, bundle);
+        report.findViewById(R.id.llReportType).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && click(layOut(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class)), "骚扰广告"));
+        assertEquals("骚扰广告", ((TextView) report.findViewById(R.id.tvReportType)).getText().toString());
+        ((TextView) report.findViewById(R.id.etReportSeason)).setText("发广告");
+        ((TextView) report.findViewById(R.id.etInput)).setText("群里反复发贷款广告");
+        report.findViewById(R.id.btn).performClick();
+        await(report::isFinishing);
+
+        JsonObject filter = new JsonObject();
+        filter.addProperty("toChatsCode", group);
+        JsonObject stored = server.records("report", "reportCode").find(filter).get(0);
+        assertEquals("群里反复发贷款广告", stored.get("content").getAsString());
+        assertEquals("发广告", stored.get("reason").getAsString());
+        assertEquals(li.code, stored.get("fromEmployerCode").getAsString());
     }
 }
