@@ -52,20 +52,14 @@ public class StartActivityTest {
         server = ApiServer.startForApp();
         app = RuntimeEnvironment.getApplication();
         // the app as installed: no session, not started before (SPUtils outlives a test's application)
-        signOut();
+        AppApplication.getInstance().clearData();
         SPUtils.getInstance().put("isFirst", true);
     }
 
     @After
     public void tearDown() {
-        signOut();
+        AppApplication.getInstance().clearData();
         server.stop();
-    }
-
-    private static void signOut() {
-        AppApplication.getInstance().setToken("");
-        AppApplication.getInstance().setImToken("");
-        AppApplication.getInstance().setUserCode("");
     }
 
     /** Lets the app run until the supplier gives something (the server answers on its threads). */
