@@ -229,6 +229,8 @@ public class Accounts {
         JsonObject out = a.cProfile.deepCopy();
         common(a, out);
         out.addProperty("postType", a.postType == null ? null : Integer.valueOf(a.postType));
+        // "Normal": a worker with no work type chosen yet (the "me" tab asks to add one).
+        out.addProperty("isNormal", !out.has("workerTypeCode") || out.get("workerTypeCode").isJsonNull());
         return out;
     }
 
