@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,9 @@ import com.cylavo.worker.bean.request.pay.SaveTradePasswordRequest;
 import com.cylavo.worker.module.me.view.BillDetailFragment;
 import com.cylavo.worker.module.me.view.BillFragment;
 import com.cylavo.worker.module.me.view.MemberCentreFragment;
+import com.cylavo.worker.module.me.view.MyPurseFragment;
+import com.cylavo.worker.module.me.view.WithdrawFragment;
+import com.cylavo.worker.module.start.view.OperateFragment;
 import com.cylavo.worker.module.me.view.PayBindFragment;
 import com.cylavo.worker.module.me.vm.WithdrawViewModel;
 import com.cylavo.worker.repository.HttpRepository;
@@ -124,7 +128,36 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void withdrawalChecksPasswordPayeeMinimumAndBalance() {
+    public void purseWithdrawsToTheBoundAccountWithTheTradePassword() {
+        server.wallet.credit(user, "100", "项目结算");
+        bindAlipay();
+        SaveTradePasswordRequest pwd = new SaveTradePasswordRequest();
+        pwd.setTradePwd(PasswordUtils.decode("123456"));
+        repo.saveTradePassword(pwd.toString()).blockingFirst();
+
+        ContainerActivity purse = Screens.open(MyPurseFragment.class, null);
+        awaitText(purse, "100");
+        purse.findViewById(R.id.btnWithdraw).performClick();
+        await(() -> shadowOf(purse).peekNextStartedActivityForResult() != null);
+        ContainerActivity withdraw = Screens.next(purse, WithdrawFragment.class);
+        assertNotNull(awaitText(withdraw, "支付宝"));
+        await(() -> withdraw.findViewById(R.id.btnWithdraw).isShown());
+        ((EditText) withdraw.findViewById(R.id.etMoney)).setText("30");
+        withdraw.findViewById(R.id.btnWithdraw).performClick();
+        await(() -> ReflectionHelpers.getField(withdraw.getFragment(), "bottomTradePasswordDialog") != null);
+        EditText password = ReflectionHelpers.getField(ReflectionHelpers.getField(withdraw.getFragment(), "bottomTradePasswordDialog"), "pwdEditText");
+        ShadowToast.reset();
+        password.setText("654321");
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("交易密码错误", ShadowToast.getTextOfLatestToast());
+        password.setText("123456");
+        await(withdraw::isFinishing);
+        Screens.next(withdraw, OperateFragment.class);
+        assertEquals("70", repo.walletInfo("{}").blockingFirst().getData().getTotalBalance());
+    }
+
+    @Test
+    public void withdrawalChecksPayeeMinimumAndBalance() {
         server.wallet.credit(user, "100", "项目结算");
         SaveTradePasswordRequest pwd = new SaveTradePasswordRequest();
         pwd.setTradePwd(PasswordUtils.decode("123456"));
@@ -133,7 +166,6 @@ public class WalletScreensTest {
 
         assertEquals("请先绑定收款账号", withdraw(vm, "30", "123456"));
         bindAlipay();
-        assertEquals("交易密码错误", withdraw(vm, "30", "654321"));
         assertEquals("提现金额低于最低提现金额", withdraw(vm, "5", "123456"));
         assertEquals("余额不足", withdraw(vm, "300", "123456"));
         assertEquals("100", repo.walletInfo("{}").blockingFirst().getData().getTotalBalance());
