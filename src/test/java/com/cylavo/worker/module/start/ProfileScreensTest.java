@@ -36,6 +36,8 @@ import com.cylavo.worker.module.start.view.UpdateLicenseFragment;
 import com.cylavo.worker.module.start.view.manager.CompanySearchFragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertification2Fragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertificationSuccessFragment;
+import com.cylavo.worker.module.start.view.staff.RoleStaffInfoFragment;
+import com.cylavo.worker.module.start.vm.staff.RoleStaffViewModel;
 import com.cylavo.worker.module.start.vm.UpdateLicenseViewModel;
 import com.cylavo.worker.module.me.vm.UpdateStartWorkCeritificateViewModel;
 import com.cylavo.worker.repository.HttpRepository;
@@ -68,6 +70,27 @@ public class ProfileScreensTest {
     public void tearDown() {
         AppApplication.getInstance().setToken("");
         server.stop();
+    }
+
+    @Test
+    public void workerChangesNameAndAvatarAndTheServerKeepsThem() throws Exception {
+        HttpRepository repo = Screens.signIn(server, "13900000030", "11");
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("edit", true);
+        ContainerActivity screen = Screens.open(RoleStaffInfoFragment.class, bundle);
+        assertEquals("N0030", ((EditText) screen.findViewById(R.id.tvName)).getText().toString());
+        ((EditText) screen.findViewById(R.id.tvName)).setText("李 四");
+        // The picture picker's cropped avatar.
+        RoleStaffViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
+        File avatar = picture(0xFFAA5500);
+        vm.setAvatar(avatar.getPath());
+        screen.findViewById(R.id.btnSave).performClick();
+        await(screen::isFinishing);
+        CUserInfo user = repo.getCUserDetail("{}").blockingFirst().getData();
+        assertEquals("李四", user.getNickname());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(avatar.toPath()),
+                server.files.get(user.getAvatar().substring(user.getAvatar().lastIndexOf('/') + 1)));
+        assertEquals("李四", ((CUserInfo) AppApplication.getInstance().getUserInfo()).getNickname());
     }
 
     @Test
