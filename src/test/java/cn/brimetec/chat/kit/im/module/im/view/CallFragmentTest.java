@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,6 +28,7 @@ import com.cylavo.tobase.BApplication;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.tobase.bus.RxBus;
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.google.gson.JsonParser;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -51,8 +55,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J20 and J62: the intercom tab (CallFragment, the first page of the main screen) shows the
- * intercom home with its group list, switches auto-listen of a group on the server, and has the
- * quick-function grid as the page pulled down above it.
+ * intercom home with its group list and "+" menu, switches auto-listen of a group on the server,
+ * and has the quick-function grid as the page pulled down above it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallFragmentTest {
@@ -137,6 +141,48 @@ public class CallFragmentTest {
         d.dispose();
         assertEquals(1, posted.size());
         assertTrue(posted.get(0).getString("activity").startsWith("com.cylavo.worker.module"));
+    }
+
+    @Test
+    public void thePlusMenuOpensAddFriendAndNewRequests() {
+        ContainerActivity activity = open();
+        String[] screens = {AddFriendsFragment.class.getCanonicalName(), NewApplyFragment.class.getCanonicalName()};
+        for (int i = 0; i < screens.length; i++) {
+            activity.findViewById(R.id.ivAdd).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView items = menu.getContentView().findViewById(R.id.rv);
+            items.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            items.layout(0, 0, 400, 800);
+            // 扫一扫, 添加好友, 新的申请 come first for every user.
+            View row = items.getChildAt(i + 1);
+            assertEquals(i == 0 ? "添加好友" : "新的申请", ((TextView) row.findViewById(R.id.tv1)).getText().toString());
+            row.findViewById(R.id.llItem).performClick();
+            assertEquals(screens[i], shadowOf(activity).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
+        }
+    }
+
+    @Test
+    public void aCodeScannedFromThePlusMenuGoesToTheMainScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ContainerActivity activity = open();
+        activity.findViewById(R.id.ivAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        items.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 400, 800);
+        items.getChildAt(0).findViewById(R.id.llItem).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ScanQRCodeActivity.class.getName(), scan.getComponent().getClassName());
+
+        // MainActivity2 takes scanned codes from the "ScanQr" bus.
+        List<Object> posted = new ArrayList<>();
+        Observer<Object> observer = posted::add;
+        LiveEventBus.get("ScanQr").observeForever(observer);
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "87868452545654685-P1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveEventBus.get("ScanQr").removeObserver(observer);
+        assertEquals(java.util.Collections.singletonList("87868452545654685-P1"), posted);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
