@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.security.realidentity.RPVerify;
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.tobase.bean.CUserInfo;
@@ -32,6 +33,7 @@ import com.cylavo.worker.module.me.view.PasswordFragment;
 import com.cylavo.worker.module.me.view.UpdateIdCardFragment;
 import com.cylavo.worker.module.me.view.PasswordTradeFragment;
 import com.cylavo.worker.module.me.view.UpdateStartWorkCeritificateFragment;
+import com.cylavo.worker.module.start.view.OperateFragment;
 import com.cylavo.worker.module.start.view.UpdateLicenseFragment;
 import com.cylavo.worker.module.start.view.manager.CompanySearchFragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertification2Fragment;
@@ -129,6 +131,38 @@ public class ProfileScreensTest {
         awaitText(passwords, "设置交易密码");
         passwords.findViewById(R.id.rlMoneyPassword).performClick();
         Screens.next(passwords, PasswordTradeFragment.class);
+    }
+
+    @Test
+    public void realPersonCheckRetriedFromTheFailurePage() {
+        HttpRepository repo = Screens.signIn(server, "13900000037", "11");
+        repo.saveCAuthInfo("{\"authStatus\":11,\"name\":\"张三\",\"idCard\":\"110101199002150011\"}").blockingFirst();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 14);
+        try {
+            // Refused by the identity service: after three failures a day the page says so.
+            System.setProperty(RPVerify.RESULT_PROPERTY, "AUDIT_FAIL");
+            ContainerActivity failed = Screens.open(OperateFragment.class, bundle);
+            assertNotNull(awaitText(failed, "实人认证失败"));
+            for (int i = 2; i <= 3; i++) {
+                failed.findViewById(R.id.btnRepeat).performClick();
+                int failures = i;
+                await(() -> (int) ReflectionHelpers.getField(failed.getFragment(), "authfail") == failures);
+            }
+            failed.findViewById(R.id.btnRepeat).performClick();
+            assertNotNull(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当日已失败3次，请明天再试"));
+
+            // Passed: the identity read by the check goes on to be confirmed.
+            System.setProperty(RPVerify.RESULT_PROPERTY, "AUDIT_PASS");
+            ContainerActivity retry = Screens.open(OperateFragment.class, bundle);
+            retry.findViewById(R.id.btnRepeat).performClick();
+            await(() -> shadowOf(retry).peekNextStartedActivity() != null);
+            Intent confirm = shadowOf(retry).getNextStartedActivity();
+            assertEquals(RoleStaffIdCertification2Fragment.class.getCanonicalName(), confirm.getStringExtra(ContainerActivity.FRAGMENT));
+            assertEquals("张三", ((AuthInfo) confirm.getBundleExtra(ContainerActivity.BUNDLE).getSerializable("authInfo")).getName());
+        } finally {
+            System.clearProperty(RPVerify.RESULT_PROPERTY);
+        }
     }
 
     @Test
