@@ -248,6 +248,10 @@ public class ProfileEndpoints {
             if (c.account.bProfile == null) {
                 c.account.bProfile = new JsonObject();
             }
+            // Another company: its licence is still to be uploaded ("10").
+            if (!company.equals(Records.str(c.account.bProfile, "company"))) {
+                c.account.bProfile.addProperty("bizLicenseStatus", "10");
+            }
             for (String k : new String[]{"avatar", "nickname", "company", "enterpriseCode", "introduction", "post"}) {
                 if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
                     c.account.bProfile.add(k, c.body.get(k));

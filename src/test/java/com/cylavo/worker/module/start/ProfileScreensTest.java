@@ -14,12 +14,14 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.security.realidentity.RPVerify;
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.tobase.bean.BUserInfo;
 import com.cylavo.tobase.bean.CUserInfo;
 import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
@@ -36,6 +38,7 @@ import com.cylavo.worker.module.me.view.UpdateStartWorkCeritificateFragment;
 import com.cylavo.worker.module.start.view.OperateFragment;
 import com.cylavo.worker.module.start.view.UpdateLicenseFragment;
 import com.cylavo.worker.module.start.view.manager.CompanySearchFragment;
+import com.cylavo.worker.module.start.view.manager.RoleManagerInfoFragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertification2Fragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertificationSuccessFragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffInfoFragment;
@@ -166,20 +169,30 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void companySearchFindsTheCompaniesTheServerHolds() {
+    public void recruiterPicksACompanyTheServerHoldsAndSavesTheProfile() {
         HttpRepository other = Screens.signIn(server, "13900000032", "13");
         other.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
-        Screens.signIn(server, "13900000033", "13");
+        HttpRepository repo = Screens.signIn(server, "13900000033", "13");
+        ContainerActivity profile = Screens.open(RoleManagerInfoFragment.class, null);
+        ((EditText) profile.findViewById(R.id.tvPosition)).setText("项目经理");
+        profile.findViewById(R.id.cvCompany).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         ContainerActivity search = Screens.open(CompanySearchFragment.class, null);
         ((EditText) search.findViewById(R.id.etSearch)).setText("华建");
         RecyclerView list = ((com.cylavo.worker.databinding.FragmentImSearchCompanyBinding)
                 ReflectionHelpers.getField(search.getFragment(), "binding")).rv;
         await(() -> list.getAdapter().getItemCount() == 1);
-        awaitText(search, "华建集团");
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lll).performClick();
-        Intent result = shadowOf(search).getResultIntent();
-        assertEquals("华建集团", result.getStringExtra("companyName"));
-        assertEquals(other.enterpriseSearch("{\"key\":\"华建集团\"}").blockingFirst().getData().get(0).getEnterpriseCode(), result.getStringExtra("companyCode"));
+        shadowOf(profile).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("华建集团", ((TextView) profile.findViewById(R.id.tvCompany)).getText().toString());
+
+        profile.findViewById(R.id.btnSave).performClick();
+        await(profile::isFinishing);
+        BUserInfo saved = repo.getBUserDetail("{}").blockingFirst().getData();
+        assertEquals("华建集团", saved.getCompany());
+        assertEquals("项目经理", saved.getPost());
+        assertEquals("10", saved.getBizLicenseStatus());
+        assertEquals(1, repo.enterpriseSearch("{\"key\":\"华建\"}").blockingFirst().getData().size());
     }
 
     @Test
