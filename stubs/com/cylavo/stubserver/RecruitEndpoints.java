@@ -409,7 +409,7 @@ public class RecruitEndpoints {
         a.addProperty("status", 10);
         a.addProperty("isRead", 10);
         a.addProperty("category", job.get("category").getAsInt());
-        a.addProperty("createDate", System.currentTimeMillis());
+        a.addProperty("createDate", System.currentTimeMillis() / 1000);
         return applicants.save(a, me).get("applicantCode").getAsString();
     }
 
@@ -605,7 +605,7 @@ public class RecruitEndpoints {
         if (c.body.get("collect").getAsBoolean()) {
             if (had.isEmpty()) {
                 f.addProperty("type", Integer.parseInt(type));
-                f.addProperty("createTimestamp", ApiServer.now());
+                f.addProperty("createTimestamp", String.valueOf(System.currentTimeMillis()));
                 collections.save(f, me);
             }
         } else {

@@ -1,0 +1,72 @@
+package com.cylavo.worker.module.me;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Bundle;
+
+import com.cylavo.stubserver.RecruitFixture;
+import com.cylavo.stubserver.RecruitFixture.Person;
+import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.module.me.view.MyApplicationCFragment;
+import com.cylavo.worker.module.me.view.MyApplicationRecordFragment;
+import com.cylavo.worker.module.me.view.MyCollectFragment;
+import com.cylavo.worker.module.me.view.MyRecruitFragment;
+import com.cylavo.worker.module.me.view.MyWorkFragment;
+import com.cylavo.worker.module.me.view.MyWorkerFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J25, J31-J35: the "my ..." lists of a worker and a recruiter show what the recruitment jobs stored. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListsScreensTest {
+    private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
+    private RecruitFixture fx;
+    private Person boss;
+    private Person worker;
+    private String job;
+    private String applicant;
+
+    @Before
+    public void setUp() throws Exception {
+        fx = new RecruitFixture();
+        boss = fx.register("13900000031", true, "王老板", null);
+        worker = fx.register("13900000032", false, "李木工", "工人");
+        String program = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"滨江花园\"}").getAsJsonObject().get("programCode").getAsString();
+        job = fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\",\"provinceName\":\"浙江\",\"cityName\":\"杭州\"}").getAsString();
+        fx.data(boss, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + job + "\"}");
+        applicant = fx.data(worker, RECRUIT + "applicant/rightAwayPositionApplicant", "{\"jobCode\":\"" + job + "\"}").getAsString();
+    }
+
+    @After
+    public void tearDown() {
+        fx.stop();
+    }
+
+    private void shows(Class<?> screen, String text) {
+        ContainerActivity activity = fx.open(screen, new Bundle(), text);
+        assertNotNull(screen.getSimpleName() + " shows " + text, RecruitFixture.find(activity.getWindow().getDecorView(), text));
+    }
+
+    @Test
+    public void workerSeesApplicationsWorkAndCollections() {
+        fx.signIn(worker);
+        shows(MyApplicationCFragment.class, "滨江花园点工");
+        fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
+        shows(MyWorkFragment.class, "滨江花园点工");
+        fx.data(worker, "cili-user-client/cili-user-client/userCollection/handle", "{\"collectionCode\":\"" + job + "\",\"type\":11,\"collect\":true}");
+        shows(MyCollectFragment.class, "滨江花园点工");
+    }
+
+    @Test
+    public void recruiterSeesPostingsApplicantsAndWorkers() {
+        fx.signIn(boss);
+        shows(MyRecruitFragment.class, "滨江花园(1)");
+        shows(MyApplicationRecordFragment.class, "滨江花园点工");
+        fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
+        shows(MyWorkerFragment.class, "滨江花园(1)");
+    }
+}
