@@ -390,7 +390,12 @@ public class RecruitEndpoints {
     // Applications and hires.
 
     private Object apply(ApiServer.Call c) throws ApiError {
-        JsonObject job = one(jobs, "jobCode", Records.str(c.body, "jobCode"));
+        return apply(c, Records.str(c.body, "jobCode")).get("applicantCode").getAsString();
+    }
+
+    /** The caller's application to the posting (published, not their own, no blacklist between them); one per posting. */
+    private JsonObject apply(ApiServer.Call c, String jobCode) throws ApiError {
+        JsonObject job = one(jobs, "jobCode", jobCode);
         String me = c.account.userCode;
         String owner = Records.str(job, "principalCode");
         if (job.get("status").getAsInt() != 11) {
@@ -410,7 +415,7 @@ public class RecruitEndpoints {
         a.addProperty("isRead", 10);
         a.addProperty("category", job.get("category").getAsInt());
         a.addProperty("createDate", System.currentTimeMillis() / 1000);
-        return applicants.save(a, me).get("applicantCode").getAsString();
+        return applicants.save(a, me);
     }
 
     /** userType 11: applications to the caller's postings; else the caller's own applications. */
@@ -452,7 +457,11 @@ public class RecruitEndpoints {
         });
     }
 
-    /** Starts a talk (status "101" unless given) or moves one of the caller's talks on. */
+    /**
+     * Starts a talk (status "101" unless given) or moves one of the caller's talks on. A worker
+     * who starts a talk about a posting applies for it (once; a later talk names the same
+     * application).
+     */
     private Object flow(ApiServer.Call c) throws ApiError {
         String code = Records.str(c.body, "interFlowCode");
         JsonObject f = new JsonObject();
@@ -465,6 +474,11 @@ public class RecruitEndpoints {
             f.remove("interFlowCode");
             if (!f.has("status")) {
                 f.addProperty("status", "101");
+            }
+            String jobCode = Records.str(f, "jobCode");
+            if (jobCode != null && c.account.userCode.equals(Records.str(f, "userCode")) && !f.has("applicantCode")) {
+                List<JsonObject> had = applicants.find(filter("jobCode", jobCode, "userCode", c.account.userCode));
+                f.add("applicantCode", (had.isEmpty() ? apply(c, jobCode) : had.get(0)).get("applicantCode"));
             }
             return flows.save(f, me(c));
         }

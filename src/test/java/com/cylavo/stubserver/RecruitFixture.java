@@ -74,6 +74,7 @@ public class RecruitFixture {
                 a.cProfile.addProperty("nickname", name);
                 a.cProfile.addProperty("postName", postName);
                 a.cProfile.addProperty("workerTypeName", "木工");
+                a.cProfile.addProperty("workerTypeCode", "W1101");
             }
         } catch (ApiError e) {
             throw new AssertionError(e);
@@ -97,6 +98,7 @@ public class RecruitFixture {
             info.setUserCode(p.userCode);
             info.setNickname(p.name);
             info.setPostName(p.post);
+            info.setAuthStatus(11);
             info.setPostType("项目经理".equals(p.post) ? 12 : 11);
             app.setCurrentUserType("10");
             app.saveUserInfo("10", info);

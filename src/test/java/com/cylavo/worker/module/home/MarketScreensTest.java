@@ -1,0 +1,129 @@
+package com.cylavo.worker.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+
+import com.cylavo.stubserver.RecruitFixture;
+import com.cylavo.stubserver.RecruitFixture.Person;
+import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.tobase.bean.BUserInfo;
+import com.cylavo.worker.R;
+import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.module.home.view.BDetailInfoFragment;
+import com.cylavo.worker.module.home.view.CompanyBDetailFragment;
+import com.cylavo.worker.module.home.view.DetailInfoPublishFragment;
+import com.cylavo.worker.module.home.view.PublishFragment;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J23-J25, J27, J28: a posting, a worker's and an employer's profile as the marketplace screens open them. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketScreensTest {
+    private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
+    private RecruitFixture fx;
+    private Person boss;
+    private Person worker;
+    private String job;
+
+    @Before
+    public void setUp() throws Exception {
+        fx = new RecruitFixture();
+        boss = fx.register("13900000041", true, "王老板", null);
+        worker = fx.register("13900000042", false, "李木工", "工人");
+        String program = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"滨江花园\"}").getAsJsonObject().get("programCode").getAsString();
+        job = fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\",\"provinceName\":\"浙江\",\"cityName\":\"杭州\"}").getAsString();
+        fx.data(boss, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + job + "\"}");
+    }
+
+    @After
+    public void tearDown() {
+        fx.stop();
+    }
+
+    private Bundle posting(int pageType) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 202);
+        bundle.putInt("pageType", pageType);
+        bundle.putString("jobCode", job);
+        bundle.putString("principalCode", boss.code());
+        return bundle;
+    }
+
+    private JsonArray applications() {
+        return fx.data(boss, RECRUIT + "applicant/query", "{\"userType\":11}").getAsJsonObject().getAsJsonArray("list");
+    }
+
+    @Test
+    public void workerOpensAPostingAndTalkingAboutItApplies() {
+        fx.signIn(worker);
+        ContainerActivity screen = fx.open(DetailInfoPublishFragment.class, posting(8), "滨江花园点工");
+        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "滨江花园点工"));
+        screen.findViewById(R.id.llApplyOperateCommunicate).performClick();
+        RecruitFixture.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("cn.brimetec.chat.kit.im.module.im.ConversationActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(worker.userCode, applications().get(0).getAsJsonObject().get("userCode").getAsString());
+        // A second talk about the same posting names the same application.
+        screen.findViewById(R.id.llApplyOperateCommunicate).performClick();
+        RecruitFixture.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(1, applications().size());
+    }
+
+    @Test
+    public void recruiterStopsTheirPostingFromItsPage() {
+        fx.signIn(boss);
+        ContainerActivity screen = fx.open(DetailInfoPublishFragment.class, posting(2), "停止招聘");
+        screen.findViewById(R.id.btnStopRecruit).performClick();
+        RecruitFixture.await(() -> RecruitFixture.find(screen.getWindow().getDecorView(), "恢复招聘") != null);
+        assertEquals(12, fx.data(boss, RECRUIT + "job/query", "{}").getAsJsonObject().getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    @Test
+    public void anEmployerWithoutALicensedCompanyIsSentToCertifyItFirst() {
+        fx.signIn(boss);
+        ContainerActivity screen = fx.open(PublishFragment.class, new Bundle(), null);
+        screen.findViewById(R.id.rlWorker).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure).performClick();
+        assertEquals("com.cylavo.worker.module.start.view.manager.CompanyInfoFragment",
+                shadowOf(screen).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
+
+        ((BUserInfo) AppApplication.getInstance().getUserInfo()).setBizLicenseStatus("11");
+        screen.findViewById(R.id.rlWorker).performClick();
+        assertEquals("com.cylavo.worker.module.home.view.RecruitmentFragment",
+                shadowOf(screen).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
+    }
+
+    @Test
+    public void recruiterViewsAWorkerAndCollectsThem() {
+        fx.signIn(boss);
+        Bundle bundle = new Bundle();
+        bundle.putString("userCode", worker.userCode);
+        bundle.putString("groupAndUserCode", worker.userCode);
+        ContainerActivity screen = fx.open(BDetailInfoFragment.class, bundle, "李木工");
+        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "李木工"));
+        screen.findViewById(R.id.ivCollect).performClick();
+        RecruitFixture.await(() -> fx.data(boss, "cili-user-client/cili-user-client/employerCollection/query", "{}")
+                .getAsJsonObject().getAsJsonArray("list").size() == 1);
+        assertEquals("李木工", fx.data(boss, "cili-user-client/cili-user-client/employerCollection/query", "{}")
+                .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("nickname").getAsString());
+    }
+
+    @Test
+    public void workerViewsTheEmployerWithItsOpenPostings() {
+        fx.signIn(worker);
+        Bundle bundle = new Bundle();
+        bundle.putString("userCode", boss.code());
+        ContainerActivity screen = fx.open(CompanyBDetailFragment.class, bundle, "该招聘方所有招聘（1)");
+        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "王老板"));
+        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "该招聘方所有招聘（1)"));
+    }
+}
