@@ -229,6 +229,13 @@ public class Accounts {
         JsonObject out = a.cProfile.deepCopy();
         common(a, out);
         out.addProperty("postType", a.postType == null ? null : Integer.valueOf(a.postType));
+        // Free to take work (10) until the worker switches (RecruitEndpoints); no team led unless set.
+        if (!out.has("workStatus")) {
+            out.addProperty("workStatus", 10);
+        }
+        if (!out.has("leader")) {
+            out.addProperty("leader", false);
+        }
         return out;
     }
 

@@ -43,6 +43,13 @@ public class RecruitEndpoints {
         server.route("banner/list", false, c -> data.get("banners"));
         server.route("textNotify/get/text/notify", false, c -> data.get("notices"));
         server.route("data/dictionary/query", false, this::dictionary);
+        server.route("enterprise/query", true, c -> page(server.records("enterprise", "enterpriseCode").find(new JsonObject()), c.body, e -> e));
+        server.route("worker/type/query", false, c -> workTypes(null, true));
+        server.route("post/query/post", false, c -> {
+            JsonObject out = new JsonObject();
+            out.add("list", workTypes(Records.str(c.body, "type"), false));
+            return out;
+        });
         server.route("topic/query", false, c -> matching(data.getAsJsonArray("topics"), "bizType", Records.str(c.body, "bizType")));
 
         route("job/save", this::saveJob);
@@ -148,6 +155,23 @@ public class RecruitEndpoints {
         page.addProperty("pageNum", 1);
         page.addProperty("totalRows", list.size());
         return page;
+    }
+
+    /** From the profile reference data (ProfileEndpoints): every work type, or the posts of a post type. */
+    private static JsonArray workTypes(String postType, boolean types) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> kind : ProfileEndpoints.REFERENCE.getAsJsonObject("workTypes").entrySet()) {
+            for (JsonElement post : kind.getValue().getAsJsonArray()) {
+                JsonObject p = post.getAsJsonObject();
+                if (!types && (postType == null || postType.equals(kind.getKey()))) {
+                    out.add(filter("name", Records.str(p, "postName"), "postCode", Records.str(p, "postCode")));
+                }
+                for (JsonElement t : types ? p.getAsJsonArray("workerTypeList") : new JsonArray()) {
+                    out.add(filter("workTypeCode", Records.str(t.getAsJsonObject(), "workTypeCode"), "name", Records.str(t.getAsJsonObject(), "workTypeName")));
+                }
+            }
+        }
+        return out;
     }
 
     private static JsonArray matching(JsonArray all, String field, String value) {
@@ -288,11 +312,8 @@ public class RecruitEndpoints {
         return out;
     }
 
-    /** Whether the value is the request's single field or among its list field (each when given). */
+    /** Whether the value is among the request's list field, or (with no list) is its single field, when given. */
     private static boolean in(JsonObject q, String one, String many, JsonElement value) {
-        if (q.has(one) && !q.get(one).isJsonNull() && !q.get(one).getAsString().equals(value.getAsString())) {
-            return false;
-        }
         if (q.has(many) && q.get(many).isJsonArray() && q.getAsJsonArray(many).size() > 0) {
             for (JsonElement e : q.getAsJsonArray(many)) {
                 if (e.getAsString().equals(value.getAsString())) {
@@ -301,7 +322,7 @@ public class RecruitEndpoints {
             }
             return false;
         }
-        return true;
+        return !q.has(one) || q.get(one).isJsonNull() || q.get(one).getAsString().equals(value.getAsString());
     }
 
     private static final Map<String, String> CATEGORIES = Map.of("100", "班组", "201", "包工", "202", "点工", "300", "管理人员");

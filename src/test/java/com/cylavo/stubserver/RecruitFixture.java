@@ -75,6 +75,7 @@ public class RecruitFixture {
                 a.cProfile.addProperty("postName", postName);
                 a.cProfile.addProperty("workerTypeName", "木工");
                 a.cProfile.addProperty("workerTypeCode", "W1101");
+                a.cProfile.addProperty("authStatus", 11);
             }
         } catch (ApiError e) {
             throw new AssertionError(e);
@@ -82,24 +83,17 @@ public class RecruitFixture {
         return p;
     }
 
-    /** Makes the person the app's signed-in user. */
+    /** Makes the person the app's signed-in user, with the details the app loads after login. */
     public void signIn(Person p) {
         AppApplication app = AppApplication.getInstance();
         app.setToken(p.token);
         app.setUserCode(p.code());
         if (p.employerCode != null) {
-            BUserInfo info = new BUserInfo();
-            info.setEmployerCode(p.employerCode);
-            info.setNickname(p.name);
+            BUserInfo info = new com.google.gson.Gson().fromJson(data(p, "cili-user-client/cili-user-client/employer/get/employer/detail", "{}"), BUserInfo.class);
             app.setCurrentUserType("11");
             app.saveUserInfo("11", info);
         } else {
-            CUserInfo info = new CUserInfo();
-            info.setUserCode(p.userCode);
-            info.setNickname(p.name);
-            info.setPostName(p.post);
-            info.setAuthStatus(11);
-            info.setPostType("项目经理".equals(p.post) ? 12 : 11);
+            CUserInfo info = new com.google.gson.Gson().fromJson(data(p, "cili-user-client/cili-user-client/user/get/user/detail", "{}"), CUserInfo.class);
             app.setCurrentUserType("10");
             app.saveUserInfo("10", info);
         }

@@ -15,6 +15,8 @@ import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.module.home.view.BDetailInfoFragment;
 import com.cylavo.worker.module.home.view.CompanyBDetailFragment;
 import com.cylavo.worker.module.home.view.DetailInfoPublishFragment;
+import com.cylavo.worker.module.home.view.HomeFragment4;
+import com.cylavo.worker.module.home.view.SearchManagerFragment;
 import com.cylavo.worker.module.home.view.PublishFragment;
 import com.google.gson.JsonArray;
 
@@ -40,7 +42,7 @@ public class MarketScreensTest {
         boss = fx.register("13900000041", true, "王老板", null);
         worker = fx.register("13900000042", false, "李木工", "工人");
         String program = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"滨江花园\"}").getAsJsonObject().get("programCode").getAsString();
-        job = fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\",\"provinceName\":\"浙江\",\"cityName\":\"杭州\"}").getAsString();
+        job = fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\",\"provinceName\":\"浙江\",\"cityName\":\"杭州\",\"workerTypeCode\":\"W1101\"}").getAsString();
         fx.data(boss, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + job + "\"}");
     }
 
@@ -75,6 +77,17 @@ public class MarketScreensTest {
         screen.findViewById(R.id.llApplyOperateCommunicate).performClick();
         RecruitFixture.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(1, applications().size());
+    }
+
+    @Test
+    public void workerFindsThePostingOnTheHomeAndBySearch() {
+        fx.signIn(worker);
+        ContainerActivity home = fx.open(HomeFragment4.class, new Bundle(), "滨江花园点工");
+        assertNotNull(RecruitFixture.find(home.getWindow().getDecorView(), "滨江花园点工"));
+        Bundle search = new Bundle();
+        search.putInt("type", 200);
+        ContainerActivity found = fx.open(SearchManagerFragment.class, search, "滨江花园点工");
+        assertNotNull(RecruitFixture.find(found.getWindow().getDecorView(), "滨江花园点工"));
     }
 
     @Test
