@@ -231,6 +231,13 @@ public class Accounts {
         out.addProperty("postType", a.postType == null ? null : Integer.valueOf(a.postType));
         // "Normal": a worker with no work type chosen yet (the "me" tab asks to add one).
         out.addProperty("isNormal", !out.has("workerTypeCode") || out.get("workerTypeCode").isJsonNull());
+        // Free to take work (10) until the worker switches (RecruitEndpoints); no team led unless set.
+        if (!out.has("workStatus")) {
+            out.addProperty("workStatus", 10);
+        }
+        if (!out.has("leader")) {
+            out.addProperty("leader", false);
+        }
         return out;
     }
 
