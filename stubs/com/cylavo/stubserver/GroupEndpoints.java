@@ -97,6 +97,7 @@ public class GroupEndpoints {
         s.route("workchats/open/sos/{}", true, c -> sos(c, group(c, last(c), true), true));
         s.route("workchats/close/sos/{}", true, c -> sos(c, group(c, last(c), true), false));
         s.route("workchats/check/in/sos/{}", true, this::sosStatus);
+        s.route("groups/member/synthesis", true, this::classMembers);
         s.route("im/group/im/search", true, this::search);
         s.route("custom/list", true, this::agents);
     }
@@ -418,6 +419,37 @@ public class GroupEndpoints {
             out.addProperty("bindSafeStaff", g.members.get(FriendEndpoints.me(c)).safeStaff);
         }
         return out;
+    }
+
+    /**
+     * The members of the classes that leaderCode leads (groupCode: only that one) for a hiring in
+     * chat; operateType 11: only the principalCodes named.
+     */
+    private synchronized Object classMembers(ApiServer.Call c) {
+        String leader = Records.str(c.body, "leaderCode");
+        String only = Records.str(c.body, "groupCode");
+        List<String> named = new ArrayList<>();
+        if ("11".equals(Records.str(c.body, "operateType")) && c.body.has("principalCodes")) {
+            c.body.getAsJsonArray("principalCodes").forEach(e -> named.add(e.getAsString()));
+        }
+        JsonArray list = new JsonArray();
+        for (Group g : groups.values()) {
+            if (!g.work && g.owner.equals(leader) && (only == null || only.equals(g.code))) {
+                for (String code : g.members.keySet()) {
+                    if (named.isEmpty() && !"11".equals(Records.str(c.body, "operateType")) || named.contains(code)) {
+                        JsonObject p = people.person(code);
+                        p.addProperty("groupsCode", g.code);
+                        p.addProperty("workName", Records.str(g.info, "workerTypeName"));
+                        Accounts.Account a = server.accounts.byCode(code);
+                        JsonObject profile = a == null ? null : code.equals(a.employerCode) ? a.bProfile : a.cProfile;
+                        p.addProperty("postName", profile == null ? null : Records.str(profile, "postName"));
+                        p.addProperty("score", profile != null && profile.has("score") ? profile.get("score").getAsFloat() : 0f);
+                        list.add(p);
+                    }
+                }
+            }
+        }
+        return list;
     }
 
     /** The caller's friends and groups whose name holds the key (a kind with none is left out). */

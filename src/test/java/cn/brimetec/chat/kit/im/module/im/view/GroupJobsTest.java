@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.im.module.bean.request.im.CreateGroupRequest;
+import cn.brimetec.chat.kit.im.module.bean.request.im.ImRecruitFlowRequest;
 import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.GroupMember;
@@ -32,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Creating and managing groups (J70, J71) and the customer-service hand-over (J75). */
+/** Creating and managing groups (J70, J71), class members in a hiring (J74), the customer-service hand-over (J75). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
     private final ChatManager im = ChatManager.Instance();
@@ -148,5 +149,25 @@ public class GroupJobsTest {
 
         assertEquals(zhang.code, im.getGroupInfo(chat, false).owner);
         assertEquals(List.of(li.code, zhang.code), members(chat));
+    }
+
+    @Test
+    public void theRecruiterSeesTheClassMembersTheHiringMessageNames() {
+        ImUsers zhang = new ImUsers(server, "13900000014", "老张", "乙劳务");
+        ImUsers zhao = new ImUsers(server, "13900000015", "小赵", "乙劳务");
+        li.call("groups/save", "{\"name\":\"钢筋班\",\"type\":11,\"workerTypeName\":\"钢筋工\",\"groupsUserReqDTOS\":[{\"principalCode\":\""
+                + zhang.code + "\"},{\"principalCode\":\"" + zhao.code + "\"}]}");
+        wang.signIn();
+        ImRecruitFlowRequest request = new ImRecruitFlowRequest();
+        request.setUserCode(li.code);
+        request.setRejection(zhang.code + "-null,");
+        Bundle bundle = new Bundle();
+        bundle.putInt("isChecker", 2);
+        bundle.putString("classLeaderCode", li.code);
+        bundle.putParcelable("conversation", new Conversation(Conversation.ConversationType.Single, li.code));
+        bundle.putSerializable("imRecruitFlowRequest", request);
+        RecyclerView rv = find(open(ClassMenberSelectFragment.class, bundle).findViewById(R.id.rv), RecyclerView.class);
+        await(() -> rv.getChildCount() == 1);
+        assertEquals("老张 钢筋工 null", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 }
