@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -27,8 +26,8 @@ public class RecruitEndpoints {
     final Records hires;
     final Records blacklist;
     final Records collections;
-    /** Everyone who has called a recruitment endpoint, by user and employer code. */
-    private final Map<String, Accounts.Account> people = new HashMap<>();
+    /** The recruitment talks in chat (inter/flow): who talks about which posting, and how far it got. */
+    final Records flows;
     private final JsonObject data;
 
     RecruitEndpoints(ApiServer server) {
@@ -38,6 +37,7 @@ public class RecruitEndpoints {
         hires = server.records("hire", "hireCode");
         blacklist = server.records("blacklist", "blacklistCode");
         collections = server.records("collection", "collectionId");
+        flows = server.records("interFlow", "interFlowCode");
         data = JsonParser.parseReader(new InputStreamReader(
                 RecruitEndpoints.class.getResourceAsStream("recruit-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         server.route("banner/list", false, c -> data.get("banners"));
@@ -66,6 +66,8 @@ public class RecruitEndpoints {
             applicants.edit(a);
             return null;
         });
+        route("inter/flow/save", this::flow);
+        route("job/owner/publish", this::ownerPublish);
         route("hire/save", this::hire);
         route("hire/query/works", c -> page(hires.find(filter("userCode", me(c))), c.body, this::work));
         route("hire/query/program/code", this::workers);
@@ -83,7 +85,6 @@ public class RecruitEndpoints {
         route("recruit/entity/query", this::people);
         route("user/detail", this::userDetail);
         route("employer/select/employer/detail", this::employerDetail);
-        route("user/save/job/intention", this::saveIntention);
         route("user/work/status", this::workStatus);
         route("user/user/work/status/list", c -> {
             JsonArray out = new JsonArray();
@@ -93,15 +94,9 @@ public class RecruitEndpoints {
         route("user/edit/work/status", this::editWorkStatus);
     }
 
-    /** Registers an endpoint that needs a login; the caller becomes known by its codes. */
+    /** Registers an endpoint that needs a login; the recruitment store changes one call at a time. */
     void route(String path, ApiServer.Endpoint endpoint) {
         server.route(path, true, c -> {
-            synchronized (people) {
-                people.put(c.account.userCode, c.account);
-                if (c.account.employerCode != null) {
-                    people.put(c.account.employerCode, c.account);
-                }
-            }
             synchronized (this) {
                 return endpoint.handle(c);
             }
@@ -122,9 +117,7 @@ public class RecruitEndpoints {
     }
 
     Accounts.Account account(String code) {
-        synchronized (people) {
-            return code == null ? null : people.get(code);
-        }
+        return code == null ? null : server.accounts.byCode(code);
     }
 
     /** A person's public profile (worker or employer side, by the code), with userCode set. */
@@ -133,6 +126,9 @@ public class RecruitEndpoints {
         JsonObject p = a == null ? null : code.equals(a.employerCode) ? a.bProfile : a.cProfile;
         JsonObject out = p == null ? new JsonObject() : p.deepCopy();
         out.addProperty("userCode", code);
+        if (a != null && a.postType != null && p == a.cProfile) {
+            out.addProperty("postType", Integer.valueOf(a.postType));
+        }
         if (a != null && !out.has("nickname")) {
             out.addProperty("nickname", a.phone);
         }
@@ -310,13 +306,14 @@ public class RecruitEndpoints {
 
     private static final Map<String, String> CATEGORIES = Map.of("100", "班组", "201", "包工", "202", "点工", "300", "管理人员");
 
-    private String title(JsonObject job) {
+    private String programName(JsonObject job) {
         String program = Records.str(job, "programCode");
-        String name = null;
-        if (program != null) {
-            List<JsonObject> p = server.records("program", "programCode").find(filter("programCode", program));
-            name = p.isEmpty() ? null : Records.str(p.get(0), "name");
-        }
+        List<JsonObject> p = program == null ? List.of() : server.records("program", "programCode").find(filter("programCode", program));
+        return p.isEmpty() ? null : Records.str(p.get(0), "name");
+    }
+
+    private String title(JsonObject job) {
+        String name = programName(job);
         String kind = CATEGORIES.getOrDefault(Records.str(job, "category"), "");
         return name == null ? kind : name + kind;
     }
@@ -361,6 +358,7 @@ public class RecruitEndpoints {
             if (!c.body.has("status") || c.body.get("status").getAsInt() == j.get("status").getAsInt()) {
                 JsonObject out = jobRow(j);
                 out.remove("status");
+                out.addProperty("programName", programName(j));
                 return out;
             }
         }
@@ -454,9 +452,66 @@ public class RecruitEndpoints {
         });
     }
 
+    /** Starts a talk (status "101" unless given) or moves one of the caller's talks on. */
+    private Object flow(ApiServer.Call c) throws ApiError {
+        String code = Records.str(c.body, "interFlowCode");
+        JsonObject f = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : c.body.entrySet()) {
+            if (!e.getValue().isJsonNull()) {
+                f.add(e.getKey(), e.getValue());
+            }
+        }
+        if (code == null || code.isEmpty()) {
+            f.remove("interFlowCode");
+            if (!f.has("status")) {
+                f.addProperty("status", "101");
+            }
+            return flows.save(f, me(c));
+        }
+        JsonObject had = one(flows, "interFlowCode", code);
+        String me = me(c);
+        if (!me.equals(Records.str(had, "userCode")) && !me.equals(Records.str(had, "principalCode")) && !me.equals(Records.str(had, "ownerCode"))) {
+            throw new ApiError("S10003", "无权操作");
+        }
+        JsonObject out = flows.edit(f);
+        // The worker accepting the hiring notice ("109") hires them on the posting's project.
+        String applicant = Records.str(out, "applicantCode");
+        if ("109".equals(Records.str(f, "status")) && applicant != null && me.equals(Records.str(out, "userCode"))) {
+            JsonObject a = one(applicants, "applicantCode", applicant);
+            if (a.get("status").getAsInt() == 10) {
+                hire(a);
+            }
+        }
+        return out;
+    }
+
+    /** The posting of the last talk between a user and a recruiter, and the recruiter's published postings. */
+    private Object ownerPublish(ApiServer.Call c) throws ApiError {
+        String user = Records.str(c.body, "userCode");
+        String owner = Records.str(c.body, "principalCode");
+        String last = null;
+        for (JsonObject f : flows.find(new JsonObject())) {
+            boolean between = String.valueOf(user).equals(Records.str(f, "userCode")) && String.valueOf(owner).equals(Records.str(f, "principalCode"))
+                    || String.valueOf(owner).equals(Records.str(f, "userCode")) && String.valueOf(user).equals(Records.str(f, "principalCode"));
+            last = between && Records.str(f, "jobCode") != null ? Records.str(f, "jobCode") : last;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("jobCode", last);
+        out.add("pageVO", page(jobs.find(filter("principalCode", String.valueOf(owner), "status", "11")), c.body, j -> {
+            JsonObject row = filter("jobCode", Records.str(j, "jobCode"), "title", title(j));
+            row.addProperty("programName", programName(j));
+            return row;
+        }));
+        out.getAsJsonObject("pageVO").addProperty("total", out.getAsJsonObject("pageVO").get("totalRows").getAsInt());
+        return out;
+    }
+
     /** Accepting an application hires its worker on the posting's project. */
     private Object hire(ApiServer.Call c) throws ApiError {
-        JsonObject a = own(applicants, "applicantCode", c, "principalCode");
+        return hire(own(applicants, "applicantCode", c, "principalCode"));
+    }
+
+    private String hire(JsonObject a) throws ApiError {
         if (a.get("status").getAsInt() == 11) {
             throw new ApiError("S20006", "该工人已录用");
         }
@@ -511,11 +566,15 @@ public class RecruitEndpoints {
         return blacklist.save(b, me).get("blacklistCode").getAsString();
     }
 
+    /** Removes the caller's entries named by their code, or by whom they block. */
     private Object delBlack(ApiServer.Call c) throws ApiError {
         String me = me(c);
         for (JsonElement e : c.body.getAsJsonArray("dtos")) {
-            String blocked = Records.str(e.getAsJsonObject(), "blockedPrincipalCode");
-            for (JsonObject b : blacklist.find(filter("principalCode", me, "blockedPrincipalCode", String.valueOf(blocked)))) {
+            String code = Records.str(e.getAsJsonObject(), "blacklistCode");
+            JsonObject f = code != null ? filter("blacklistCode", code)
+                    : filter("blockedPrincipalCode", String.valueOf(Records.str(e.getAsJsonObject(), "blockedPrincipalCode")));
+            f.addProperty("principalCode", me);
+            for (JsonObject b : blacklist.find(f)) {
                 blacklist.del(b.get("blacklistCode").getAsString());
             }
         }
@@ -598,18 +657,15 @@ public class RecruitEndpoints {
 
     // People, profiles, job intention and work status.
 
-    /** Workers and managers (objectType 11) who stated a job intention, filtered by the request; blacklisted ones left out. */
+    /** Workers and managers (objectType 11) who stated their work type, filtered by the request; blacklisted ones left out. */
     private Object people(ApiServer.Call c) throws ApiError {
         String me = me(c);
         List<JsonObject> rows = new ArrayList<>();
-        List<Accounts.Account> all;
-        synchronized (people) {
-            all = new ArrayList<>(new java.util.LinkedHashSet<>(people.values()));
-        }
+        List<Accounts.Account> all = server.accounts.all();
         if (!c.body.has("objectType") || c.body.get("objectType").getAsInt() == 11) {
             for (Accounts.Account a : all) {
                 JsonObject p = profile(a.userCode);
-                if (a.cProfile == null || !a.cProfile.has("intention") || a.userCode.equals(me) || !blackState(me, a.userCode).equals("13")) {
+                if (a.cProfile == null || !a.cProfile.has("workerTypeCode") || a.userCode.equals(me) || !blackState(me, a.userCode).equals("13")) {
                     continue;
                 }
                 boolean match = true;
@@ -656,28 +712,6 @@ public class RecruitEndpoints {
         out.addProperty("onlineJobCount", String.valueOf(jobs.find(filter("principalCode", code, "status", "11")).size()));
         out.addProperty("collect", !collections.find(filter("owner", me(c), "side", "C", "collectionCode", code)).isEmpty());
         return out;
-    }
-
-    private static final String[] INTENTION = {"postCode", "introduction", "special", "projectTypeCode", "workerTypeCode",
-            "provinceId", "provinceName", "cityId", "cityName", "image", "extend1", "skillCode"};
-
-    private Object saveIntention(ApiServer.Call c) {
-        Accounts.Account a = c.account;
-        synchronized (server.accounts) {
-            if (a.cProfile == null) {
-                a.cProfile = new JsonObject();
-            }
-            for (String k : INTENTION) {
-                if (c.body.has(k) && !c.body.get(k).isJsonNull()) {
-                    a.cProfile.add(k, c.body.get(k));
-                }
-            }
-            if (c.body.has("newWorkerTypeName") && !c.body.get("newWorkerTypeName").isJsonNull()) {
-                a.cProfile.add("workerTypeName", c.body.get("newWorkerTypeName"));
-            }
-            a.cProfile.addProperty("intention", true);
-        }
-        return null;
     }
 
     /** 10: free to take work (the default), 11: working. */
