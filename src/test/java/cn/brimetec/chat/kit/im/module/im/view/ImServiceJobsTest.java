@@ -8,8 +8,12 @@ import static com.cylavo.stubserver.ImUsers.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +22,8 @@ import cn.brimetec.chat.kit.R;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.SosEndMessageContent;
 import cn.wildfirechat.message.SosStartMessageContent;
+import cn.wildfirechat.message.TextMessageContent;
+import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
 
 import com.cylavo.stubserver.ApiServer;
@@ -29,6 +35,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The helmet alarm monitor (J76), the SOS intercom (J65) and the red-envelope lottery (J77). */
+/** My conversations (J63), the SOS intercom (J65), reports (J73), the alarm monitor (J76) and the lottery (J77). */
 @RunWith(RobolectricTestRunner.class)
 public class ImServiceJobsTest {
     private ApiServer server;
@@ -141,5 +148,27 @@ public class ImServiceJobsTest {
         assertEquals("群里反复发贷款广告", stored.get("content").getAsString());
         assertEquals("发广告", stored.get("reason").getAsString());
         assertEquals(li.code, stored.get("fromEmployerCode").getAsString());
+    }
+
+    @Test
+    public void myConversationsShowTheUnreadCountOpenAndAreDeleted() {
+        Conversation toWang = new Conversation(Conversation.ConversationType.Single, wang.code);
+        ChatManager.Instance().deliverMessage(li.code, toWang, new TextMessageContent("明天开工"));
+        ChatManager.Instance().deliverMessage(li.code, toWang, new TextMessageContent("七点集合"));
+        wang.signIn();
+        ContainerActivity list = open(PersonMessageFragment.class, new Bundle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        await(() -> rv.getChildCount() == 1);
+        View row = rv.getChildAt(0);
+        assertEquals("小李", ((TextView) row.findViewById(R.id.tvClassGroupTitle)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.tvTipCount)).getText().toString());
+
+        row.findViewById(R.id.cvClassGroup).performClick();
+        Intent chat = shadowOf(list).getNextStartedActivity();
+        assertEquals(li.code, ((Conversation) chat.getParcelableExtra("conversation")).target);
+        row.findViewById(R.id.cvClassGroup).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btn1).performClick();
+        assertTrue(ChatManager.Instance().getConversationList(List.of(Conversation.ConversationType.Single), List.of(0)).isEmpty());
     }
 }
