@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.conversation.ext.EmergencyIntercomInputExt;
+import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.SosEndMessageContent;
 import cn.wildfirechat.message.SosStartMessageContent;
@@ -43,7 +45,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** My conversations (J63), the SOS intercom (J65), reports (J73), the alarm monitor (J76) and the lottery (J77). */
@@ -87,13 +91,19 @@ public class ImServiceJobsTest {
     }
 
     @Test
-    public void anSosIntercomIsOpenedAndClosedOnceForTheMembers() {
+    public void anSosIntercomStartedInTheGroupChatReachesTheMembersAndIsClosedOnce() {
         String group = wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
                 + li.code + "\"}]}").getAsString();
-        li.signIn();
+        wang.signIn();
         List<Message> got = new ArrayList<>();
         ChatManager.Instance().addOnReceiveMessageListener(got::addAll);
-        wang.call("workchats/open/sos/" + group, "{}");
+        Conversation conversation = new Conversation(Conversation.ConversationType.Group, group);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
+                ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(), conversation, null, -1)).setup().get();
+        EmergencyIntercomInputExt sos = new EmergencyIntercomInputExt();
+        sos.onBind(chat, chat.getConversationFragment());
+        sos.image(null, conversation);
+        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure).performClick();
         await(() -> got.size() == 1);
         assertTrue(((SosStartMessageContent) got.get(0).content).getContent().contains(group));
         JsonObject status = li.call("workchats/check/in/sos/" + group, "{}").getAsJsonObject();
