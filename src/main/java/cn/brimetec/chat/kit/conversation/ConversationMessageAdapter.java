@@ -17,18 +17,44 @@ import java.util.List;
 import java.util.Map;
 
 import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.annotation.MessageContentType;
 import cn.brimetec.chat.kit.conversation.message.model.UiMessage;
+import cn.brimetec.chat.kit.conversation.message.viewholder.*;
 import cn.wildfirechat.message.core.MessageDirection;
 import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 
 /**
  * The message list of a conversation, oldest first, with a progress row at the end while newer
- * messages load. Each row shows the sender and the message's digest; sent messages on the right.
+ * messages load. A message whose content type a view holder names (@MessageContentType) shows
+ * through that holder, in its layout inside the row; any other shows the sender and the message's
+ * digest. Sent messages on the right.
  */
 public class ConversationMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_MESSAGE = 0;
     private static final int TYPE_LOADING = 1;
+    /** The kit's message view holders, each with the layout that holds the views it binds. */
+    private static final Class<?>[] HOLDERS = {AudioMessageContentViewHolder.class, ImageMessageContentViewHolder.class,
+            StickerMessageContentViewHolder.class, FileMessageContentViewHolder.class, CompositeMessageContentViewHolder.class,
+            ConferenceInviteMessageContentViewHolder.class, HireMessageContentViewHolder.class, InterviewMessageContentViewHolder.class,
+            InterviewClassSendMessageContentViewHolder.class, ClassSendMessageContentViewHolder.class,
+            RectificationMessageContentViewHolder.class, RejectClassMessageContentViewHolder.class,
+            AdNotificationMessageContentViewHolder.class};
+    private static final int[] LAYOUTS = {R.layout.conversation_item_audio, R.layout.conversation_item_image,
+            R.layout.conversation_item_sticker, R.layout.conversation_item_file, R.layout.conversation_item_composite,
+            R.layout.conversation_item_conference_invite, R.layout.conversation_item_hire, R.layout.conversation_item_card,
+            R.layout.conversation_item_card, R.layout.conversation_item_card,
+            R.layout.conversation_item_card, R.layout.conversation_item_card,
+            R.layout.conversation_item_red_bag};
+    private static final Map<Class<?>, Integer> HOLDER_OF_CONTENT = new HashMap<>();
+
+    static {
+        for (int i = 0; i < HOLDERS.length; i++) {
+            for (Class<?> content : HOLDERS[i].getAnnotation(MessageContentType.class).value()) {
+                HOLDER_OF_CONTENT.put(content, i);
+            }
+        }
+    }
 
     private final ConversationFragment fragment;
     private List<UiMessage> messages = new ArrayList<>();
@@ -166,12 +192,29 @@ public class ConversationMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public int getItemViewType(int position) {
-        return position < messages.size() ? TYPE_MESSAGE : TYPE_LOADING;
+        if (position >= messages.size()) {
+            return TYPE_LOADING;
+        }
+        UiMessage message = messages.get(position);
+        Integer holder = message.message.content == null ? null : HOLDER_OF_CONTENT.get(message.message.content.getClass());
+        return holder == null ? TYPE_MESSAGE : 2 + holder;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType >= 2) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            View row = inflater.inflate(R.layout.conversation_item_message_container, parent, false);
+            inflater.inflate(LAYOUTS[viewType - 2], row.findViewById(R.id.contentFrameLayout), true);
+            try {
+                return (RecyclerView.ViewHolder) HOLDERS[viewType - 2]
+                        .getConstructor(ConversationFragment.class, RecyclerView.Adapter.class, View.class)
+                        .newInstance(fragment, this, row);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         int layout = viewType == TYPE_MESSAGE ? R.layout.conversation_item_message : R.layout.conversation_item_loading;
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         return new RecyclerView.ViewHolder(view) {
@@ -180,13 +223,13 @@ public class ConversationMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) != TYPE_MESSAGE) {
+        if (getItemViewType(position) == TYPE_LOADING) {
             return;
         }
         UiMessage uiMessage = messages.get(position);
         LinearLayout row = (LinearLayout) holder.itemView;
         boolean sent = uiMessage.message.direction == MessageDirection.Send;
-        row.setGravity(sent ? Gravity.END : Gravity.START);
+        row.setGravity(holder instanceof NotificationMessageContentViewHolder ? Gravity.CENTER_HORIZONTAL : sent ? Gravity.END : Gravity.START);
         row.setBackgroundColor(uiMessage.isFocus ? Color.parseColor("#FFF59D") : Color.TRANSPARENT);
         TextView name = row.findViewById(R.id.displayNameTextView);
         UserInfo sender = ChatManager.Instance().getUserInfo(uiMessage.message.sender, false);
@@ -196,7 +239,18 @@ public class ConversationMessageAdapter extends RecyclerView.Adapter<RecyclerVie
                 fragment.onPortraitClick(sender);
             }
         });
+        if (holder instanceof MessageContentViewHolder) {
+            ((MessageContentViewHolder) holder).onBind(uiMessage, position);
+            return;
+        }
         TextView content = row.findViewById(R.id.contentTextView);
         content.setText(uiMessage.message.content == null ? "" : uiMessage.message.content.digest(uiMessage.message));
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        if (holder instanceof MessageContentViewHolder) {
+            ((MessageContentViewHolder) holder).onViewRecycled();
+        }
     }
 }
