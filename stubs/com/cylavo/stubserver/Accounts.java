@@ -135,6 +135,11 @@ public class Accounts {
         if (a == null) {
             throw new ApiError("U10013", "该手机号未注册");
         }
+        if (tokens.containsValue(a)) {
+            for (String code : new String[]{a.userCode, a.employerCode}) {
+                server.push.send(code, null, null, "02", "11");
+            }
+        }
         return token(a, registerType(a, Records.str(c.body, "type")));
     }
 

@@ -89,6 +89,8 @@ public class ApiServer {
     private final ProfileEndpoints profiles;
     public final WalletEndpoints wallet;
     public final DeviceEndpoints devices;
+    public final Push push = new Push(this);
+    public final ShellEndpoints shell;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -109,6 +111,7 @@ public class ApiServer {
         new GroupEndpoints(this, new FriendEndpoints(this));
         new ImEndpoints(this);
         new IntercomEndpoints(this);
+        shell = new ShellEndpoints(this);
         seed();
     }
 

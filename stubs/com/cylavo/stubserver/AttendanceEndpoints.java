@@ -13,7 +13,8 @@ import java.util.Map;
  * Replacement backend server: check-ins on a project (attendance/record/save; the owner and the
  * people hired there, while it is in progress), the records by day, and the daily evaluation of
  * each worker: the first check-in of a worker's day carries that day's evaluation (evaluate 11
- * not yet, 10 done), given once.
+ * not yet, 10 done), given once. A project that charges for check-in (checkInFee 11, set by
+ * ShellEndpoints.chargeCheckIn) answers E10003 until the day's fee order is paid.
  */
 public class AttendanceEndpoints {
     private final ProjectEndpoints projects;
@@ -56,6 +57,9 @@ public class AttendanceEndpoints {
         if (!projects.inProject(me, p)) {
             throw new ApiError("E10001", "您不在该项目中，无法打卡");
         }
+        if ("11".equals(Records.str(p, "checkInFee")) && !feePaid(me, Records.str(p, "programCode"))) {
+            throw new ApiError("E10003", "本项目打卡需支付费用");
+        }
         String[] now = ApiServer.now().split(" ");
         JsonObject person = recruit.profile(me);
         JsonObject row = RecruitEndpoints.filter("programCode", Records.str(p, "programCode"), "principalCode", me, "date", now[0], "time", now[1]);
@@ -71,6 +75,19 @@ public class AttendanceEndpoints {
         }
         records.save(row, me);
         return null;
+    }
+
+    /** Whether the worker's check-in fee of the project is paid today (an order whose bizParam names it). */
+    private boolean feePaid(String me, String programCode) {
+        String today = ApiServer.now().split(" ")[0];
+        for (JsonObject o : recruit.server.wallet.orders(me)) {
+            String biz = Records.str(o, "bizParam");
+            if ("paid".equals(Records.str(o, "payStatus")) && Records.str(o, "payTime").startsWith(today) && biz != null
+                    && programCode.equals(Records.str(com.google.gson.JsonParser.parseString(biz).getAsJsonObject(), "programCode"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The project's check-ins by day, newest day first: all of them for its owner, else the caller's own. */

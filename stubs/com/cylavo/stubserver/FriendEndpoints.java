@@ -141,6 +141,7 @@ public class FriendEndpoints {
         }
         filter.addProperty("reason", reason);
         requests.save(filter, from);
+        server.push.send(to, null, reason, "01", "09");
         return null;
     }
 

@@ -14,20 +14,24 @@ import java.util.List;
  */
 public class MessageEndpoints {
     private final Records messages;
+    private final ApiServer server;
 
     MessageEndpoints(ApiServer server) {
+        this.server = server;
         messages = server.records("sysMessage", "msgCode");
         server.route("sys/msg/query", true, this::query);
         server.route("sys/msg/edit/read", true, this::editRead);
     }
 
-    /** The backend's side: a new system message for the user. */
+    /** The backend's side: a new system message for the user, also pushed to the user's devices. */
     public JsonObject send(String userCode, String title, String content) {
         JsonObject m = new JsonObject();
         m.addProperty("title", title);
         m.addProperty("content", content);
         m.addProperty("readStatus", 0);
-        return messages.save(m, userCode);
+        m = messages.save(m, userCode);
+        server.push.send(userCode, title, content, "01", "10");
+        return m;
     }
 
     private List<JsonObject> own(ApiServer.Call c) {

@@ -99,7 +99,9 @@ public class WalletEndpoints {
         order.addProperty("payStatus", "paid");
         order.addProperty("payTime", ApiServer.now());
         JsonObject row = orders.edit(order);
-        members.put(row.get("ownerCode").getAsString(), row.get("rechargeType").getAsInt());
+        if (row.get("bizParam").isJsonNull()) {
+            members.put(row.get("ownerCode").getAsString(), row.get("rechargeType").getAsInt());
+        }
     }
 
     /** The back office pays money into a user's wallet (a transfer, in the wallet's log). */
@@ -127,7 +129,9 @@ public class WalletEndpoints {
     }
 
     private JsonObject plan(String productCode) throws ApiError {
-        for (JsonElement e : ProfileEndpoints.REFERENCE.getAsJsonArray("memberPlans")) {
+        JsonArray all = ProfileEndpoints.REFERENCE.getAsJsonArray("memberPlans").deepCopy();
+        all.addAll(ProfileEndpoints.REFERENCE.getAsJsonArray("products"));
+        for (JsonElement e : all) {
             if (e.getAsJsonObject().get("productCode").getAsString().equals(productCode)) {
                 return e.getAsJsonObject();
             }
@@ -144,12 +148,13 @@ public class WalletEndpoints {
         }
         JsonObject order = new JsonObject();
         order.addProperty("productCode", plan.get("productCode").getAsString());
-        order.addProperty("productName", plan.get("name").getAsString() + "VIP会员");
+        order.addProperty("productName", plan.get("name").getAsString() + (plan.has("type") ? "" : "VIP会员"));
         order.addProperty("actAmountStr", plan.get("renewActAmount").getAsString());
         order.addProperty("tradeType", Integer.parseInt(channel));
         order.addProperty("billTradeType", Records.str(c.body, "orderType"));
         order.addProperty("rechargeType", c.body.has("rechargeType") ? c.body.get("rechargeType").getAsInt() : 12);
         order.addProperty("remark", Records.str(c.body, "remark"));
+        order.addProperty("bizParam", Records.str(c.body, "bizParam"));
         order.addProperty("payStatus", "unpaid");
         JsonObject row = orders.save(order, c.account.userCode);
         String code = row.get("billCode").getAsString();

@@ -556,6 +556,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         new UpdateAppManager.Builder().setActivity(this).showIgnoreVersion().setUpdateUrl("https://pro.worker-app.example/AndroidApk/" + AppApplication.getInstance().getMetaDataValue("UMENG_CHANNEL") + "/json.txt").setHttpManager(new UpdateAppHttpUtil()).build().update();
         initNotifyService();
         this.viewModel.getActivityLastest();
+        this.viewModel.getGuideData();
     }
 
     /**

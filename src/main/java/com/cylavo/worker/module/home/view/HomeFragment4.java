@@ -727,6 +727,16 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
      * Only the first result is checked, since the request with code 100 carries the camera
      * permission alone.
      */
+    /** A scanned code goes to MainActivity2 through the "ScanQr" bus. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CODE_SCAN_QR_CODE && resultCode == android.app.Activity.RESULT_OK) {
+            LiveEventBus.get("ScanQr").post(data.getStringExtra("SCAN_RESULT"));
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
