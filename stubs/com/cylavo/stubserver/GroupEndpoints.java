@@ -74,8 +74,8 @@ public class GroupEndpoints {
         s.route("groups/chat/detail/{}", true, c -> detail(c, group(c, last(c), false)));
         s.route("workchatsuser/query", true, c -> memberPage(c, group(c, Records.str(c.body, "workChatsCode"), true)));
         s.route("groups/member/query", true, c -> memberPage(c, group(c, Records.str(c.body, "groupsCode"), false)));
-        s.route("workchatsuser/save/{}", true, c -> add(c, group(c, last(c), true)));
-        s.route("groups/member/save/{}", true, c -> add(c, group(c, last(c), false)));
+        s.route("workchatsuser/save/{}", true, c -> add(c, invited(c, true)));
+        s.route("groups/member/save/{}", true, c -> add(c, invited(c, false)));
         s.route("workchatsuser/del", true, c -> remove(c, group(c, Records.str(c.body, "workChatsCode"), true)));
         s.route("groups/member/del", true, c -> remove(c, group(c, Records.str(c.body, "groupsCode"), false)));
         s.route("workchatsuser/quit", true, c -> quit(c, group(c, Records.str(c.body, "workChatsCode"), true)));
@@ -115,6 +115,19 @@ public class GroupEndpoints {
             throw new ApiError("I20002", "您不在该群中");
         }
         return g;
+    }
+
+    /** A member adds people; anyone joins by the group's scanned invite (the caller adds only itself). */
+    private Group invited(ApiServer.Call c, boolean work) throws ApiError {
+        JsonArray dtos = c.body.getAsJsonArray("dtos");
+        boolean self = dtos != null && dtos.size() == 1 && FriendEndpoints.me(c).equals(Records.str(dtos.get(0).getAsJsonObject(), "principalCode"));
+        synchronized (this) {
+            Group g = groups.get(last(c));
+            if (self && g != null && g.work == work) {
+                return g;
+            }
+        }
+        return group(c, last(c), work);
     }
 
     private static void owner(ApiServer.Call c, Group g) throws ApiError {
