@@ -234,6 +234,10 @@ public class Accounts {
         JsonObject out = a.cProfile.deepCopy();
         common(a, out);
         out.addProperty("postType", a.postType == null ? null : Integer.valueOf(a.postType));
+        // "isNormal": a worker with no post or work type yet; "leader": a team leader (班组长); "menber": a paid member
+        out.addProperty("isNormal", Records.str(out, "postName") == null && Records.str(out, "workerTypeName") == null);
+        out.addProperty("leader", "班组长".equals(Records.str(out, "postName")));
+        out.addProperty("menber", server.wallet.member(a.userCode) != null);
         return out;
     }
 

@@ -120,7 +120,7 @@ public class WalletEndpoints {
         return list;
     }
 
-    private synchronized Integer member(String userCode) {
+    synchronized Integer member(String userCode) {
         return members.get(userCode);
     }
 

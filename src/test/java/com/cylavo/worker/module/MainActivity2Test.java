@@ -28,9 +28,11 @@ import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.tobase.bean.CUserInfo;
+import com.cylavo.tobase.utils.SPUtils;
 import com.cylavo.toface.FaceActivity;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.app.Injection;
 import com.cylavo.worker.dialog.ActivityDialog;
 import com.cylavo.worker.dialog.KeepLiveSettingDialogFragment;
 import com.cylavo.worker.module.me.view.MeFragment2;
@@ -82,7 +84,7 @@ public class MainActivity2Test {
         // the worker as the app keeps a verified worker's session
         fx.signIn(worker);
         AppApplication app = AppApplication.getInstance();
-        CUserInfo info = (CUserInfo) app.getUserInfo();
+        CUserInfo info = Injection.provideUserRepository().getCUserDetail("{}").blockingFirst().getData();
         info.setAuthStatus(11);
         info.setAvatar("http://avatar/li.jpg");
         app.saveUserInfo("10", info);
@@ -173,11 +175,12 @@ public class MainActivity2Test {
     @Test
     public void aPushedFriendRequestAndSystemMessageReachTheirTargets() throws Exception {
         MainActivity2 main = open();
-        View badge = main.findViewById(R.id.tvCallAddressTip);
-        assertEquals(View.GONE, badge.getVisibility());
+        View badge = main.findViewById(R.id.tvNewApplyTip);
+        assertEquals(0, SPUtils.getInstance().getInt("NOTIFY_FRIEND_APPLY", 0));
         fx.data(manager, IM + "friend/request/send/request", "{\"friendCode\":\"" + worker.userCode + "\",\"reason\":\"我是张经理\"}");
         RecruitFixture.await(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(1, SPUtils.getInstance().getInt("NOTIFY_FRIEND_APPLY", 0));
 
         // a system message comes as a notification; its tap opens the system messages
         fx.server.messages.send(worker.userCode, "录用通知", "您已被录用");
@@ -249,6 +252,8 @@ public class MainActivity2Test {
         Dialog pay = dialogWith("平台考勤打卡费用");
         assertNotNull(pay);
         RecyclerView ways = pay.findViewById(R.id.rv);
+        assertEquals(2, ways.getAdapter().getItemCount());
+        ways.scrollToPosition(1);
         RecruitFixture.await(() -> ways.findViewHolderForAdapterPosition(1) != null);
         ways.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll).performClick();
         RecruitFixture.await(() -> !fx.server.wallet.orders(worker.userCode).isEmpty());
