@@ -61,6 +61,7 @@ public class AppStart {
             }
             intent = null;
             for (int waited = 0; waited < 15_000 && intent == null; waited += 200) {
+                run(200);
                 List<Dialog> dialogs = ShadowDialog.getShownDialogs();
                 for (; seen < dialogs.size(); seen++) {
                     Dialog dialog = dialogs.get(seen);
@@ -71,7 +72,6 @@ public class AppStart {
                         accept.performClick();
                     }
                 }
-                run(200);
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }
@@ -86,6 +86,13 @@ public class AppStart {
     }
 
     private void show(String name, View root) throws Exception {
+        if (root.getWidth() == 0) {
+            // a window that the app closed before its first layout pass: laid out here at its own size
+            android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         root.draw(new Canvas(bitmap));
