@@ -115,6 +115,30 @@ public class StartActivityTest {
     }
 
     @Test
+    public void declinedConsentClosesTheAppAndAsksAgainNextTime() throws Exception {
+        Activity start = launch();
+        Dialog consent = await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.btnNo) != null ? d : null;
+        });
+        consent.findViewById(R.id.btnNo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(start.isFinishing());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertTrue(SPUtils.getInstance().getBoolean("isFirst", true));
+    }
+
+    @Test
+    public void aLaterStartWithoutLoginGoesStraightToTheLogin() throws Exception {
+        SPUtils.getInstance().put("isFirst", false);
+        Activity start = launch();
+        // no consent, no guide: the splash ad (none loads here) ends in the login
+        assertEquals(LoginActivity2.class.getName(), nextActivity().getComponent().getClassName());
+        assertTrue(start.isFinishing());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    }
+
+    @Test
     public void aSavedLoginOpensTheMainScreen() throws Exception {
         // an employer who registered and logged in before: the app kept the session
         HttpRepository repo = Injection.provideUserRepository();
