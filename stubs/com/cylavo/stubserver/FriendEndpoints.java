@@ -4,7 +4,6 @@ import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import java.util.Set;
 /**
  * Replacement backend server: the IM side of people. Friends (both sides of a friendship),
  * friend requests (11 pending, 12 accepted, 13 refused; each handled once), a person's IM profile,
- * search by phone (the blacklist it reports is the recruitment blacklist's "blacklist" records). A person is an IM code: an account's userCode (type 10) or
+ * search by phone and the block list. A person is an IM code: an account's userCode (type 10) or
  * employerCode (type 11). In the app's process the people who become friends are told to the IM
  * replacement.
  */
@@ -223,10 +222,8 @@ public class FriendEndpoints {
         String me = me(c);
         p.addProperty("isFriend", areFriends(me, code));
         p.addProperty("type", p.get("principalType").getAsInt());
-        JsonObject black = new JsonObject();
-        black.addProperty("ownerCode", me);
-        black.addProperty("blockedPrincipalCode", code);
-        p.addProperty("blacklist", !server.records("blacklist", "blacklistCode").find(black).isEmpty());
+        // The blacklist endpoints (RecruitEndpoints) keep one list for the chat and recruitment.
+        p.addProperty("blacklist", !server.records("blacklist", "blacklistCode").find(RecruitEndpoints.filter("ownerCode", me, "blockedPrincipalCode", code)).isEmpty());
         p.add("workUnitNames", groups == null ? new JsonArray() : groups.workGroupNames(code));
         return p;
     }
