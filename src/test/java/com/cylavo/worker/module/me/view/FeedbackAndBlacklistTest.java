@@ -7,10 +7,12 @@ import static com.cylavo.worker.ServerSession.clickRow;
 import static com.cylavo.worker.ServerSession.findText;
 import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.open;
+import static com.cylavo.worker.ServerSession.page;
 import static com.cylavo.worker.ServerSession.toast;
 import static com.cylavo.worker.ServerSession.viewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -113,5 +115,9 @@ public class FeedbackAndBlacklistTest {
         await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否升级到2.1.0版本？", String.valueOf(shadowOf(dialog).getTitle()));
+        // The same file tells an app that has the newest version that there is none.
+        String file = s.server.url() + "AndroidApk/official/json.txt?version=";
+        assertTrue(page(file + "2.1.0").contains("\"update\":\"No\""));
+        assertTrue(page(file + "2.0.9").contains("\"update\":\"Yes\""));
     }
 }
