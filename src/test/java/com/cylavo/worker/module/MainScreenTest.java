@@ -4,11 +4,15 @@ import static com.cylavo.worker.ServerSession.await;
 import static com.cylavo.worker.ServerSession.click;
 import static com.cylavo.worker.ServerSession.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.cylavo.tobase.base.BaseViewModel;
 import com.cylavo.tobase.bean.CUserInfo;
@@ -20,6 +24,11 @@ import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.bean.request.ImTokenRequest;
 import com.cylavo.worker.bean.request.LoginRequest;
 import com.cylavo.worker.http.HttpGetUtils;
+import com.cylavo.worker.module.me.view.MeFragment2;
+import com.cylavo.worker.module.me.vm.MeViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** J14 the main screen (update check, forced logout) and J40 its "me" tab, against the server. */
+/** J14 the main screen (update check, forced logout) and J40 its "me" tab (name, avatar), against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String PHONE = "13900000014";
@@ -63,7 +73,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void mainScreenChecksForUpdatesShowsMeAndObeysALoginElsewhere() {
+    public void mainScreenChecksForUpdatesShowsMeAndObeysALoginElsewhere() throws Exception {
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
         await(() -> update() != null);
         assertEquals("是否升级到2.1.0版本？", String.valueOf(shadowOf(update()).getTitle()));
@@ -73,6 +83,23 @@ public class MainScreenTest {
         TextView name = main.findViewById(R.id.tvUsername);
         await(() -> "老王".contentEquals(name.getText()));
         assertEquals("老王", name.getText().toString());
+
+        // A new avatar, as the picker hands over its cropped file: uploaded, then stored on the profile.
+        File picture = new File(main.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MeViewModel me = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeFragment2) {
+                me = ReflectionHelpers.getField(f, "viewModel");
+            }
+        }
+        me.avatar = picture.getPath();
+        me.applyToken();
+        toast("修改头像成功");
+        String avatar = s.repo.getCUserDetail("{}").blockingFirst().getData().getAvatar();
+        assertNotNull(s.server.files.get(avatar.substring(avatar.lastIndexOf('/') + 1)));
 
         // Another device logs in with this number; the next call of this one is refused.
         LoginRequest elsewhere = new LoginRequest();
