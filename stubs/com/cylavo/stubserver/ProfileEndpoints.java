@@ -90,13 +90,7 @@ public class ProfileEndpoints {
             return out;
         });
         s.route("certificate/auth/save", true, this::saveCertificate);
-        s.route("certificate/auth/query", true, c -> {
-            JsonObject cert = last(certificates, c.account.userCode);
-            JsonObject out = cert == null ? new JsonObject() : cert;
-            JsonObject p = c.account.cProfile;
-            out.addProperty("projectManager", p != null && p.has("projectManager") ? p.get("projectManager").getAsInt() : 10);
-            return out;
-        });
+        s.route("certificate/auth/query", true, this::certification);
     }
 
     private static JsonObject load() {
@@ -294,6 +288,30 @@ public class ProfileEndpoints {
         cert.addProperty("status", "12");
         certificates.save(cert, c.account.userCode);
         return null;
+    }
+
+    /**
+     * The project-manager certification: a reviewed certificate (status "11", type 11) or 30
+     * workers on the white list (type 12) make a project manager (11); the profile keeps it.
+     */
+    private Object certification(ApiServer.Call c) {
+        JsonObject cert = last(certificates, c.account.userCode);
+        JsonObject out = cert == null ? new JsonObject() : cert;
+        JsonObject filter = new JsonObject();
+        filter.addProperty("ownerCode", c.account.userCode);
+        filter.addProperty("bizType", "10");
+        boolean reach = server.records("white", "whiteCode").find(filter).size() >= 30;
+        boolean reviewed = "11".equals(Records.str(out, "status"));
+        out.addProperty("managerAuthWhiteReach", reach);
+        out.addProperty("projectManager", reviewed || reach ? 11 : 10);
+        out.addProperty("managerAuthType", reviewed ? 11 : 12);
+        synchronized (server.accounts) {
+            if (c.account.cProfile != null) {
+                c.account.cProfile.add("projectManager", out.get("projectManager"));
+                c.account.cProfile.add("managerAuthType", out.get("managerAuthType"));
+            }
+        }
+        return out;
     }
 
     /** The OCR paths (their own JSON, not the BaseResponse shape); false for any other path. */

@@ -32,6 +32,7 @@ import com.cylavo.worker.bean.request.CertificateAuthResponse;
 import com.cylavo.toface.FaceActivity;
 import com.cylavo.worker.module.me.view.CameraCardIdActivity;
 import com.cylavo.worker.module.me.view.PasswordFragment;
+import com.cylavo.worker.module.me.view.ProjectManagerCeritificateWayFragment;
 import com.cylavo.worker.module.me.view.UpdateIdCardFragment;
 import com.cylavo.worker.module.me.view.PasswordTradeFragment;
 import com.cylavo.worker.module.me.view.UpdateStartWorkCeritificateFragment;
@@ -219,7 +220,12 @@ public class ProfileScreensTest {
     @Test
     public void projectManagerCertificateIsUploadedAndShownUnderReview() throws Exception {
         HttpRepository repo = Screens.signIn(server, "13900000035", "11");
-        ContainerActivity screen = Screens.open(UpdateStartWorkCeritificateFragment.class, null);
+        ContainerActivity way = Screens.open(ProjectManagerCeritificateWayFragment.class, null);
+        assertNotNull(awaitText(way, "条件二：我的工人人数达到30人以上,去添加》"));
+        way.findViewById(R.id.llHandleCert).performClick();
+        ShadowActivity.IntentForResult upload = shadowOf(way).getNextStartedActivityForResult();
+        ContainerActivity screen = Screens.next(way, UpdateStartWorkCeritificateFragment.class);
+        // The two pictures picked.
         UpdateStartWorkCeritificateViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
         for (int color : new int[]{0xFF112233, 0xFF445566}) {
             LocalMedia media = new LocalMedia();
@@ -230,11 +236,11 @@ public class ProfileScreensTest {
         await(screen::isFinishing);
         assertEquals(112, shadowOf(screen).getResultCode());
         CertificateAuthResponse cert = repo.queryCertificateInfo("{\"bizType\":\"10\"}").blockingFirst().getData();
-        assertEquals("12", cert.getStatus());
         assertNotNull(server.files.get(cert.getImageBack().substring(cert.getImageBack().lastIndexOf('/') + 1)));
 
-        screen = Screens.open(UpdateStartWorkCeritificateFragment.class, null);
-        assertNotNull(awaitText(screen, "审核中"));
+        shadowOf(way).receiveResult(upload.intent, 112, null);
+        assertNotNull(awaitText(way, "条件一：上传项目中标通知书进行认证(认证中)"));
+        assertEquals(10, repo.getCUserDetail("{}").blockingFirst().getData().getProjectManager().intValue());
     }
 
     @Test
