@@ -27,7 +27,13 @@ public class DeviceEndpoints {
         s.route("white/synthesis", true, c -> {
             String key = Records.str(c.body, "key");
             String plain = ProfileEndpoints.aes(key);
-            return detail(find(plain != null ? plain : key));
+            Accounts.Account a = find(plain != null ? plain : key);
+            for (JsonObject w : entries(c.account.userCode, "10")) {
+                if (a.userCode.equals(Records.str(w, "principalCode"))) {
+                    throw new ApiError("U10063", "该用户已在白名单中");
+                }
+            }
+            return detail(a);
         });
         s.route("white/detail", true, c -> detail(byCode(Records.str(c.body, "principalCode"))));
         s.route("white/add", true, this::add);
@@ -85,7 +91,7 @@ public class DeviceEndpoints {
             }
         }
         if (a == null) {
-            throw new ApiError("W10001", "未找到该用户");
+            throw new ApiError("U10062", "未找到该用户");
         }
         return a;
     }
@@ -93,7 +99,7 @@ public class DeviceEndpoints {
     private Accounts.Account byCode(String code) throws ApiError {
         Accounts.Account a = server.accounts.byCode(code);
         if (a == null) {
-            throw new ApiError("W10001", "未找到该用户");
+            throw new ApiError("U10062", "未找到该用户");
         }
         return a;
     }
@@ -112,7 +118,23 @@ public class DeviceEndpoints {
             projects.add(Records.str(w, "ownerName"));
         }
         out.add("projectName", projects);
-        out.addProperty("blackRecordCount", 0);
+        // The days the worker was rated (AttendanceEndpoints): average, share of good (4-5) and bad (1-2) days.
+        List<JsonObject> rated = server.records("attendance", "attendCode").find(RecruitEndpoints.filter("principalCode", a.userCode, "evaluate", "10"));
+        int sum = 0;
+        int good = 0;
+        int bad = 0;
+        for (JsonObject r : rated) {
+            int score = r.get("score").getAsInt();
+            sum += score;
+            good += score >= 4 ? 1 : 0;
+            bad += score <= 2 ? 1 : 0;
+        }
+        int n = Math.max(1, rated.size());
+        out.addProperty("cumulAverageScore", (float) sum / n);
+        out.addProperty("posFeedback", (float) good / n);
+        out.addProperty("negaFeedback", (float) bad / n);
+        out.addProperty("blackRecordCount", server.records("blacklist", "blacklistCode")
+                .find(RecruitEndpoints.filter("blockedPrincipalCode", a.userCode)).size());
         return out;
     }
 
@@ -130,7 +152,7 @@ public class DeviceEndpoints {
         synchronized (white) {
             for (JsonObject w : entries(c.account.userCode, bizType)) {
                 if (a.userCode.equals(Records.str(w, "principalCode"))) {
-                    throw new ApiError("W10002", "该用户已在白名单中");
+                    throw new ApiError("U10063", "该用户已在白名单中");
                 }
             }
             JsonObject entry = detail(a);

@@ -32,10 +32,10 @@ import com.cylavo.worker.Screens;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.module.me.view.DeviceEditFragment;
 import com.cylavo.worker.module.me.view.DeviceManagerFragment;
-import com.cylavo.worker.bean.respone.WhiteDetailResponse;
 import com.cylavo.worker.module.me.view.SaferWhiteMemberFragment;
-import com.cylavo.worker.module.me.vm.WhiteListPViewModel;
-import com.cylavo.worker.module.me.vm.WhiteQueryViewModel;
+import com.cylavo.worker.module.me.view.WhiteListPFragment;
+import com.cylavo.worker.module.me.view.WhiteListQueryFragment;
+import com.cylavo.worker.module.start.view.OperateFragment;
 import com.cylavo.worker.repository.HttpRepository;
 
 import java.util.ArrayList;
@@ -53,7 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
-import org.robolectric.shadows.ShadowToast;
 
 /** Safety devices per project, the safety officer's members and the white list against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,28 +117,24 @@ public class DeviceScreensTest {
     @Test
     public void whiteListFindsAWorkerByPhoneAndTakesThemOnce() {
         Screens.signIn(server, "13900000046", "11");
-        String worker = AppApplication.getInstance().getUserCode();
-        HttpRepository manager = Screens.signIn(server, "13900000047", "11");
-        WhiteListPViewModel list = new WhiteListPViewModel(RuntimeEnvironment.getApplication(), manager);
-        WhiteDetailResponse[] found = {null};
-        list.whiteQueryDetailEvent.observeForever(r -> found[0] = r);
-        list.getDetail("13900000046", 10);
-        await(() -> found[0] != null);
-        assertEquals(worker, found[0].getPrincipalCode());
+        Screens.signIn(server, "13900000047", "11");
+        ContainerActivity first = Screens.open(WhiteListPFragment.class, null);
+        ((EditText) first.findViewById(R.id.etPhone)).setText("13900000046");
+        first.findViewById(R.id.btn).performClick();
+        await(() -> shadowOf(first).peekNextStartedActivity() != null);
+        ContainerActivity detail = Screens.next(first, WhiteListQueryFragment.class);
+        assertNotNull(awaitText(detail, "13900000046"));
+        detail.findViewById(R.id.btn).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Screens.next(detail, OperateFragment.class);
 
-        WhiteQueryViewModel add = new WhiteQueryViewModel(RuntimeEnvironment.getApplication(), manager);
-        int[] added = {0};
-        add.addEvent.observeForever(o -> added[0]++);
-        add.addWhite("赵六", "13900000046", worker);
-        await(() -> added[0] == 1);
-        ShadowToast.reset();
-        add.addWhite("赵六", "13900000046", worker);
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("该用户已在白名单中", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, added[0]);
-        list.getData("");
-        await(() -> list.whiteQueryResponseSingleLiveEvent.getValue() != null);
-        assertEquals("赵六", list.whiteQueryResponseSingleLiveEvent.getValue().getList().get(0).getName());
+        ContainerActivity list = Screens.open(WhiteListPFragment.class, null);
+        assertNotNull(awaitText(list, "N0046"));
+        // Asked again, the worker is refused with the server's message.
+        ((EditText) list.findViewById(R.id.etPhone)).setText("13900000046");
+        list.findViewById(R.id.btn).performClick();
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertNotNull(awaitText(Screens.next(list, OperateFragment.class), "该用户已在白名单中"));
     }
 
     @Test

@@ -29,7 +29,8 @@ public class SearchView extends LinearLayout {
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.search_view, this);
-        editText = findViewById(R.id.etSearch);
+        // The box's own id may be the same as its field's (etSearch): take the field as the child it is.
+        editText = (EditText) getChildAt(getChildCount() - 1);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
