@@ -38,6 +38,7 @@ import com.cylavo.worker.module.me.view.PasswordTradeFragment;
 import com.cylavo.worker.module.me.view.UpdateStartWorkCeritificateFragment;
 import com.cylavo.worker.module.start.view.OperateFragment;
 import com.cylavo.worker.module.start.view.UpdateLicenseFragment;
+import com.cylavo.worker.module.start.view.manager.CompanyInfoFragment;
 import com.cylavo.worker.module.start.view.manager.CompanySearchFragment;
 import com.cylavo.worker.module.start.view.manager.RoleManagerInfoFragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertification2Fragment;
@@ -200,10 +201,11 @@ public class ProfileScreensTest {
     public void businessLicenceIsRecognisedUploadedAndUnderReview() throws Exception {
         HttpRepository repo = Screens.signIn(server, "13900000034", "13");
         repo.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
-        Bundle bundle = new Bundle();
-        bundle.putInt("type", UpdateLicenseFragment.TYPE_COMPANY);
-        bundle.putString("company", "华建集团");
-        ContainerActivity screen = Screens.open(UpdateLicenseFragment.class, bundle);
+        AppApplication.getInstance().saveUserInfo("11", repo.getBUserDetail("{}").blockingFirst().getData());
+        ContainerActivity company = Screens.open(CompanyInfoFragment.class, null);
+        assertNotNull(awaitText(company, "华建集团"));
+        company.findViewById(R.id.btnToCertification).performClick();
+        ContainerActivity screen = Screens.next(company, UpdateLicenseFragment.class);
         assertNotNull(awaitText(screen, "请上传《华建集团》的营业执照图片"));
         // The picture picker's choice.
         UpdateLicenseViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
@@ -215,6 +217,7 @@ public class ProfileScreensTest {
         assertEquals("12", license.getStatus());
         assertNotNull(server.files.get(license.getImage().substring(license.getImage().lastIndexOf('/') + 1)));
         assertEquals("12", repo.getBUserDetail("{}").blockingFirst().getData().getBizLicenseStatus());
+        assertNotNull(awaitText(Screens.open(CompanyInfoFragment.class, null), "认证中"));
     }
 
     @Test
