@@ -32,11 +32,13 @@ import com.cylavo.worker.bean.request.CertificateAuthResponse;
 import com.cylavo.toface.FaceActivity;
 import com.cylavo.worker.module.me.view.CameraCardIdActivity;
 import com.cylavo.worker.module.me.view.PasswordFragment;
+import com.cylavo.worker.module.me.view.ProjectManagerCeritificateWayFragment;
 import com.cylavo.worker.module.me.view.UpdateIdCardFragment;
 import com.cylavo.worker.module.me.view.PasswordTradeFragment;
 import com.cylavo.worker.module.me.view.UpdateStartWorkCeritificateFragment;
 import com.cylavo.worker.module.start.view.OperateFragment;
 import com.cylavo.worker.module.start.view.UpdateLicenseFragment;
+import com.cylavo.worker.module.start.view.manager.CompanyInfoFragment;
 import com.cylavo.worker.module.start.view.manager.CompanySearchFragment;
 import com.cylavo.worker.module.start.view.manager.RoleManagerInfoFragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertification2Fragment;
@@ -199,10 +201,11 @@ public class ProfileScreensTest {
     public void businessLicenceIsRecognisedUploadedAndUnderReview() throws Exception {
         HttpRepository repo = Screens.signIn(server, "13900000034", "13");
         repo.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
-        Bundle bundle = new Bundle();
-        bundle.putInt("type", UpdateLicenseFragment.TYPE_COMPANY);
-        bundle.putString("company", "华建集团");
-        ContainerActivity screen = Screens.open(UpdateLicenseFragment.class, bundle);
+        AppApplication.getInstance().saveUserInfo("11", repo.getBUserDetail("{}").blockingFirst().getData());
+        ContainerActivity company = Screens.open(CompanyInfoFragment.class, null);
+        assertNotNull(awaitText(company, "华建集团"));
+        company.findViewById(R.id.btnToCertification).performClick();
+        ContainerActivity screen = Screens.next(company, UpdateLicenseFragment.class);
         assertNotNull(awaitText(screen, "请上传《华建集团》的营业执照图片"));
         // The picture picker's choice.
         UpdateLicenseViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
@@ -214,12 +217,18 @@ public class ProfileScreensTest {
         assertEquals("12", license.getStatus());
         assertNotNull(server.files.get(license.getImage().substring(license.getImage().lastIndexOf('/') + 1)));
         assertEquals("12", repo.getBUserDetail("{}").blockingFirst().getData().getBizLicenseStatus());
+        assertNotNull(awaitText(Screens.open(CompanyInfoFragment.class, null), "认证中"));
     }
 
     @Test
     public void projectManagerCertificateIsUploadedAndShownUnderReview() throws Exception {
         HttpRepository repo = Screens.signIn(server, "13900000035", "11");
-        ContainerActivity screen = Screens.open(UpdateStartWorkCeritificateFragment.class, null);
+        ContainerActivity way = Screens.open(ProjectManagerCeritificateWayFragment.class, null);
+        assertNotNull(awaitText(way, "条件二：我的工人人数达到30人以上,去添加》"));
+        way.findViewById(R.id.llHandleCert).performClick();
+        ShadowActivity.IntentForResult upload = shadowOf(way).getNextStartedActivityForResult();
+        ContainerActivity screen = Screens.next(way, UpdateStartWorkCeritificateFragment.class);
+        // The two pictures picked.
         UpdateStartWorkCeritificateViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
         for (int color : new int[]{0xFF112233, 0xFF445566}) {
             LocalMedia media = new LocalMedia();
@@ -230,11 +239,11 @@ public class ProfileScreensTest {
         await(screen::isFinishing);
         assertEquals(112, shadowOf(screen).getResultCode());
         CertificateAuthResponse cert = repo.queryCertificateInfo("{\"bizType\":\"10\"}").blockingFirst().getData();
-        assertEquals("12", cert.getStatus());
         assertNotNull(server.files.get(cert.getImageBack().substring(cert.getImageBack().lastIndexOf('/') + 1)));
 
-        screen = Screens.open(UpdateStartWorkCeritificateFragment.class, null);
-        assertNotNull(awaitText(screen, "审核中"));
+        shadowOf(way).receiveResult(upload.intent, 112, null);
+        assertNotNull(awaitText(way, "条件一：上传项目中标通知书进行认证(认证中)"));
+        assertEquals(10, repo.getCUserDetail("{}").blockingFirst().getData().getProjectManager().intValue());
     }
 
     @Test
