@@ -711,6 +711,7 @@ public class RecruitEndpoints {
                 String name = Records.str(c.body, "name");
                 if (match && (name == null || String.valueOf(Records.str(p, "nickname")).contains(name))) {
                     p.addProperty("objectType", 11);
+                    p.addProperty("score", score(a.userCode));
                     p.add("name", p.get("nickname"));
                     rows.add(p);
                 }
@@ -730,6 +731,7 @@ public class RecruitEndpoints {
         p.addProperty("isCollection", !collections.find(filter("owner", me, "side", "B", "collectionCode", code)).isEmpty());
         p.addProperty("workStatus", workStatusOf(a));
         p.addProperty("phone", a.phone);
+        p.addProperty("score", score(code));
         return p;
     }
 
@@ -747,6 +749,12 @@ public class RecruitEndpoints {
         out.addProperty("onlineJobCount", String.valueOf(jobs.find(filter("principalCode", code, "status", "11")).size()));
         out.addProperty("collect", !collections.find(filter("owner", me(c), "side", "C", "collectionCode", code)).isEmpty());
         return out;
+    }
+
+    /** The average of the day ratings a person got (AttendanceEndpoints), 0 with none. */
+    float score(String code) {
+        List<JsonObject> rated = server.records("attendance", "attendCode").find(filter("principalCode", code, "evaluate", "10"));
+        return (float) rated.stream().mapToInt(r -> r.get("score").getAsInt()).average().orElse(0);
     }
 
     /** 10: free to take work (the default), 11: working. */

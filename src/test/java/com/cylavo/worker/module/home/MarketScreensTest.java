@@ -18,6 +18,7 @@ import com.cylavo.worker.module.home.view.DetailInfoPublishFragment;
 import com.cylavo.worker.module.home.view.HomeFragment4;
 import com.cylavo.worker.module.home.view.SearchManagerFragment;
 import com.cylavo.worker.module.home.view.PublishFragment;
+import com.cylavo.worker.module.home.view.RecruitmentFragment;
 import com.google.gson.JsonArray;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J23-J25, J27, J28: a posting, a worker's and an employer's profile as the marketplace screens open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,10 @@ public class MarketScreensTest {
     @Test
     public void anEmployerWithoutALicensedCompanyIsSentToCertifyItFirst() {
         fx.signIn(boss);
+        // Publishing starts from the home, which lists workers for the newest posting and loads the dictionaries the form reads.
+        ContainerActivity home = fx.open(HomeFragment4.class, new Bundle(), "李木工");
+        assertNotNull(RecruitFixture.find(home.getWindow().getDecorView(), "李木工"));
+        RecruitFixture.await(() -> AppApplication.getInstance().getDictionaryUnitDurationResponse() != null);
         ContainerActivity screen = fx.open(PublishFragment.class, new Bundle(), null);
         screen.findViewById(R.id.rlWorker).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure).performClick();
@@ -113,6 +119,14 @@ public class MarketScreensTest {
         screen.findViewById(R.id.rlWorker).performClick();
         assertEquals("com.cylavo.worker.module.home.view.RecruitmentFragment",
                 shadowOf(screen).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
+
+        // The posting form starts on the recruiter's project and names what is still missing.
+        Bundle form = new Bundle();
+        form.putInt("type", 200);
+        ContainerActivity recruit = fx.open(RecruitmentFragment.class, form, "滨江花园");
+        assertNotNull(RecruitFixture.find(recruit.getWindow().getDecorView(), "滨江花园"));
+        recruit.findViewById(R.id.btnPublish).performClick();
+        assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
