@@ -135,6 +135,11 @@ public class Accounts {
         if (a == null) {
             throw new ApiError("U10013", "该手机号未注册");
         }
+        if (tokens.containsValue(a)) {
+            for (String code : new String[]{a.userCode, a.employerCode}) {
+                server.push.send(code, null, null, "02", "11");
+            }
+        }
         return token(a, registerType(a, Records.str(c.body, "type")));
     }
 
@@ -229,13 +234,17 @@ public class Accounts {
         JsonObject out = a.cProfile.deepCopy();
         common(a, out);
         out.addProperty("postType", a.postType == null ? null : Integer.valueOf(a.postType));
-        // Free to take work (10) until the worker switches (RecruitEndpoints); no team led unless set.
+        // "Normal": a worker with no work type chosen yet (the "me" tab asks to add one).
+        out.addProperty("isNormal", !out.has("workerTypeCode") || out.get("workerTypeCode").isJsonNull());
+        // Free to take work (10) until the worker switches (RecruitEndpoints); a team leader (班组长)
+        // unless set; "menber": a paid member.
         if (!out.has("workStatus")) {
             out.addProperty("workStatus", 10);
         }
         if (!out.has("leader")) {
-            out.addProperty("leader", false);
+            out.addProperty("leader", "班组长".equals(Records.str(out, "postName")));
         }
+        out.addProperty("menber", server.wallet.member(a.userCode) != null);
         return out;
     }
 

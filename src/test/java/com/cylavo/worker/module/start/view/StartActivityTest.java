@@ -52,20 +52,14 @@ public class StartActivityTest {
         server = ApiServer.startForApp();
         app = RuntimeEnvironment.getApplication();
         // the app as installed: no session, not started before (SPUtils outlives a test's application)
-        signOut();
+        AppApplication.getInstance().clearData();
         SPUtils.getInstance().put("isFirst", true);
     }
 
     @After
     public void tearDown() {
-        signOut();
+        AppApplication.getInstance().clearData();
         server.stop();
-    }
-
-    private static void signOut() {
-        AppApplication.getInstance().setToken("");
-        AppApplication.getInstance().setImToken("");
-        AppApplication.getInstance().setUserCode("");
     }
 
     /** Lets the app run until the supplier gives something (the server answers on its threads). */
@@ -118,6 +112,30 @@ public class StartActivityTest {
         View phone = loginScreen.findViewById(R.id.etPhone);
         assertNotNull(phone);
         assertTrue(phone.isShown());
+    }
+
+    @Test
+    public void declinedConsentClosesTheAppAndAsksAgainNextTime() throws Exception {
+        Activity start = launch();
+        Dialog consent = await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.btnNo) != null ? d : null;
+        });
+        consent.findViewById(R.id.btnNo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(start.isFinishing());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertTrue(SPUtils.getInstance().getBoolean("isFirst", true));
+    }
+
+    @Test
+    public void aLaterStartWithoutLoginGoesStraightToTheLogin() throws Exception {
+        SPUtils.getInstance().put("isFirst", false);
+        Activity start = launch();
+        // no consent, no guide: the splash ad (none loads here) ends in the login
+        assertEquals(LoginActivity2.class.getName(), nextActivity().getComponent().getClassName());
+        assertTrue(start.isFinishing());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 
     @Test
