@@ -167,7 +167,7 @@ public class AttendanceEndpoints {
 
     /** Rates a worker's day once: score 1 to 5, with an optional comment and photos. */
     private void rate(ApiServer.Call c, JsonObject row, JsonObject in) throws ApiError {
-        rater(c, Records.str(row, "programCode"));
+        JsonObject p = rater(c, Records.str(row, "programCode"));
         if (!"true".equals(Records.str(row, "first"))) {
             throw new ApiError("S10004", "记录不存在");
         }
@@ -180,9 +180,12 @@ public class AttendanceEndpoints {
         }
         row.addProperty("evaluate", 10);
         row.addProperty("score", score);
-        for (String k : new String[]{"comment", "image", "roleType"}) {
+        for (String k : new String[]{"comment", "image"}) {
             row.add(k, in.has(k) ? in.get(k) : null);
         }
+        // 10: a work rating by the project's manager, 11: a safety rating; as the app says, else by who rates.
+        String role = Records.str(in, "roleType") != null ? Records.str(in, "roleType") : Records.str(c.body, "roleType");
+        row.addProperty("roleType", role != null ? Integer.parseInt(role) : RecruitEndpoints.me(c).equals(Records.str(p, "principalCode")) ? 10 : 11);
         row.addProperty("evalCode", RecruitEndpoints.me(c));
         row.addProperty("commentTime", ApiServer.now());
         records.edit(row);
@@ -203,9 +206,7 @@ public class AttendanceEndpoints {
         for (JsonObject r : records.find(f)) {
             JsonObject item = all ? (r.get("evaluate").getAsInt() == 11 ? c.body : null) : given.remove(Records.str(r, "principalCode"));
             if (item != null) {
-                JsonObject in = item.deepCopy();
-                in.add("roleType", c.body.get("roleType"));
-                rate(c, r, in);
+                rate(c, r, item);
             }
         }
         if (!given.isEmpty()) {

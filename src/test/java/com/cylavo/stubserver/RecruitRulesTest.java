@@ -9,6 +9,7 @@ import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.worker.R;
 import com.cylavo.worker.module.home.view.CUserWorkStatusFragment;
+import com.cylavo.worker.module.home.view.CareerObjectiveFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The recruitment rules the app's screens read: posting states, applications and hires, blacklists, collections, work status (J30). */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +129,10 @@ public class RecruitRulesTest {
         RecruitFixture.await(() -> RecruitFixture.find(screen.getWindow().getDecorView(), "工作中") != null);
         assertEquals(11, fx.data(boss, USER + "user/detail", "{\"userCode\":\"" + worker.userCode + "\"}").getAsJsonObject().get("workStatus").getAsInt());
         assertEquals("S10003", code(boss, USER + "user/edit/work/status", "{\"workStatus\":\"10\",\"userCodeList\":[\"" + worker.userCode + "\"]}"));
+
+        // The job intention form asks for the city first.
+        ContainerActivity intention = fx.open(CareerObjectiveFragment.class, new Bundle(), null);
+        intention.findViewById(R.id.btnNext).performClick();
+        assertEquals("选择所在城市", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -17,6 +17,7 @@ import com.cylavo.worker.module.home.view.SystemBlackFragment;
 import com.cylavo.worker.module.me.view.AttendanceFragment;
 import com.cylavo.worker.module.me.view.CompletionEvaluateFragment;
 import com.cylavo.worker.module.me.view.MyWorkerEvaluateFragment;
+import com.cylavo.worker.module.me.view.ProjectEndRecordFragment;
 import com.cylavo.worker.module.me.view.ProjectMemberFragment;
 import com.cylavo.worker.module.me.view.WorkerEvaluateProjectFragment;
 import com.google.gson.JsonObject;
@@ -124,6 +125,8 @@ public class EvaluationScreensTest {
         assertFalse(screen.findViewById(R.id.btnCompletion).isEnabled());
         assertEquals("S20021", fx.post(manager, RECRUIT + "program/complete", "{\"programCode\":\"" + program + "\"}").get("code").getAsString());
 
+        fx.data(manager, ATTEND + "attendance/record/batch/evaluate", "{\"programCode\":\"" + program + "\",\"dates\":\""
+                + com.cylavo.worker.utils.TimeUtils.getCurrentDay() + "\",\"operateType\":11,\"score\":5}");
         fx.data(manager, ATTEND + "complete/eval/batch", "{\"programCode\":\"" + program + "\",\"operateType\":11,\"score\":5,\"topicCode\":\"T01\"}");
         screen = fx.open(CompletionEvaluateFragment.class, project(), "李木工");
         RecruitFixture.await(screen.findViewById(R.id.btnCompletion)::isEnabled);
@@ -140,6 +143,9 @@ public class EvaluationScreensTest {
         assertEquals(11, fx.data(manager, RECRUIT + "program/query", "{}").getAsJsonObject().getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals("E10004", fx.post(worker, ATTEND + "attendance/record/save", "{\"programCode\":\"" + program + "\"}").get("code").getAsString());
+        ContainerActivity records = fx.open(ProjectEndRecordFragment.class, project(), "张经理");
+        assertNotNull(RecruitFixture.find(records.getWindow().getDecorView(), "滨江花园(已完结)"));
+        assertNotNull(RecruitFixture.find(records.getWindow().getDecorView(), "张经理"));
         ContainerActivity members = fx.open(ProjectMemberFragment.class, project(), null);
         members.findViewById(R.id.tvWorker).performClick();
         RecruitFixture.await(() -> RecruitFixture.find(members.getWindow().getDecorView(), "李木工") != null);
