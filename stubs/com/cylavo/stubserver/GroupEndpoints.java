@@ -76,6 +76,7 @@ public class GroupEndpoints {
         s.route("groups/member/query", true, c -> memberPage(c, group(c, Records.str(c.body, "groupsCode"), false)));
         s.route("workchatsuser/save/{}", true, c -> add(c, group(c, last(c), true)));
         s.route("groups/member/save/{}", true, c -> add(c, group(c, last(c), false)));
+        s.route("friend/request/send/group/enter", true, this::invite);
         s.route("workchatsuser/del", true, c -> remove(c, group(c, Records.str(c.body, "workChatsCode"), true)));
         s.route("groups/member/del", true, c -> remove(c, group(c, Records.str(c.body, "groupsCode"), false)));
         s.route("workchatsuser/quit", true, c -> quit(c, group(c, Records.str(c.body, "workChatsCode"), true)));
@@ -252,6 +253,26 @@ public class GroupEndpoints {
                 String code = Records.str(e.getAsJsonObject(), "principalCode");
                 if (code != null) {
                     g.members.putIfAbsent(code, new Member());
+                }
+            }
+        }
+        tellIm(g);
+        return null;
+    }
+
+    /** A member brings the friends picked into the group (work group or class, by its code). */
+    private Object invite(ApiServer.Call c) throws ApiError {
+        String code = Records.str(c.body, "toChatsCode");
+        Group g;
+        synchronized (this) {
+            g = code == null ? null : groups.get(code);
+        }
+        g = group(c, code, g != null && g.work);
+        synchronized (this) {
+            for (JsonElement e : c.body.getAsJsonArray("fromPrincipalBeans")) {
+                String friend = Records.str(e.getAsJsonObject(), "fromPrincipalCode");
+                if (friend != null && people.areFriends(FriendEndpoints.me(c), friend)) {
+                    g.members.putIfAbsent(friend, new Member());
                 }
             }
         }

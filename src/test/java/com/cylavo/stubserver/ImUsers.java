@@ -60,6 +60,13 @@ public final class ImUsers {
         return this;
     }
 
+    /** This person asks other to be friends, and other accepts. */
+    public void befriend(ImUsers other) {
+        call("friend/request/send/request", "{\"friendCode\":\"" + other.code + "\"}");
+        String request = other.call("friend/request/query", "{}").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("requestCode").getAsString();
+        other.call("friend/request/status", "{\"requestCode\":\"" + request + "\",\"status\":true}");
+    }
+
     /** The data of a call that must succeed. */
     public JsonElement call(String path, String json) {
         JsonObject out = post(token, path, json);

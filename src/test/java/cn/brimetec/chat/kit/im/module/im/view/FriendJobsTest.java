@@ -54,12 +54,6 @@ public class FriendJobsTest {
         return who.call("im/account/friends", "{}").toString();
     }
 
-    private void befriend() {
-        li.call("friend/request/send/request", "{\"friendCode\":\"" + wang.code + "\"}");
-        String request = wang.call("friend/request/query", "{}").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("requestCode").getAsString();
-        wang.call("friend/request/status", "{\"requestCode\":\"" + request + "\",\"status\":true}");
-    }
-
     @Test
     public void requestSentFromTheProfileIsAcceptedOnceAndMakesFriendsOnBothSides() {
         li.signIn();
@@ -103,7 +97,7 @@ public class FriendJobsTest {
 
     @Test
     public void theAddressBookListsFriendsAndGroupsAndFindsThemByName() {
-        befriend();
+        li.befriend(wang);
         wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\"" + li.code + "\"}]}");
         wang.call("groups/save", "{\"name\":\"钢筋班\",\"type\":11}");
         wang.signIn();
@@ -131,7 +125,7 @@ public class FriendJobsTest {
 
     @Test
     public void aFriendIsDeletedFromTheProfileMenuOnBothSides() {
-        befriend();
+        li.befriend(wang);
         li.signIn();
         Bundle bundle = new Bundle();
         bundle.putString("userCode", wang.code);

@@ -5,7 +5,9 @@ import static com.cylavo.stubserver.ImUsers.find;
 import static com.cylavo.stubserver.ImUsers.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import cn.wildfirechat.remote.ChatManager;
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.stubserver.ImUsers;
 import com.cylavo.tobase.base.ContainerActivity;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,9 +72,7 @@ public class GroupJobsTest {
 
     @Test
     public void aWorkGroupIsCreatedWithTheFriendPicked() {
-        li.call("friend/request/send/request", "{\"friendCode\":\"" + wang.code + "\"}");
-        String request = wang.call("friend/request/query", "{}").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("requestCode").getAsString();
-        wang.call("friend/request/status", "{\"requestCode\":\"" + request + "\",\"status\":true}");
+        li.befriend(wang);
         wang.signIn();
         CreateGroupRequest create = new CreateGroupRequest();
         create.setName("一号楼工作群");
@@ -90,6 +92,32 @@ public class GroupJobsTest {
         assertEquals("一号楼工作群", im.getGroupInfo(group, false).name);
         assertEquals(13, im.getGroupInfo(group, false).type);
         assertEquals(List.of(wang.code, li.code), members(group));
+    }
+
+    @Test
+    public void aTeamIsCreatedFromItsFormAndTheFriendPickedJoinsIt() {
+        li.befriend(wang);
+        wang.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 15);
+        ContainerActivity form = open(CreatClassFragment.class, bundle);
+        ((TextView) form.findViewById(R.id.etGroupName)).setText("老王");
+        form.findViewById(R.id.btnNext).performClick();
+        await(() -> wang.call("groups/chat/all", "{}").getAsJsonArray().size() == 1);
+        JsonObject team = wang.call("groups/chat/all", "{}").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("老王工友群", team.get("name").getAsString());
+        String group = team.get("groupsCode").getAsString();
+
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(-5, next.getBundleExtra("bundle").getInt("type"));
+        ContainerActivity picker = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
+        RecyclerView rv = find(picker.findViewById(R.id.rv), RecyclerView.class);
+        await(() -> rv.getChildCount() == 1);
+        rv.getChildAt(0).findViewById(R.id.llAll).performClick();
+        picker.findViewById(R.id.btnNext).performClick();
+        await(() -> members(group).size() == 2);
+        assertEquals(List.of(wang.code, li.code), members(group));
+        assertEquals(15, im.getGroupInfo(group, false).type);
     }
 
     @Test
