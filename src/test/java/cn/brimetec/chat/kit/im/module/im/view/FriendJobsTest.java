@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,17 +57,21 @@ public class FriendJobsTest {
     }
 
     @Test
-    public void requestSentFromTheProfileIsAcceptedOnceAndMakesFriendsOnBothSides() {
+    public void aPersonFoundByPhoneIsAskedFromTheProfileAndTheRequestIsAcceptedOnceAndMakesFriendsOnBothSides() {
         li.signIn();
-        Bundle bundle = new Bundle();
-        bundle.putString("userCode", wang.code);
-        ContainerActivity profile = open(PersonInfoFragment.class, bundle);
+        ContainerActivity search = open(SearchFriendsFragment.class, new Bundle());
+        find(search.findViewById(R.id.searchView), EditText.class).setText(wang.phone);
+        RecyclerView found = search.findViewById(R.id.rv);
+        await(() -> found.getChildCount() == 1);
+        assertEquals("老王", ((TextView) found.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        found.getChildAt(0).performClick();
+        ContainerActivity profile = Robolectric.buildActivity(ContainerActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         TextView name = profile.findViewById(R.id.tvName);
         await(() -> "老王".contentEquals(name.getText()));
         assertEquals("老王", name.getText().toString());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.btnAddFriend).getVisibility());
 
-        bundle = new Bundle();
+        Bundle bundle = new Bundle();
         bundle.putString("principalCode", wang.code);
         bundle.putInt("principalType", 11);
         ContainerActivity apply = open(SendFriendApplyFragment.class, bundle);
