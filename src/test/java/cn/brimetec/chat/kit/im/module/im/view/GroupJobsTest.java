@@ -144,6 +144,26 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void theOwnerPicksTheNewOwnerAmongTheMembers() {
+        String group = workGroup(wang, li);
+        wang.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 17);
+        bundle.putString("groupCode", group);
+        bundle.putInt("chatGroupType", 13);
+        ContainerActivity picker = open(FriendsListFragment.class, bundle);
+        RecyclerView rv = find(picker.findViewById(R.id.rv), RecyclerView.class);
+        await(() -> rv.getChildCount() == 2);
+        int row = "小李".contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText()) ? 0 : 1;
+        rv.getChildAt(row).findViewById(R.id.ll).performClick();
+        picker.findViewById(R.id.btnNext).performClick();
+        await(() -> li.code.equals(im.getGroupInfo(group, false).owner));
+        assertEquals(li.code, im.getGroupInfo(group, false).owner);
+        wang.call("workchatsuser/quit", "{\"workChatsCode\":\"" + group + "\"}");
+        assertEquals(List.of(li.code), members(group));
+    }
+
+    @Test
     public void onlyTheOwnerTransfersOrDisbands() {
         String group = workGroup(wang, li);
         String transfer = "{\"workChatsCode\":\"" + group + "\",\"newOwner\":\"" + li.code + "\"}";
