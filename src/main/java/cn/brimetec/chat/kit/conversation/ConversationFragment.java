@@ -18,22 +18,40 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.cylavo.tobase.http.BaseResponse;
+import com.cylavo.tobase.http.OkHttpUtils;
+import com.cylavo.tobase.http.listener.HttpResultListenerU;
+import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.WfcUIKit;
+import cn.brimetec.chat.kit.bean.ImClassAllInfo;
+import cn.brimetec.chat.kit.bean.ImHireAllInfo;
+import cn.brimetec.chat.kit.bean.ImInterviewAllInfo;
+import cn.brimetec.chat.kit.bean.ImRectificationAllInfo;
+import cn.brimetec.chat.kit.bean.ImRejectClassAllInfo;
 import cn.brimetec.chat.kit.conversation.message.model.UiMessage;
 import cn.brimetec.chat.kit.group.GroupViewModel;
+import cn.brimetec.chat.kit.im.module.bean.request.im.HireNotifyRequest;
+import cn.brimetec.chat.kit.im.module.bean.request.im.ImRecruitFlowRequest;
+import cn.brimetec.chat.kit.im.module.bean.response.im.HireNotifyResponse;
+import cn.brimetec.chat.kit.im.module.bean.response.im.ImRecruitFlowResponse;
+import cn.brimetec.chat.kit.im.module.dialog.SendHireReadDialog;
 import cn.brimetec.chat.kit.user.UserViewModel;
 import cn.brimetec.chat.kit.viewmodel.MessageViewModel;
+import cn.wildfirechat.message.HireTextMessageContent;
 import cn.wildfirechat.message.Message;
+import cn.wildfirechat.message.MessageContent;
 import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.GroupInfo;
 import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
+import cn.wildfirechat.remote.SendMessageCallback;
 
 /**
  * One conversation: its messages (older ones on pull-down), new ones as they are sent or arrive,
@@ -120,6 +138,13 @@ public class ConversationFragment extends Fragment {
         view.findViewById(R.id.sendButton).setOnClickListener(v -> sendText());
         messageViewModel.messageLiveData().observe(getViewLifecycleOwner(), messageObserver);
         messageViewModel.messageUpdateLiveData().observe(getViewLifecycleOwner(), messageUpdateObserver);
+        // The recruitment screens opened from this chat's cards post the message they made, to be sent here.
+        LiveEventBus.get("ImHireAllInfo", ImHireAllInfo.class).observe(getViewLifecycleOwner(), i -> send(i.getConversation(), i.getHireTextMessageContent()));
+        LiveEventBus.get("ImInterviewAllInfo", ImInterviewAllInfo.class).observe(getViewLifecycleOwner(), i -> send(i.getConversation(), i.getInterviewTextMessageContent()));
+        LiveEventBus.get("ImClassAllInfo", ImClassAllInfo.class).observe(getViewLifecycleOwner(), i -> send(i.getConversation(), i.getClassSendTextMessageContent()));
+        LiveEventBus.get("ImRejectClassAllInfo", ImRejectClassAllInfo.class).observe(getViewLifecycleOwner(), i -> send(i.getConversation(), i.getRejectClassTextMessageContent()));
+        LiveEventBus.get("ImRectificationAllInfo", ImRectificationAllInfo.class).observe(getViewLifecycleOwner(), i -> send(i.getConversation(), i.getRectificationMessageContent()));
+        LiveEventBus.get("acceptHire", ImHireAllInfo.class).observe(getViewLifecycleOwner(), this::acceptHire);
         if (conversation != null) {
             loadMessages();
         }
@@ -202,6 +227,66 @@ public class ConversationFragment extends Fragment {
         }
         messageViewModel.sendMessage(conversation, new TextMessageContent(text));
         editText.setText("");
+    }
+
+    private void send(Conversation to, MessageContent content) {
+        messageViewModel.sendMessage(to != null ? to : conversation, content);
+    }
+
+    /**
+     * A hire notice's accept button: the notice is shown for confirmation, then the talk moves to
+     * "109" on the server, the answer is sent and the card shows it accepted.
+     */
+    private void acceptHire(ImHireAllInfo info) {
+        HireTextMessageContent content = info.getHireTextMessageContent();
+        HireNotifyRequest notice = new HireNotifyRequest();
+        notice.setJobCode(content.getJobCode());
+        notice.setUserCode(content.getUserCode());
+        OkHttpUtils.doPostFormat(OkHttpUtils.getHeader(), "https://gateway.example:8102/cili-recruit-client/cili-recruit-client/job/employee/notice",
+                notice.toString(), new HttpResultListenerU<HireNotifyResponse>() {
+                    @Override
+                    public void get(BaseResponse<HireNotifyResponse> response) {
+                        SendHireReadDialog dialog = new SendHireReadDialog(getActivity(), response.getData(), true);
+                        dialog.setListener(v -> saveAcceptance(info));
+                        dialog.show();
+                    }
+                });
+    }
+
+    private void saveAcceptance(ImHireAllInfo info) {
+        HireTextMessageContent content = info.getHireTextMessageContent();
+        ImRecruitFlowRequest request = new ImRecruitFlowRequest();
+        request.setUserCode(content.getUserCode());
+        request.setLinkId(content.getLinkId());
+        request.setInterFlowCode(content.getInterFlowCode());
+        request.setStatus("109");
+        request.setPrincipalCode(content.getPrincipalCode());
+        request.setPrincipalType(content.getPrincipalType());
+        request.setJobCode(content.getJobCode());
+        request.setApplicantCode(content.getApplicantCode());
+        request.setFristStart(false);
+        OkHttpUtils.doPostFormat(OkHttpUtils.getHeader(), "https://gateway.example:8102/cili-recruit-client/cili-recruit-client/inter/flow/save",
+                request.toString(), new HttpResultListenerU<ImRecruitFlowResponse>() {
+                    @Override
+                    public void get(BaseResponse<ImRecruitFlowResponse> response) {
+                        content.setStatus("109");
+                        messageViewModel.sendMessage(info.getConversation(), content.deepClone(), new SendMessageCallback() {
+                            @Override
+                            public void onSuccess(long messageUid, long timestamp) {
+                                info.getHolder().success();
+                            }
+
+                            @Override
+                            public void onFail(int errorCode) {
+                                ToastUtils.showShort("发送失败");
+                            }
+
+                            @Override
+                            public void onPrepare(long messageId, long savedTime) {
+                            }
+                        });
+                    }
+                });
     }
 
     /** The message list, for the host and tests. */
