@@ -235,7 +235,7 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void aChargedCheckInCreatesAnUnpaidOrderAndStoresNoAttendance() throws Exception {
+    public void aChargedCheckInCreatesAnUnpaidOrderAndStoresNoAttendanceUntilPaid() throws Exception {
         fx.server.shell.chargeCheckIn(program);
         // the Alipay app is there to take the order; the served SDK can't pay it here
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -262,5 +262,11 @@ public class MainActivity2Test {
         assertEquals("unpaid", order.get("payStatus").getAsString());
         assertTrue(order.get("bizParam").getAsString().contains(program));
         assertTrue(attendance().isEmpty());
+
+        // once the payment service says the fee is paid, that day's check-in goes through
+        fx.server.wallet.paid(order.get("billCode").getAsString());
+        LiveEventBus.get("ScanQr").post(checkInCode());
+        RecruitFixture.await(() -> !attendance().isEmpty());
+        assertEquals(1, attendance().size());
     }
 }
