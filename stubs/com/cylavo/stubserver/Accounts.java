@@ -234,9 +234,16 @@ public class Accounts {
         JsonObject out = a.cProfile.deepCopy();
         common(a, out);
         out.addProperty("postType", a.postType == null ? null : Integer.valueOf(a.postType));
-        // "isNormal": a worker with no post or work type yet; "leader": a team leader (班组长); "menber": a paid member
-        out.addProperty("isNormal", Records.str(out, "postName") == null && Records.str(out, "workerTypeName") == null);
-        out.addProperty("leader", "班组长".equals(Records.str(out, "postName")));
+        // "Normal": a worker with no work type chosen yet (the "me" tab asks to add one).
+        out.addProperty("isNormal", !out.has("workerTypeCode") || out.get("workerTypeCode").isJsonNull());
+        // Free to take work (10) until the worker switches (RecruitEndpoints); a team leader (班组长)
+        // unless set; "menber": a paid member.
+        if (!out.has("workStatus")) {
+            out.addProperty("workStatus", 10);
+        }
+        if (!out.has("leader")) {
+            out.addProperty("leader", "班组长".equals(Records.str(out, "postName")));
+        }
         out.addProperty("menber", server.wallet.member(a.userCode) != null);
         return out;
     }
