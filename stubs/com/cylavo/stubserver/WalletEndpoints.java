@@ -13,8 +13,9 @@ import java.util.UUID;
 /**
  * Replacement backend server: membership plans and orders, the wallet (balance and its log),
  * paid bills, payee accounts and withdrawal (checked against AccountEndpoints' trade password). No payment service is here: an
- * order stays unpaid until {@link #paid} is told, as the payment service's notice would; the
- * wallet holds only what {@link #credit} (the back office) and withdrawals put in its log.
+ * order stays unpaid until {@link #paid} is told, as the payment service's notice would (a paid
+ * membership order makes a member; a check-in fee order, whose bizParam names the check-in, lets
+ * AttendanceEndpoints take that day's check-in); the wallet holds only what {@link #credit} (the back office) and withdrawals put in its log.
  */
 public class WalletEndpoints {
     private final Records orders;
