@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import com.cylavo.tobase.R;
 import com.cylavo.worker.ServerSession;
@@ -81,7 +80,7 @@ public class LoginScreensTest {
         click(b.btnLogin);
         toast("请输入电话号码");
         b.etPhone.setText(PHONE);
-        await(() -> b.tvRole.getVisibility() == View.VISIBLE);
+        await(() -> b.tvRole.getText().toString().startsWith("登录身份"));
         click(b.btnLogin);
         toast("请输入密码");
         click(b.llLoginAgree);
