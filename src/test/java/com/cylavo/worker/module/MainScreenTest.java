@@ -2,14 +2,17 @@ package com.cylavo.worker.module;
 
 import static com.cylavo.worker.ServerSession.await;
 import static com.cylavo.worker.ServerSession.click;
+import static com.cylavo.worker.ServerSession.page;
 import static com.cylavo.worker.ServerSession.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +26,8 @@ import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.bean.request.ImTokenRequest;
 import com.cylavo.worker.bean.request.LoginRequest;
+import com.cylavo.worker.databinding.FragmentMeSettingKeepliveDialogBinding;
+import com.cylavo.worker.dialog.KeepLiveSettingDialogFragment;
 import com.cylavo.worker.http.HttpGetUtils;
 import com.cylavo.worker.module.me.view.MeFragment2;
 import com.cylavo.worker.module.me.vm.MeViewModel;
@@ -37,10 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J14 the main screen (update check, forced logout) and J40 its "me" tab (name, avatar), against the server. */
+/** J14 the main screen (update check, keep-alive guide, forced logout) and J40 its "me" tab (name, avatar), against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String PHONE = "13900000014";
@@ -74,10 +80,18 @@ public class MainScreenTest {
 
     @Test
     public void mainScreenChecksForUpdatesShowsMeAndObeysALoginElsewhere() throws Exception {
+        ShadowBuild.setBrand("Xiaomi");
+        ShadowBuild.setVersionRelease("11");
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
         await(() -> update() != null);
         assertEquals("是否升级到2.1.0版本？", String.valueOf(shadowOf(update()).getTitle()));
         update().dismiss();
+        // The keep-alive guide of this phone's brand, from the server.
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KeepLiveSettingDialogFragment));
+        Fragment guide = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof KeepLiveSettingDialogFragment).findFirst().get();
+        WebView guidePage = ((FragmentMeSettingKeepliveDialogBinding) ReflectionHelpers.getField(guide, "binding")).webView;
+        assertTrue(page(shadowOf(guidePage).getLastLoadedUrl()).contains("省电策略"));
 
         click(main.findViewById(R.id.flOperateMe));
         TextView name = main.findViewById(R.id.tvUsername);
