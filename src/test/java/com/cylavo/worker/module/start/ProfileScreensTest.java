@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -43,6 +44,7 @@ import com.cylavo.worker.module.start.view.manager.CompanySearchFragment;
 import com.cylavo.worker.module.start.view.manager.RoleManagerInfoFragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertification2Fragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertificationSuccessFragment;
+import com.cylavo.worker.module.start.view.staff.RoleStaffInfo2Fragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffInfoFragment;
 import com.cylavo.worker.module.start.vm.staff.RoleStaffViewModel;
 import com.cylavo.worker.module.start.vm.UpdateLicenseViewModel;
@@ -98,6 +100,46 @@ public class ProfileScreensTest {
         assertArrayEquals(java.nio.file.Files.readAllBytes(avatar.toPath()),
                 server.files.get(user.getAvatar().substring(user.getAvatar().lastIndexOf('/') + 1)));
         assertEquals("李四", ((CUserInfo) AppApplication.getInstance().getUserInfo()).getNickname());
+    }
+
+    @Test
+    public void newWorkerPicksTheServersWorkTypeAndAreaAndTheProfileIsStored() {
+        HttpRepository repo = Screens.signIn(server, "13900000029", "11");
+        Bundle bundle = new Bundle();
+        bundle.putString("name", "王五");
+        bundle.putInt("ROLE_C", 12);
+        ContainerActivity screen = Screens.open(RoleStaffInfo2Fragment.class, bundle);
+        await(() -> AppApplication.getInstance().getWorkTypeRespone() != null);
+        screen.findViewById(R.id.cvStaffType).performClick();
+        tap(ShadowDialog.getLatestDialog(), R.id.rv1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        // The work types are the server's reference list (team leader posts for ROLE_C 12).
+        Dialog types = ShadowDialog.getLatestDialog();
+        tap(types, R.id.rv1, 0);
+        tap(types, R.id.rv2, 0);
+        types.findViewById(R.id.btnSure).performClick();
+        assertEquals("班组长(木工班组)", ((TextView) screen.findViewById(R.id.tvStaffType)).getText().toString());
+        screen.findViewById(R.id.cvStaffArea).performClick();
+        Dialog area = ShadowDialog.getLatestDialog();
+        tap(area, R.id.rv1, 0);
+        tap(area, R.id.rv2, 0);
+        area.findViewById(R.id.btnSure).performClick();
+        screen.findViewById(R.id.btnNext).performClick();
+        // Saved, the worker is asked to take the real-person check.
+        await(() -> Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下面将进行人脸及实人认证") != null);
+        CUserInfo user = repo.getCUserDetail("{}").blockingFirst().getData();
+        assertEquals("王五", user.getNickname());
+        assertEquals("木工班组", user.getWorkerTypeName());
+        assertEquals("班组长", user.getPostName());
+        assertEquals(((TextView) screen.findViewById(R.id.tvStaffArea)).getText().toString().split(" ")[0], user.getProvinceName());
+    }
+
+    private static void tap(Dialog dialog, int column, int row) {
+        Screens.await(() -> true);
+        RecyclerView rv = dialog.findViewById(column);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnItem).performClick();
     }
 
     @Test
