@@ -327,13 +327,13 @@ public class RecruitEndpoints {
 
     private static final Map<String, String> CATEGORIES = Map.of("100", "班组", "201", "包工", "202", "点工", "300", "管理人员");
 
-    private String programName(JsonObject job) {
+    String programName(JsonObject job) {
         String program = Records.str(job, "programCode");
         List<JsonObject> p = program == null ? List.of() : server.records("program", "programCode").find(filter("programCode", program));
         return p.isEmpty() ? null : Records.str(p.get(0), "name");
     }
 
-    private String title(JsonObject job) {
+    String title(JsonObject job) {
         String name = programName(job);
         String kind = CATEGORIES.getOrDefault(Records.str(job, "category"), "");
         return name == null ? kind : name + kind;
@@ -711,6 +711,7 @@ public class RecruitEndpoints {
                 String name = Records.str(c.body, "name");
                 if (match && (name == null || String.valueOf(Records.str(p, "nickname")).contains(name))) {
                     p.addProperty("objectType", 11);
+                    p.addProperty("score", score(a.userCode));
                     p.add("name", p.get("nickname"));
                     rows.add(p);
                 }
@@ -730,6 +731,7 @@ public class RecruitEndpoints {
         p.addProperty("isCollection", !collections.find(filter("owner", me, "side", "B", "collectionCode", code)).isEmpty());
         p.addProperty("workStatus", workStatusOf(a));
         p.addProperty("phone", a.phone);
+        p.addProperty("score", score(code));
         return p;
     }
 
@@ -747,6 +749,12 @@ public class RecruitEndpoints {
         out.addProperty("onlineJobCount", String.valueOf(jobs.find(filter("principalCode", code, "status", "11")).size()));
         out.addProperty("collect", !collections.find(filter("owner", me(c), "side", "C", "collectionCode", code)).isEmpty());
         return out;
+    }
+
+    /** The average of the day ratings a person got (AttendanceEndpoints), 0 with none. */
+    float score(String code) {
+        List<JsonObject> rated = server.records("attendance", "attendCode").find(filter("principalCode", code, "evaluate", "10"));
+        return (float) rated.stream().mapToInt(r -> r.get("score").getAsInt()).average().orElse(0);
     }
 
     /** 10: free to take work (the default), 11: working. */
