@@ -104,6 +104,7 @@ public class EvaluationScreensTest {
         Bundle who = new Bundle();
         who.putString("principalCode", worker.userCode);
         ContainerActivity history = fx.open(EvaluationRecordFragment.class, who, "张经理");
+        RecruitFixture.await(() -> RecruitFixture.find(history.getWindow().getDecorView(), "好评度：100%") != null);
         assertNotNull(RecruitFixture.find(history.getWindow().getDecorView(), "好评度：100%"));
         assertNotNull(RecruitFixture.find(history.getWindow().getDecorView(), "张经理"));
     }
