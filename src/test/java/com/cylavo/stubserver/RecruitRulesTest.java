@@ -66,9 +66,11 @@ public class RecruitRulesTest {
         assertEquals("滨江花园点工", list(worker, RECRUIT + "job/search", search).get(0).getAsJsonObject()
                 .getAsJsonObject("jobRespDTO").get("title").getAsString());
         assertEquals(0, list(worker, RECRUIT + "job/search", "{\"cityId\":\"110100\"}").size());
+        fx.data(boss, RECRUIT + "job/edit", "{\"jobCode\":\"" + job + "\",\"cityId\":\"110100\"}");
+        assertEquals(1, list(worker, RECRUIT + "job/search", "{\"cityId\":\"110100\"}").size());
         assertEquals("S10003", code(worker, RECRUIT + "job/stopRecruit", jobJson()));
         fx.data(boss, RECRUIT + "job/stopRecruit", jobJson());
-        assertEquals(0, list(worker, RECRUIT + "job/search", search).size());
+        assertEquals(0, list(worker, RECRUIT + "job/search", "{}").size());
         assertEquals(12, list(boss, RECRUIT + "job/query", "{}").get(0).getAsJsonObject().get("status").getAsInt());
         fx.data(boss, RECRUIT + "job/del", jobJson());
         assertEquals(0, list(boss, RECRUIT + "job/query", "{}").size());
