@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,24 +56,22 @@ public class FriendJobsTest {
         return who.call("im/account/friends", "{}").toString();
     }
 
-    private void befriend() {
-        li.call("friend/request/send/request", "{\"friendCode\":\"" + wang.code + "\"}");
-        String request = wang.call("friend/request/query", "{}").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("requestCode").getAsString();
-        wang.call("friend/request/status", "{\"requestCode\":\"" + request + "\",\"status\":true}");
-    }
-
     @Test
-    public void requestSentFromTheProfileIsAcceptedOnceAndMakesFriendsOnBothSides() {
+    public void aPersonFoundByPhoneIsAskedFromTheProfileAndTheRequestIsAcceptedOnceAndMakesFriendsOnBothSides() {
         li.signIn();
-        Bundle bundle = new Bundle();
-        bundle.putString("userCode", wang.code);
-        ContainerActivity profile = open(PersonInfoFragment.class, bundle);
+        ContainerActivity search = open(SearchFriendsFragment.class, new Bundle());
+        find(search.findViewById(R.id.searchView), EditText.class).setText(wang.phone);
+        RecyclerView found = search.findViewById(R.id.rv);
+        await(() -> found.getChildCount() == 1);
+        assertEquals("老王", ((TextView) found.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        found.getChildAt(0).performClick();
+        ContainerActivity profile = Robolectric.buildActivity(ContainerActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         TextView name = profile.findViewById(R.id.tvName);
         await(() -> "老王".contentEquals(name.getText()));
         assertEquals("老王", name.getText().toString());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.btnAddFriend).getVisibility());
 
-        bundle = new Bundle();
+        Bundle bundle = new Bundle();
         bundle.putString("principalCode", wang.code);
         bundle.putInt("principalType", 11);
         ContainerActivity apply = open(SendFriendApplyFragment.class, bundle);
@@ -103,7 +103,7 @@ public class FriendJobsTest {
 
     @Test
     public void theAddressBookListsFriendsAndGroupsAndFindsThemByName() {
-        befriend();
+        li.befriend(wang);
         wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\"" + li.code + "\"}]}");
         wang.call("groups/save", "{\"name\":\"钢筋班\",\"type\":11}");
         wang.signIn();
@@ -131,7 +131,7 @@ public class FriendJobsTest {
 
     @Test
     public void aFriendIsDeletedFromTheProfileMenuOnBothSides() {
-        befriend();
+        li.befriend(wang);
         li.signIn();
         Bundle bundle = new Bundle();
         bundle.putString("userCode", wang.code);
