@@ -223,6 +223,7 @@ public class GroupEndpoints {
         p.addProperty("isLeader", code.equals(g.owner) ? 11 : 10);
         p.addProperty("msgDisturb", m.disturb ? 11 : 10);
         p.addProperty("safeStaff", m.safeStaff ? 11 : 10);
+        p.addProperty("select", false);
         return p;
     }
 

@@ -164,6 +164,28 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void theOwnerRemovesASafetyOfficer() {
+        String group = workGroup(wang, li);
+        String safety = "{\"workChatsCode\":\"" + group + "\",\"safeStaff\":11}";
+        wang.call("workchatsuser/add/safe/staff", "{\"workChatsCode\":\"" + group + "\",\"safeStaffList\":[{\"principalCode\":\""
+                + li.code + "\",\"safeStaff\":11}]}");
+        assertEquals(1, wang.call("workchatsuser/query", safety).getAsJsonObject().getAsJsonArray("list").size());
+        assertEquals("I20003", li.post("workchatsuser/add/safe/staff", "{\"workChatsCode\":\"" + group + "\",\"safeStaffList\":[]}").get("code").getAsString());
+        wang.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 13);
+        bundle.putString("groupCode", group);
+        ContainerActivity officers = open(FriendsListFragment.class, bundle);
+        RecyclerView rv = find(officers.findViewById(R.id.rv), RecyclerView.class);
+        await(() -> rv.getChildCount() == 1);
+        assertEquals("小李", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        rv.getChildAt(0).findViewById(R.id.ll).performClick();
+        officers.findViewById(R.id.btnNext).performClick();
+        await(() -> wang.call("workchatsuser/query", safety).getAsJsonObject().getAsJsonArray("list").size() == 0);
+        assertEquals(0, wang.call("workchatsuser/query", safety).getAsJsonObject().getAsJsonArray("list").size());
+    }
+
+    @Test
     public void onlyTheOwnerTransfersOrDisbands() {
         String group = workGroup(wang, li);
         String transfer = "{\"workChatsCode\":\"" + group + "\",\"newOwner\":\"" + li.code + "\"}";
