@@ -17,15 +17,13 @@ import java.util.Set;
 
 /**
  * Replacement backend server: the chat kit's other services. Reports of a person, an employer or
- * a chat (stored as reports); the hiring notice of a posting in chat; the helmet alarm monitor (from the alerts that the helmets'
+ * a chat (stored as reports); the helmet alarm monitor (from the alerts that the helmets'
  * service reports, "deviceAlert" records); and the red-envelope lottery
  * (GET /ILottery/cashLottery?userId&period&sequence, answered in the lottery service's own
  * {isSucceed, data:{isWon, cashBonus}} shape): the first "sequence" people who open a period win
  * a random amount, later ones lose, and each person opens a period once.
  */
 public class ImEndpoints {
-    /** The posting categories by code, as the hiring notice names them. */
-    private static final Map<String, String> KINDS = Map.of("100", "班组", "201", "包工", "202", "点工", "300", "管理人员");
     private final ApiServer server;
     private final SecureRandom random = new SecureRandom();
     /** period to the people who opened it and whether each won. */
@@ -38,7 +36,6 @@ public class ImEndpoints {
         reports.serveSave(s, "toUserReport/report", true);
         reports.serveSave(s, "chatsreport/report", true);
         s.route("bluetooth/device/alert/list", true, c -> alarmList());
-        s.route("job/employee/notice", true, this::hireNotice);
         s.http.createContext("/ILottery/cashLottery", this::lottery);
     }
 
@@ -78,27 +75,6 @@ public class ImEndpoints {
             list.add(alarm);
         });
         return list;
-    }
-
-    /** The hiring notice of a posting for a person: the project, the posting's kind, the person. */
-    private Object hireNotice(ApiServer.Call c) throws ApiError {
-        JsonObject filter = new JsonObject();
-        filter.addProperty("jobCode", Records.str(c.body, "jobCode"));
-        List<JsonObject> jobs = server.records("job", "jobCode").find(filter);
-        if (jobs.isEmpty()) {
-            throw new ApiError("S10004", "岗位不存在");
-        }
-        JsonObject job = jobs.get(0);
-        JsonObject program = new JsonObject();
-        program.addProperty("programCode", Records.str(job, "programCode"));
-        List<JsonObject> programs = Records.str(job, "programCode") == null ? List.of() : server.records("program", "programCode").find(program);
-        JsonObject out = new JsonObject();
-        out.addProperty("jobCode", Records.str(job, "jobCode"));
-        out.addProperty("name", programs.isEmpty() ? null : Records.str(programs.get(0), "name"));
-        out.addProperty("titile", KINDS.get(Records.str(job, "category")));
-        out.addProperty("principalName", Records.str(FriendEndpoints.person(server.accounts, Records.str(c.body, "userCode")), "name"));
-        out.addProperty("platConsulSerDesc", server.url() + "agreement/10");
-        return out;
     }
 
     private void lottery(HttpExchange ex) throws IOException {
