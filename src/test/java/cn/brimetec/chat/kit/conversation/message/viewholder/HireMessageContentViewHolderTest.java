@@ -1,6 +1,7 @@
 package cn.brimetec.chat.kit.conversation.message.viewholder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -76,7 +78,7 @@ public class HireMessageContentViewHolderTest {
         card.tvAccept.performClick();
         RecruitFixture.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("滨江花园点工", ((TextView) confirm.findViewById(R.id.tvJobDesc)).getText().toString());
+        assertEquals("滨江花园", ((TextView) confirm.findViewById(R.id.tvProjectDesc)).getText().toString());
         confirm.findViewById(R.id.btnSure).performClick();
         RecruitFixture.await(() -> "已接受".contentEquals(card.tvHireStatus.getText()));
 
@@ -87,5 +89,24 @@ public class HireMessageContentViewHolderTest {
         assertEquals(2, sent.size());
         assertEquals("109", ((HireTextMessageContent) sent.get(1).content).getStatus());
         assertEquals("111", ((HireTextMessageContent) sent.get(0).content).getStatus());
+    }
+
+    @Test
+    public void theRejectionRecordPairsEachRejectedMemberWithTheOneReplacingThem() {
+        Person boss = fx.register("13900000033", true, "王老板", null);
+        Person leader = fx.register("13900000034", false, "张班长", "班组长");
+        Person first = fx.register("13900000035", false, "赵瓦工", "工人");
+        Person second = fx.register("13900000036", false, "钱木工", "工人");
+        String talk = fx.data(boss, RECRUIT + "inter/flow/save", "{\"userCode\":\"" + leader.userCode + "\",\"principalCode\":\"" + boss.code()
+                + "\",\"status\":\"102\",\"remark\":\"证书不全\",\"rejection\":\"" + first.userCode + "-" + second.userCode + "," + second.userCode + "-null,\"}")
+                .getAsJsonObject().get("interFlowCode").getAsString();
+
+        JsonObject record = fx.data(leader, RECRUIT + "inter/flow/rejection/record", "{\"interFlowCode\":\"" + talk + "\"}").getAsJsonObject();
+        assertEquals("证书不全", record.get("remark").getAsString());
+        JsonArray rows = record.getAsJsonArray("rejectionList");
+        assertEquals("赵瓦工", rows.get(0).getAsJsonObject().getAsJsonObject("lastrejection").get("name").getAsString());
+        assertEquals("钱木工", rows.get(0).getAsJsonObject().getAsJsonObject("rejection").get("name").getAsString());
+        assertTrue(rows.get(1).getAsJsonObject().get("rejection").isJsonNull());
+        assertEquals("S10004", fx.post(leader, RECRUIT + "inter/flow/rejection/record", "{\"interFlowCode\":\"none\"}").get("code").getAsString());
     }
 }
