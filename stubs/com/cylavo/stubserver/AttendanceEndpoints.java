@@ -13,7 +13,8 @@ import java.util.Map;
  * Replacement backend server: check-ins on a project (attendance/record/save; the owner and the
  * people hired there, while it is in progress), the records by day, and the daily evaluation of
  * each worker: the first check-in of a worker's day carries that day's evaluation (evaluate 11
- * not yet, 10 done), given once.
+ * not yet, 10 done), given once. A project that charges for check-in (checkInFee 11, set by
+ * ShellEndpoints.chargeCheckIn) answers E10003 until the day's fee order is paid.
  */
 public class AttendanceEndpoints {
     private final ProjectEndpoints projects;
@@ -56,6 +57,9 @@ public class AttendanceEndpoints {
         if (!projects.inProject(me, p)) {
             throw new ApiError("E10001", "您不在该项目中，无法打卡");
         }
+        if ("11".equals(Records.str(p, "checkInFee")) && !feePaid(me, Records.str(p, "programCode"))) {
+            throw new ApiError("E10003", "本项目打卡需支付费用");
+        }
         String[] now = ApiServer.now().split(" ");
         JsonObject person = recruit.profile(me);
         JsonObject row = RecruitEndpoints.filter("programCode", Records.str(p, "programCode"), "principalCode", me, "date", now[0], "time", now[1]);
@@ -71,6 +75,19 @@ public class AttendanceEndpoints {
         }
         records.save(row, me);
         return null;
+    }
+
+    /** Whether the worker's check-in fee of the project is paid today (an order whose bizParam names it). */
+    private boolean feePaid(String me, String programCode) {
+        String today = ApiServer.now().split(" ")[0];
+        for (JsonObject o : recruit.server.wallet.orders(me)) {
+            String biz = Records.str(o, "bizParam");
+            if ("paid".equals(Records.str(o, "payStatus")) && Records.str(o, "payTime").startsWith(today) && biz != null
+                    && programCode.equals(Records.str(com.google.gson.JsonParser.parseString(biz).getAsJsonObject(), "programCode"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The project's check-ins by day, newest day first: all of them for its owner, else the caller's own. */
@@ -150,7 +167,7 @@ public class AttendanceEndpoints {
 
     /** Rates a worker's day once: score 1 to 5, with an optional comment and photos. */
     private void rate(ApiServer.Call c, JsonObject row, JsonObject in) throws ApiError {
-        rater(c, Records.str(row, "programCode"));
+        JsonObject p = rater(c, Records.str(row, "programCode"));
         if (!"true".equals(Records.str(row, "first"))) {
             throw new ApiError("S10004", "记录不存在");
         }
@@ -163,9 +180,12 @@ public class AttendanceEndpoints {
         }
         row.addProperty("evaluate", 10);
         row.addProperty("score", score);
-        for (String k : new String[]{"comment", "image", "roleType"}) {
+        for (String k : new String[]{"comment", "image"}) {
             row.add(k, in.has(k) ? in.get(k) : null);
         }
+        // 10: a work rating by the project's manager, 11: a safety rating; as the app says, else by who rates.
+        String role = Records.str(in, "roleType") != null ? Records.str(in, "roleType") : Records.str(c.body, "roleType");
+        row.addProperty("roleType", role != null ? Integer.parseInt(role) : RecruitEndpoints.me(c).equals(Records.str(p, "principalCode")) ? 10 : 11);
         row.addProperty("evalCode", RecruitEndpoints.me(c));
         row.addProperty("commentTime", ApiServer.now());
         records.edit(row);
@@ -186,9 +206,7 @@ public class AttendanceEndpoints {
         for (JsonObject r : records.find(f)) {
             JsonObject item = all ? (r.get("evaluate").getAsInt() == 11 ? c.body : null) : given.remove(Records.str(r, "principalCode"));
             if (item != null) {
-                JsonObject in = item.deepCopy();
-                in.add("roleType", c.body.get("roleType"));
-                rate(c, r, in);
+                rate(c, r, item);
             }
         }
         if (!given.isEmpty()) {

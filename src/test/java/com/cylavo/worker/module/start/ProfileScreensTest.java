@@ -14,11 +14,14 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.security.realidentity.RPVerify;
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.tobase.bean.BUserInfo;
 import com.cylavo.tobase.bean.CUserInfo;
 import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
@@ -29,13 +32,19 @@ import com.cylavo.worker.bean.request.CertificateAuthResponse;
 import com.cylavo.toface.FaceActivity;
 import com.cylavo.worker.module.me.view.CameraCardIdActivity;
 import com.cylavo.worker.module.me.view.PasswordFragment;
+import com.cylavo.worker.module.me.view.ProjectManagerCeritificateWayFragment;
 import com.cylavo.worker.module.me.view.UpdateIdCardFragment;
 import com.cylavo.worker.module.me.view.PasswordTradeFragment;
 import com.cylavo.worker.module.me.view.UpdateStartWorkCeritificateFragment;
+import com.cylavo.worker.module.start.view.OperateFragment;
 import com.cylavo.worker.module.start.view.UpdateLicenseFragment;
+import com.cylavo.worker.module.start.view.manager.CompanyInfoFragment;
 import com.cylavo.worker.module.start.view.manager.CompanySearchFragment;
+import com.cylavo.worker.module.start.view.manager.RoleManagerInfoFragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertification2Fragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertificationSuccessFragment;
+import com.cylavo.worker.module.start.view.staff.RoleStaffInfoFragment;
+import com.cylavo.worker.module.start.vm.staff.RoleStaffViewModel;
 import com.cylavo.worker.module.start.vm.UpdateLicenseViewModel;
 import com.cylavo.worker.module.me.vm.UpdateStartWorkCeritificateViewModel;
 import com.cylavo.worker.repository.HttpRepository;
@@ -68,6 +77,27 @@ public class ProfileScreensTest {
     public void tearDown() {
         AppApplication.getInstance().setToken("");
         server.stop();
+    }
+
+    @Test
+    public void workerChangesNameAndAvatarAndTheServerKeepsThem() throws Exception {
+        HttpRepository repo = Screens.signIn(server, "13900000030", "11");
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("edit", true);
+        ContainerActivity screen = Screens.open(RoleStaffInfoFragment.class, bundle);
+        assertEquals("N0030", ((EditText) screen.findViewById(R.id.tvName)).getText().toString());
+        ((EditText) screen.findViewById(R.id.tvName)).setText("李 四");
+        // The picture picker's cropped avatar.
+        RoleStaffViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
+        File avatar = picture(0xFFAA5500);
+        vm.setAvatar(avatar.getPath());
+        screen.findViewById(R.id.btnSave).performClick();
+        await(screen::isFinishing);
+        CUserInfo user = repo.getCUserDetail("{}").blockingFirst().getData();
+        assertEquals("李四", user.getNickname());
+        assertArrayEquals(java.nio.file.Files.readAllBytes(avatar.toPath()),
+                server.files.get(user.getAvatar().substring(user.getAvatar().lastIndexOf('/') + 1)));
+        assertEquals("李四", ((CUserInfo) AppApplication.getInstance().getUserInfo()).getNickname());
     }
 
     @Test
@@ -109,30 +139,73 @@ public class ProfileScreensTest {
     }
 
     @Test
-    public void companySearchFindsTheCompaniesTheServerHolds() {
+    public void realPersonCheckRetriedFromTheFailurePage() {
+        HttpRepository repo = Screens.signIn(server, "13900000037", "11");
+        repo.saveCAuthInfo("{\"authStatus\":11,\"name\":\"张三\",\"idCard\":\"110101199002150011\"}").blockingFirst();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 14);
+        try {
+            // Refused by the identity service: after three failures a day the page says so.
+            System.setProperty(RPVerify.RESULT_PROPERTY, "AUDIT_FAIL");
+            ContainerActivity failed = Screens.open(OperateFragment.class, bundle);
+            assertNotNull(awaitText(failed, "实人认证失败"));
+            for (int i = 2; i <= 3; i++) {
+                failed.findViewById(R.id.btnRepeat).performClick();
+                int failures = i;
+                await(() -> (int) ReflectionHelpers.getField(failed.getFragment(), "authfail") == failures);
+            }
+            failed.findViewById(R.id.btnRepeat).performClick();
+            assertNotNull(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当日已失败3次，请明天再试"));
+
+            // Passed: the identity read by the check goes on to be confirmed.
+            System.setProperty(RPVerify.RESULT_PROPERTY, "AUDIT_PASS");
+            ContainerActivity retry = Screens.open(OperateFragment.class, bundle);
+            retry.findViewById(R.id.btnRepeat).performClick();
+            await(() -> shadowOf(retry).peekNextStartedActivity() != null);
+            Intent confirm = shadowOf(retry).getNextStartedActivity();
+            assertEquals(RoleStaffIdCertification2Fragment.class.getCanonicalName(), confirm.getStringExtra(ContainerActivity.FRAGMENT));
+            assertEquals("张三", ((AuthInfo) confirm.getBundleExtra(ContainerActivity.BUNDLE).getSerializable("authInfo")).getName());
+        } finally {
+            System.clearProperty(RPVerify.RESULT_PROPERTY);
+        }
+    }
+
+    @Test
+    public void recruiterPicksACompanyTheServerHoldsAndSavesTheProfile() {
         HttpRepository other = Screens.signIn(server, "13900000032", "13");
         other.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
-        Screens.signIn(server, "13900000033", "13");
+        HttpRepository repo = Screens.signIn(server, "13900000033", "13");
+        ContainerActivity profile = Screens.open(RoleManagerInfoFragment.class, null);
+        ((EditText) profile.findViewById(R.id.tvPosition)).setText("项目经理");
+        profile.findViewById(R.id.cvCompany).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         ContainerActivity search = Screens.open(CompanySearchFragment.class, null);
         ((EditText) search.findViewById(R.id.etSearch)).setText("华建");
         RecyclerView list = ((com.cylavo.worker.databinding.FragmentImSearchCompanyBinding)
                 ReflectionHelpers.getField(search.getFragment(), "binding")).rv;
         await(() -> list.getAdapter().getItemCount() == 1);
-        awaitText(search, "华建集团");
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lll).performClick();
-        Intent result = shadowOf(search).getResultIntent();
-        assertEquals("华建集团", result.getStringExtra("companyName"));
-        assertEquals(other.enterpriseSearch("{\"key\":\"华建集团\"}").blockingFirst().getData().get(0).getEnterpriseCode(), result.getStringExtra("companyCode"));
+        shadowOf(profile).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("华建集团", ((TextView) profile.findViewById(R.id.tvCompany)).getText().toString());
+
+        profile.findViewById(R.id.btnSave).performClick();
+        await(profile::isFinishing);
+        BUserInfo saved = repo.getBUserDetail("{}").blockingFirst().getData();
+        assertEquals("华建集团", saved.getCompany());
+        assertEquals("项目经理", saved.getPost());
+        assertEquals("10", saved.getBizLicenseStatus());
+        assertEquals(1, repo.enterpriseSearch("{\"key\":\"华建\"}").blockingFirst().getData().size());
     }
 
     @Test
     public void businessLicenceIsRecognisedUploadedAndUnderReview() throws Exception {
         HttpRepository repo = Screens.signIn(server, "13900000034", "13");
         repo.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
-        Bundle bundle = new Bundle();
-        bundle.putInt("type", UpdateLicenseFragment.TYPE_COMPANY);
-        bundle.putString("company", "华建集团");
-        ContainerActivity screen = Screens.open(UpdateLicenseFragment.class, bundle);
+        AppApplication.getInstance().saveUserInfo("11", repo.getBUserDetail("{}").blockingFirst().getData());
+        ContainerActivity company = Screens.open(CompanyInfoFragment.class, null);
+        assertNotNull(awaitText(company, "华建集团"));
+        company.findViewById(R.id.btnToCertification).performClick();
+        ContainerActivity screen = Screens.next(company, UpdateLicenseFragment.class);
         assertNotNull(awaitText(screen, "请上传《华建集团》的营业执照图片"));
         // The picture picker's choice.
         UpdateLicenseViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
@@ -144,12 +217,18 @@ public class ProfileScreensTest {
         assertEquals("12", license.getStatus());
         assertNotNull(server.files.get(license.getImage().substring(license.getImage().lastIndexOf('/') + 1)));
         assertEquals("12", repo.getBUserDetail("{}").blockingFirst().getData().getBizLicenseStatus());
+        assertNotNull(awaitText(Screens.open(CompanyInfoFragment.class, null), "认证中"));
     }
 
     @Test
     public void projectManagerCertificateIsUploadedAndShownUnderReview() throws Exception {
         HttpRepository repo = Screens.signIn(server, "13900000035", "11");
-        ContainerActivity screen = Screens.open(UpdateStartWorkCeritificateFragment.class, null);
+        ContainerActivity way = Screens.open(ProjectManagerCeritificateWayFragment.class, null);
+        assertNotNull(awaitText(way, "条件二：我的工人人数达到30人以上,去添加》"));
+        way.findViewById(R.id.llHandleCert).performClick();
+        ShadowActivity.IntentForResult upload = shadowOf(way).getNextStartedActivityForResult();
+        ContainerActivity screen = Screens.next(way, UpdateStartWorkCeritificateFragment.class);
+        // The two pictures picked.
         UpdateStartWorkCeritificateViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
         for (int color : new int[]{0xFF112233, 0xFF445566}) {
             LocalMedia media = new LocalMedia();
@@ -160,11 +239,11 @@ public class ProfileScreensTest {
         await(screen::isFinishing);
         assertEquals(112, shadowOf(screen).getResultCode());
         CertificateAuthResponse cert = repo.queryCertificateInfo("{\"bizType\":\"10\"}").blockingFirst().getData();
-        assertEquals("12", cert.getStatus());
         assertNotNull(server.files.get(cert.getImageBack().substring(cert.getImageBack().lastIndexOf('/') + 1)));
 
-        screen = Screens.open(UpdateStartWorkCeritificateFragment.class, null);
-        assertNotNull(awaitText(screen, "审核中"));
+        shadowOf(way).receiveResult(upload.intent, 112, null);
+        assertNotNull(awaitText(way, "条件一：上传项目中标通知书进行认证(认证中)"));
+        assertEquals(10, repo.getCUserDetail("{}").blockingFirst().getData().getProjectManager().intValue());
     }
 
     @Test

@@ -5,7 +5,9 @@ import static com.cylavo.stubserver.ImUsers.find;
 import static com.cylavo.stubserver.ImUsers.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.im.module.bean.request.im.CreateGroupRequest;
+import cn.brimetec.chat.kit.im.module.bean.request.im.ImRecruitFlowRequest;
 import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.GroupMember;
@@ -21,6 +24,7 @@ import cn.wildfirechat.remote.ChatManager;
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.stubserver.ImUsers;
 import com.cylavo.tobase.base.ContainerActivity;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +33,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Creating and managing groups (J70, J71) and the customer-service hand-over (J75). */
+/** Creating and managing groups (J70, J71), class members in a hiring (J74), the customer-service hand-over (J75). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
     private final ChatManager im = ChatManager.Instance();
@@ -67,9 +72,7 @@ public class GroupJobsTest {
 
     @Test
     public void aWorkGroupIsCreatedWithTheFriendPicked() {
-        li.call("friend/request/send/request", "{\"friendCode\":\"" + wang.code + "\"}");
-        String request = wang.call("friend/request/query", "{}").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("requestCode").getAsString();
-        wang.call("friend/request/status", "{\"requestCode\":\"" + request + "\",\"status\":true}");
+        li.befriend(wang);
         wang.signIn();
         CreateGroupRequest create = new CreateGroupRequest();
         create.setName("一号楼工作群");
@@ -89,6 +92,32 @@ public class GroupJobsTest {
         assertEquals("一号楼工作群", im.getGroupInfo(group, false).name);
         assertEquals(13, im.getGroupInfo(group, false).type);
         assertEquals(List.of(wang.code, li.code), members(group));
+    }
+
+    @Test
+    public void aTeamIsCreatedFromItsFormAndTheFriendPickedJoinsIt() {
+        li.befriend(wang);
+        wang.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 15);
+        ContainerActivity form = open(CreatClassFragment.class, bundle);
+        ((TextView) form.findViewById(R.id.etGroupName)).setText("老王");
+        form.findViewById(R.id.btnNext).performClick();
+        await(() -> wang.call("groups/chat/all", "{}").getAsJsonArray().size() == 1);
+        JsonObject team = wang.call("groups/chat/all", "{}").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("老王工友群", team.get("name").getAsString());
+        String group = team.get("groupsCode").getAsString();
+
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(-5, next.getBundleExtra("bundle").getInt("type"));
+        ContainerActivity picker = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
+        RecyclerView rv = find(picker.findViewById(R.id.rv), RecyclerView.class);
+        await(() -> rv.getChildCount() == 1);
+        rv.getChildAt(0).findViewById(R.id.llAll).performClick();
+        picker.findViewById(R.id.btnNext).performClick();
+        await(() -> members(group).size() == 2);
+        assertEquals(List.of(wang.code, li.code), members(group));
+        assertEquals(15, im.getGroupInfo(group, false).type);
     }
 
     @Test
@@ -112,6 +141,26 @@ public class GroupJobsTest {
         assertEquals(List.of(wang.code), members(group));
         im.deliverMessage(wang.code, conversation, new TextMessageContent("明天七点开工"));
         assertTrue(im.getMessages(conversation, 0, true, 10).isEmpty());
+    }
+
+    @Test
+    public void theOwnerPicksTheNewOwnerAmongTheMembers() {
+        String group = workGroup(wang, li);
+        wang.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 17);
+        bundle.putString("groupCode", group);
+        bundle.putInt("chatGroupType", 13);
+        ContainerActivity picker = open(FriendsListFragment.class, bundle);
+        RecyclerView rv = find(picker.findViewById(R.id.rv), RecyclerView.class);
+        await(() -> rv.getChildCount() == 2);
+        int row = "小李".contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText()) ? 0 : 1;
+        rv.getChildAt(row).findViewById(R.id.ll).performClick();
+        picker.findViewById(R.id.btnNext).performClick();
+        await(() -> li.code.equals(im.getGroupInfo(group, false).owner));
+        assertEquals(li.code, im.getGroupInfo(group, false).owner);
+        wang.call("workchatsuser/quit", "{\"workChatsCode\":\"" + group + "\"}");
+        assertEquals(List.of(li.code), members(group));
     }
 
     @Test
@@ -148,5 +197,25 @@ public class GroupJobsTest {
 
         assertEquals(zhang.code, im.getGroupInfo(chat, false).owner);
         assertEquals(List.of(li.code, zhang.code), members(chat));
+    }
+
+    @Test
+    public void theRecruiterSeesTheClassMembersTheHiringMessageNames() {
+        ImUsers zhang = new ImUsers(server, "13900000014", "老张", "乙劳务");
+        ImUsers zhao = new ImUsers(server, "13900000015", "小赵", "乙劳务");
+        li.call("groups/save", "{\"name\":\"钢筋班\",\"type\":11,\"workerTypeName\":\"钢筋工\",\"groupsUserReqDTOS\":[{\"principalCode\":\""
+                + zhang.code + "\"},{\"principalCode\":\"" + zhao.code + "\"}]}");
+        wang.signIn();
+        ImRecruitFlowRequest request = new ImRecruitFlowRequest();
+        request.setUserCode(li.code);
+        request.setRejection(zhang.code + "-null,");
+        Bundle bundle = new Bundle();
+        bundle.putInt("isChecker", 2);
+        bundle.putString("classLeaderCode", li.code);
+        bundle.putParcelable("conversation", new Conversation(Conversation.ConversationType.Single, li.code));
+        bundle.putSerializable("imRecruitFlowRequest", request);
+        RecyclerView rv = find(open(ClassMenberSelectFragment.class, bundle).findViewById(R.id.rv), RecyclerView.class);
+        await(() -> rv.getChildCount() == 1);
+        assertEquals("老张 钢筋工 null", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 }
