@@ -723,10 +723,6 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
         }
     }
 
-    /**
-     * Only the first result is checked, since the request with code 100 carries the camera
-     * permission alone.
-     */
     /** A scanned code goes to MainActivity2 through the "ScanQr" bus. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -737,6 +733,10 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
         }
     }
 
+    /**
+     * Only the first result is checked, since the request with code 100 carries the camera
+     * permission alone.
+     */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
