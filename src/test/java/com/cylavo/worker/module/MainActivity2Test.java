@@ -213,6 +213,26 @@ public class MainActivity2Test {
     }
 
     @Test
+    public void theHomeScreensScanReachesTheMainScreen() {
+        MainActivity2 main = open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ContainerActivity home = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, com.cylavo.worker.module.home.view.HomeFragment4.class.getCanonicalName())).setup().get();
+        settle();
+        com.cylavo.tobase.bus.RxBus.getDefault().post(206);
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(cn.brimetec.chat.kit.im.module.im.view.ScanQRCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT",
+                "https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=" + manager.userCode));
+        settle();
+        Intent card = null;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            card = PersonInfoFragment.class.getCanonicalName().equals(i.getStringExtra(ContainerActivity.FRAGMENT)) ? i : card;
+        }
+        assertNotNull(card);
+    }
+
+    @Test
     public void aFaceCheckedCheckInIsStoredWithItsPhoto() {
         fx.data(manager, RECRUIT + "program/edit", "{\"programCode\":\"" + program + "\",\"openFace\":11}");
         MainActivity2 main = open();
