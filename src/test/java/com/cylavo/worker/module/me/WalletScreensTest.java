@@ -83,6 +83,8 @@ public class WalletScreensTest {
         View pay = activity.findViewById(R.id.llPay);
         assertEquals(View.VISIBLE, pay.getVisibility());
         assertEquals("¥20", ((android.widget.TextView) activity.findViewById(R.id.tvPayAct)).getText().toString());
+        // The pay button does nothing until the server's channel list has arrived.
+        await(() -> ReflectionHelpers.getField(activity.getFragment(), "payChanelResponseList") != null);
         pay.performClick();
         // The pay-way dialog lists the server's channels; Alipay is chosen.
         Object dialog = ReflectionHelpers.getField(ReflectionHelpers.getField(activity.getFragment(), "bottomPayWayDialog"), "bottomDialog");
