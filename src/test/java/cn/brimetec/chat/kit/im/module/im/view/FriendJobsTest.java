@@ -6,8 +6,8 @@ import static com.cylavo.stubserver.ImUsers.layOut;
 import static com.cylavo.stubserver.ImUsers.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Address book, friend requests and profiles (J66-J69) against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,8 +130,23 @@ public class FriendJobsTest {
         assertEquals("联系人", ((TextView) found.getChildAt(0).findViewById(R.id.tvType)).getText().toString());
     }
 
+    /**
+     * Picks the item of the profile's menu at the position, which must show the text, and confirms
+     * it. The title's menu icon lets one tap through each 500 ms.
+     */
+    private static void menu(ContainerActivity profile, int position, String text) throws InterruptedException {
+        Thread.sleep(600);
+        profile.findViewById(R.id.ivRight).performClick();
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        layOut(menu);
+        View item = menu.getChildAt(position);
+        assertEquals(text, ((TextView) item.findViewById(R.id.tv1)).getText().toString());
+        item.findViewById(R.id.llItem).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btn1).performClick();
+    }
+
     @Test
-    public void aFriendIsDeletedFromTheProfileMenuOnBothSides() {
+    public void aFriendIsBlockedUnblockedAndDeletedFromTheProfileMenu() throws InterruptedException {
         li.befriend(wang);
         li.signIn();
         Bundle bundle = new Bundle();
@@ -140,13 +156,14 @@ public class FriendJobsTest {
         await(() -> "老王".contentEquals(name.getText()));
         assertEquals(View.GONE, profile.findViewById(R.id.btnAddFriend).getVisibility());
 
-        profile.findViewById(R.id.ivRight).performClick();
-        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
-        layOut(menu);
-        View delete = menu.getChildAt(3);
-        assertEquals("删除好友", ((TextView) delete.findViewById(R.id.tv1)).getText().toString());
-        delete.findViewById(R.id.llItem).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btn1).performClick();
+        String blacklisted = "{\"principalCode\":\"" + wang.code + "\"}";
+        menu(profile, 1, "加入黑名单");
+        await(() -> "添加黑名单成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(li.call("im/account/detail/user", blacklisted).getAsJsonObject().get("blacklist").getAsBoolean());
+        menu(profile, 1, "解除黑名单");
+        await(() -> "解除黑名单成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(li.call("im/account/detail/user", blacklisted).getAsJsonObject().get("blacklist").getAsBoolean());
+        menu(profile, 3, "删除好友");
         await(profile::isFinishing);
 
         assertFalse(friendsOf(li).contains(wang.code));
