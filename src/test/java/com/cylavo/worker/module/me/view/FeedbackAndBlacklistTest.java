@@ -27,6 +27,7 @@ import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.databinding.FragmentAboutBinding;
 import com.cylavo.worker.databinding.FragmentFeedbackBinding;
+import com.cylavo.worker.databinding.FragmentMeSettingBlackListPBinding;
 import com.cylavo.worker.module.me.vm.FeedbackViewModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -42,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J51 about and update check, J52 feedback with a picture, J53 the recruitment blacklist. */
+/** J51 about and update check, J52 feedback with a picture, J53 the recruitment blacklist and the black warehouse. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndBlacklistTest {
     private ServerSession s;
@@ -105,6 +106,24 @@ public class FeedbackAndBlacklistTest {
         click(row.findViewById(R.id.tvTip));
         await(() -> findText(screen.getWindow().getDecorView(), "王五") == null);
         assertEquals("13", s.repo.checkBlackList(check).blockingFirst().getData());
+    }
+
+    @Test
+    public void blackWarehouseListsAndRemovesAPerson() {
+        String myToken = AppApplication.getInstance().getToken();
+        AppApplication.getInstance().setToken(s.register("13900000054"));
+        assertEquals("0", s.repo.saveCUserInfo("{\"nickname\":\"赵六\"}").blockingFirst().getCode());
+        AppApplication.getInstance().setToken(myToken);
+        String other = s.server.accounts.byPhone("13900000054").userCode;
+        assertEquals("0", s.repo.addBlackListP("{\"currentUserCode\":\"" + s.user.getUserCode() + "\",\"principalCode\":\"" + other + "\"}").blockingFirst().getCode());
+
+        Activity screen = open(BlackListPFragment.class, null);
+        clickRow(screen, "赵六");
+        FragmentMeSettingBlackListPBinding b = binding(screen);
+        assertEquals("13900000054", b.tvPhone.getText().toString());
+        click(b.btnDel);
+        await(() -> s.repo.getBlackListP("{}").blockingFirst().getData().getList().isEmpty());
+        assertTrue(s.repo.getBlackListP("{}").blockingFirst().getData().getList().isEmpty());
     }
 
     @Test
