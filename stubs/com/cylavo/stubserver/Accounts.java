@@ -62,6 +62,8 @@ public class Accounts {
     private final java.util.Set<String> cancelled = new java.util.HashSet<>();
     /** token -> account; a token replaced by a later login of its account maps to null. */
     private final Map<String, Account> tokens = new HashMap<>();
+    /** The one-click access tokens already exchanged: each signs in once. */
+    private final java.util.Set<String> usedAccessTokens = new java.util.HashSet<>();
     private int next = 1;
     private final ApiServer server;
 
@@ -69,6 +71,7 @@ public class Accounts {
         this.server = s;
         s.route("sms/send", false, this::smsSend);
         s.route("user/v2/login", false, this::login);
+        s.route("user/get/one/click/login/mobile", false, this::oneClick);
         s.route("user/v2/register", false, this::register);
         s.route("user/ismore/identity", false, this::identity);
         s.route("user/find/login/password", false, this::findPassword);
@@ -135,12 +138,52 @@ public class Accounts {
         if (a == null) {
             throw new ApiError("U10013", "该手机号未注册");
         }
+        return signIn(a, Records.str(c.body, "type"));
+    }
+
+    /** A new session of the account; another device signed in to it is told it was replaced. */
+    private JsonObject signIn(Account a, String type) {
         if (tokens.containsValue(a)) {
             for (String code : new String[]{a.userCode, a.employerCode}) {
                 server.push.send(code, null, null, "02", "11");
             }
         }
-        return token(a, registerType(a, Records.str(c.body, "type")));
+        return token(a, registerType(a, type));
+    }
+
+    /**
+     * One-click login: the carrier's access token, sent in chunks, names the SIM's number (the
+     * number and ':' lead its Base64 bytes; the carrier can't be had). A registered number is
+     * signed in as the SMS login signs it in; a new one counts as verified by SMS, so that its
+     * registration follows (registerType "10").
+     */
+    private synchronized Object oneClick(ApiServer.Call c) throws ApiError {
+        StringBuilder accessToken = new StringBuilder();
+        if (c.body.has("accessToken") && c.body.get("accessToken").isJsonArray()) {
+            c.body.getAsJsonArray("accessToken").forEach(part -> accessToken.append(part.getAsString()));
+        }
+        String phone;
+        try {
+            byte[] bytes = java.util.Base64.getDecoder().decode(accessToken.toString());
+            phone = new String(bytes, 0, Math.min(12, bytes.length), java.nio.charset.StandardCharsets.ISO_8859_1);
+        } catch (IllegalArgumentException e) {
+            phone = "";
+        }
+        if (!phone.matches("1\\d{10}:") || !usedAccessTokens.add(accessToken.toString())) {
+            throw new ApiError("U10021", "一键登录失败，请使用其他方式登录");
+        }
+        phone = phone.substring(0, 11);
+        Account a = byPhone.get(phone);
+        JsonObject out;
+        if (a == null || a.identities.isEmpty()) {
+            verified.put(phone, System.currentTimeMillis());
+            out = new JsonObject();
+            out.addProperty("registerType", "10");
+        } else {
+            out = signIn(a, null);
+        }
+        out.addProperty("phone", phone);
+        return out;
     }
 
     /** "11": signed in as employer, "12": as worker, "10": the account lacks the identity asked. */
