@@ -1,0 +1,160 @@
+package cn.brimetec.chat.kit.im.module.server;
+
+import static com.cylavo.worker.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.im.module.im.view.CallFragment;
+import cn.wildfirechat.message.IntercomEndMessageContent;
+import cn.wildfirechat.message.IntercomMessageContent;
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.model.GroupMember;
+import cn.wildfirechat.remote.ChatManager;
+import cn.wildfirechat.remote.OnSendMessageListener;
+
+import com.cylavo.stubserver.ApiServer;
+import com.cylavo.tobase.SaveBluetoothDevice;
+import com.cylavo.tobase.bus.RxBus;
+import com.cylavo.toble.BlueDeviceType;
+import com.cylavo.toble.BusBleEvent;
+import com.cylavo.toble.ota.OTAManager;
+import com.cylavo.toble.stub.Helmet;
+import com.cylavo.toble.stub.HelmetShadows;
+import com.cylavo.worker.Screens;
+import com.cylavo.worker.app.AppApplication;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** J80: the helmet's keys and alarms, through the Bluetooth service that the intercom home binds. */
+@RunWith(RobolectricTestRunner.class)
+public class BleServiceTest {
+    private static final String GROUP = "G-helmet-1";
+    private ApiServer server;
+    private ServiceController<BleService> service;
+    private Helmet helmet;
+    private String user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+        Screens.signIn(server, "13900000081", "11");
+        user = AppApplication.getInstance().getUserCode();
+        ChatManager chat = ChatManager.Instance();
+        chat.setToken(user, "im-token");
+        chat.connect(user, "im-token");
+        chat.setGroupMembers(GROUP, Arrays.asList(new GroupMember(GROUP, user, GroupMember.GroupMemberType.Normal),
+                new GroupMember(GROUP, "U-mate", GroupMember.GroupMemberType.Normal)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        // The service is bound while the radio is still off; the helmet is switched on next to the phone.
+        ((ShadowBluetoothAdapter) Shadow.extract(BluetoothAdapter.getDefaultAdapter())).setEnabled(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BleService.class);
+        service = Robolectric.buildService(BleService.class, intent).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), BleService.class), service.get().onBind(intent));
+        helmet = new Helmet("XL Helmet", "00:11:22:33:44:81", -50);
+        HelmetShadows.present(helmet);
+        // The intercom home binds the service; the device screen asks it to connect the bound helmet.
+        Screens.open(CallFragment.class, null);
+        BusBleEvent connect = new BusBleEvent();
+        connect.key = 1;
+        connect.value = new SaveBluetoothDevice(helmet.getAddress(), helmet.getName(), BlueDeviceType.EARPHONE.getType());
+        RxBus.getDefault().post(connect);
+    }
+
+    @After
+    public void tearDown() {
+        service.destroy();
+        AppApplication.getInstance().setToken("");
+        server.stop();
+    }
+
+    /** The helmet sends one key frame: header 000a40030b and the two-byte command. */
+    private void key(int command) {
+        byte[] frame = {0x00, 0x0a, 0x40, 0x03, 0x0b, 0x40, (byte) command};
+        await(() -> helmet.send(OTAManager.SERVICE_HEADPHONES, OTAManager.SERVICE_HEADPHONES_C_2, frame));
+    }
+
+    @Test
+    public void talkKeyHeldInAWorkGroupReachesTheGroupsMembers() {
+        AppApplication.getInstance().setAutoListenerSetting(GROUP, 13, 10);
+        Uri tone = Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.press_tone);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), tone), new ShadowMediaPlayer.MediaInfo(100, 0));
+        // The microphone gives a frame every 20 ms.
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
+        List<Message> sent = new CopyOnWriteArrayList<>();
+        ChatManager.Instance().addSendMessageListener(new OnSendMessageListener() {
+            @Override
+            public void onSendPrepare(Message message) {
+            }
+
+            @Override
+            public void onSendSuccess(Message message) {
+                sent.add(message);
+            }
+
+            @Override
+            public void onSendFail(Message message, int errorCode) {
+            }
+        });
+        key(0xb8);
+        await(() -> sent.stream().anyMatch(m -> m.content instanceof IntercomMessageContent));
+        key(0xb9);
+        await(() -> sent.stream().anyMatch(m -> m.content instanceof IntercomEndMessageContent));
+
+        // The voice went to the work group, and the server handed it to the other member,
+        // whose device holds the talk from this user.
+        Conversation group = new Conversation(Conversation.ConversationType.Group, GROUP);
+        Message voice = sent.stream().filter(m -> m.content instanceof IntercomMessageContent).findFirst().get();
+        assertEquals(GROUP, voice.conversation.target);
+        assertTrue(ChatManager.Instance().getMessageDelivery(group).containsKey("U-mate"));
+        ChatManager.Instance().setToken("U-mate", "mate-token");
+        ChatManager.Instance().connect("U-mate", "mate-token");
+        List<Message> heard = ChatManager.Instance().getMessages(group, 0, true, 10);
+        assertEquals(user, heard.get(heard.size() - 1).sender);
+        assertTrue(heard.get(heard.size() - 1).content instanceof IntercomEndMessageContent);
+    }
+
+    @Test
+    public void fallIsReportedAsTheUsersHardwareStatus() {
+        key(0xbf);
+        await(() -> server.devices.hardwareStatus(user) != null);
+        assertEquals("40bf", server.devices.hardwareStatus(user).get("status").getAsString());
+        assertTrue(server.devices.hardwareStatus(user).get("flag").getAsBoolean());
+    }
+}
