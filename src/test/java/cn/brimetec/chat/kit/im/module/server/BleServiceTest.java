@@ -58,6 +58,7 @@ public class BleServiceTest {
     private ServiceController<BleService> service;
     private Helmet helmet;
     private String user;
+    private final List<Message> sent = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -67,6 +68,20 @@ public class BleServiceTest {
         ChatManager chat = ChatManager.Instance();
         chat.setToken(user, "im-token");
         chat.connect(user, "im-token");
+        chat.addSendMessageListener(new OnSendMessageListener() {
+            @Override
+            public void onSendPrepare(Message message) {
+            }
+
+            @Override
+            public void onSendSuccess(Message message) {
+                sent.add(message);
+            }
+
+            @Override
+            public void onSendFail(Message message, int errorCode) {
+            }
+        });
         chat.setGroupMembers(GROUP, Arrays.asList(new GroupMember(GROUP, user, GroupMember.GroupMemberType.Normal),
                 new GroupMember(GROUP, "U-mate", GroupMember.GroupMemberType.Normal)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -117,21 +132,6 @@ public class BleServiceTest {
                 return size;
             }
         });
-        List<Message> sent = new CopyOnWriteArrayList<>();
-        ChatManager.Instance().addSendMessageListener(new OnSendMessageListener() {
-            @Override
-            public void onSendPrepare(Message message) {
-            }
-
-            @Override
-            public void onSendSuccess(Message message) {
-                sent.add(message);
-            }
-
-            @Override
-            public void onSendFail(Message message, int errorCode) {
-            }
-        });
         key(0xb8);
         await(() -> sent.stream().anyMatch(m -> m.content instanceof IntercomMessageContent));
         key(0xb9);
@@ -156,5 +156,16 @@ public class BleServiceTest {
         await(() -> server.devices.hardwareStatus(user) != null);
         assertEquals("40bf", server.devices.hardwareStatus(user).get("status").getAsString());
         assertTrue(server.devices.hardwareStatus(user).get("flag").getAsBoolean());
+    }
+
+    @Test
+    public void sosKeyIsOnlyLoggedAsTheCodeDoes() {
+        // The service hears the single SOS press but, as its handler does, neither talks nor
+        // reports; the take-off after it is what reaches the server.
+        key(0xba);
+        key(0xbe);
+        await(() -> server.devices.hardwareStatus(user) != null);
+        assertEquals("40be", server.devices.hardwareStatus(user).get("status").getAsString());
+        assertTrue(sent.isEmpty());
     }
 }
