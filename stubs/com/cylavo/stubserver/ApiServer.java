@@ -106,7 +106,7 @@ public class ApiServer {
         wallet = new WalletEndpoints(this, account);
         devices = new DeviceEndpoints(this);
         RecruitEndpoints recruit = new RecruitEndpoints(this);
-        new HireEndpoints(recruit);
+        new HireEndpoints(this, recruit);
         ProjectEndpoints projects = new ProjectEndpoints(recruit);
         new AttendanceEndpoints(projects);
         new GroupEndpoints(this, new FriendEndpoints(this));

@@ -4,15 +4,31 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Replacement backend server: beside the recruitment talk in chat (inter/flow in RecruitEndpoints),
- * the record of a talk's rejected class members with who replaces each.
+ * Replacement backend server: the hiring steps in chat beside the recruitment talk (inter/flow in
+ * RecruitEndpoints): the hire notice of a posting that the recruiter sends and the worker confirms,
+ * and the record of a talk's rejected class members with who replaces each.
  */
 public class HireEndpoints {
     private final RecruitEndpoints recruit;
+    private final String terms;
 
-    HireEndpoints(RecruitEndpoints recruit) {
+    HireEndpoints(ApiServer server, RecruitEndpoints recruit) {
         this.recruit = recruit;
+        terms = server.url() + "agreement/10";
+        recruit.route("job/employee/notice", this::notice);
         recruit.route("inter/flow/rejection/record", this::rejections);
+    }
+
+    /** The posting's title, its project, its publisher, and the platform's terms page. */
+    private Object notice(ApiServer.Call c) throws ApiError {
+        JsonObject job = RecruitEndpoints.one(recruit.jobs, "jobCode", Records.str(c.body, "jobCode"));
+        JsonObject out = new JsonObject();
+        out.addProperty("jobCode", Records.str(job, "jobCode"));
+        out.addProperty("titile", recruit.title(job));
+        out.addProperty("name", recruit.programName(job));
+        out.addProperty("principalName", Records.str(job, "principalName"));
+        out.addProperty("platConsulSerDesc", terms);
+        return out;
     }
 
     /** The talk's rejection, stored as "rejected-replacement," pairs ("null" where no one replaces), with its reason. */

@@ -327,13 +327,13 @@ public class RecruitEndpoints {
 
     private static final Map<String, String> CATEGORIES = Map.of("100", "班组", "201", "包工", "202", "点工", "300", "管理人员");
 
-    private String programName(JsonObject job) {
+    String programName(JsonObject job) {
         String program = Records.str(job, "programCode");
         List<JsonObject> p = program == null ? List.of() : server.records("program", "programCode").find(filter("programCode", program));
         return p.isEmpty() ? null : Records.str(p.get(0), "name");
     }
 
-    private String title(JsonObject job) {
+    String title(JsonObject job) {
         String name = programName(job);
         String kind = CATEGORIES.getOrDefault(Records.str(job, "category"), "");
         return name == null ? kind : name + kind;
