@@ -1,5 +1,5 @@
 // Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served: only the
-// members this project calls. No ad loads here: every request ends in the caller's error callback.
+// members this project calls. No ad network: a request loads a plain placeholder ad, shown and closed.
 package com.bytedance.sdk.openadsdk;
 
 import java.util.List;

@@ -1,22 +1,25 @@
 // Stand-in for the GDT ad SDK (com.qq.e), which is not served: only the members this project calls.
-// No ad loads here: every request ends in the caller's onNoAD callback.
+// No ad network: a request loads a plain placeholder ad, shown and closed.
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.constants.LoadAdParams;
 import com.qq.e.comm.listeners.NegativeFeedbackListener;
 import com.qq.e.comm.pi.IBidding;
-import com.qq.e.comm.util.AdError;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** A banner view that stays empty: loadAD answers with onNoAD. */
+/** A banner that is its own blank placeholder: loaded, shown and, after SHOWN_MS, closed. */
 public class UnifiedBannerView extends FrameLayout implements IBidding {
+    static final long SHOWN_MS = 3000;
     private final UnifiedBannerADListener listener;
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         super(activity);
@@ -24,10 +27,15 @@ public class UnifiedBannerView extends FrameLayout implements IBidding {
     }
 
     public void loadAD() {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad: the ad SDK is not part of this build")));
+        main.post(() -> {
+            listener.onADReceive();
+            listener.onADExposure();
+        });
+        main.postDelayed(listener::onADClosed, SHOWN_MS);
     }
 
     public void destroy() {
+        main.removeCallbacksAndMessages(null);
         removeAllViews();
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the GDT ad SDK (com.qq.e), which is not served: only the members this project calls.
-// No ad loads here: every request ends in the caller's onNoAD callback.
+// No ad network: a request loads a plain placeholder ad, shown and closed.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -8,9 +8,11 @@ import android.os.Looper;
 
 import com.qq.e.comm.util.AdError;
 
+import java.util.Collections;
 import java.util.List;
 
 public class NativeExpressAD {
+    private final Context context;
     private final NativeExpressADListener listener;
 
     public interface NativeExpressADListener {
@@ -32,10 +34,11 @@ public class NativeExpressAD {
     }
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 
     public void loadAD(int count) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad: the ad SDK is not part of this build")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onADLoaded(Collections.singletonList(new NativeExpressADView(context, listener))));
     }
 }

@@ -1,16 +1,19 @@
 // Stand-in for the GDT ad SDK (com.qq.e), which is not served: only the members this project calls.
-// No ad loads here: every request ends in the caller's onNoAD callback.
+// No ad network: a request loads a plain placeholder ad, shown and closed.
 package com.qq.e.ads.splash;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
-import com.qq.e.comm.util.AdError;
 
+/** A splash whose placeholder, a blank view, is shown for {@link #SHOWN_MS} and then dismissed. */
 public class SplashAD {
+    static final long SHOWN_MS = 3000;
     private final SplashADListener listener;
 
     public SplashAD(Activity activity, String posId, SplashADListener listener, int fetchDelay) {
@@ -21,6 +24,15 @@ public class SplashAD {
     }
 
     public void fetchFullScreenAndShowIn(ViewGroup container) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad: the ad SDK is not part of this build")));
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            listener.onADLoaded(SystemClock.elapsedRealtime() + SHOWN_MS);
+            container.removeAllViews();
+            container.addView(new View(container.getContext()), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            listener.onADPresent();
+            listener.onADExposure();
+            listener.onADTick(SHOWN_MS);
+        });
+        main.postDelayed(listener::onADDismissed, SHOWN_MS);
     }
 }

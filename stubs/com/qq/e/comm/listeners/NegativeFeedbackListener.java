@@ -1,5 +1,5 @@
 // Stand-in for the GDT ad SDK (com.qq.e), which is not served: only the members this project calls.
-// No ad loads here: every request ends in the caller's onNoAD callback.
+// No ad network: a request loads a plain placeholder ad, shown and closed.
 package com.qq.e.comm.listeners;
 
 public interface NegativeFeedbackListener {

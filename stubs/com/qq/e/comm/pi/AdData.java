@@ -1,8 +1,8 @@
 // Stand-in for the GDT ad SDK (com.qq.e), which is not served: only the members this project calls.
-// No ad loads here: every request ends in the caller's onNoAD callback.
+// No ad network: a request loads a plain placeholder ad, shown and closed.
 package com.qq.e.comm.pi;
 
-/** What an ad carries. None is ever made here, since no ad loads. */
+/** What an ad carries. */
 public interface AdData {
     int getAdPatternType();
 
