@@ -132,7 +132,7 @@ public class StartActivityTest {
     public void aLaterStartWithoutLoginGoesStraightToTheLogin() throws Exception {
         SPUtils.getInstance().put("isFirst", false);
         Activity start = launch();
-        // no consent, no guide: the splash ad (none loads here) ends in the login
+        // no consent, no guide: the placeholder splash ad is shown, closes, and the login follows
         assertEquals(LoginActivity2.class.getName(), nextActivity().getComponent().getClassName());
         assertTrue(start.isFinishing());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());

@@ -1,0 +1,116 @@
+package cn.brimetec.chat.kit.im.module.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.conversation.ConversationFragment;
+import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
+import cn.wildfirechat.message.notification.GroupRedBagNotificationContent;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.remote.ChatManager;
+
+import com.cylavo.stubserver.ApiServer;
+import com.cylavo.stubserver.ImUsers;
+import com.lzy.okgo.OkGo;
+
+import java.time.Duration;
+
+import okhttp3.Dispatcher;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J77: the red envelope of a group chat opened from its row, the ad waited for and the draw shown. */
+@RunWith(RobolectricTestRunner.class)
+public class RedEnvelopeLotteryTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.startForApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Clicks the envelope row's llMoney and runs the ad and countdown, never past an unanswered draw. */
+    private static Dialog open(ConversationFragment chat, RecyclerView list, int row) throws InterruptedException {
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.llMoney).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((DialogFragment) chat.getChildFragmentManager().findFragmentByTag("MainActivity")).getDialog();
+        Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int step = 0; step < 60; ) {
+            if (http.runningCallsCount() + http.queuedCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                step++;
+            } else {
+                Thread.sleep(5);
+            }
+        }
+        return dialog;
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theFirstOpenWinsTheDrawAndASecondOpenOfThePeriodIsRefused() throws Exception {
+        ImUsers wang = new ImUsers(server, "13900000031", "老王", "甲建筑");
+        ImUsers li = new ImUsers(server, "13900000032", "小李", "乙劳务");
+        String group = li.call("workchats/save", "{\"name\":\"二号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
+                + wang.code + "\"}]}").getAsString();
+        wang.signIn();
+        Conversation conversation = new Conversation(Conversation.ConversationType.Group, group);
+        for (int i = 0; i < 2; i++) {
+            GroupRedBagNotificationContent bag = new GroupRedBagNotificationContent();
+            bag.groupId = group;
+            bag.extra = "{\"periods\":\"20261217-9\",\"sequence\":1,\"advertSeconds\":3}";
+            ChatManager.Instance().deliverMessage(li.code, conversation, bag);
+        }
+        ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class,
+                ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(), conversation, null, -1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConversationFragment chat = activity.getConversationFragment();
+        RecyclerView list = chat.getView().findViewById(R.id.msgRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        int first = chat.getMessages().size() - 2;
+        TextView firstTip = list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.tvBagTip2);
+        assertEquals("点击领取", firstTip.getText().toString());
+
+        Dialog won = open(chat, list, first);
+        assertEquals("恭喜", text(won, R.id.tvTitle));
+        String desc = text(won, R.id.tvTitleDesc);
+        assertTrue(desc, desc.matches("您获得\\d+\\.\\d\\d元红包"));
+        assertTrue(Double.parseDouble(desc.substring(3, desc.length() - 3)) > 0);
+        won.findViewById(R.id.ivClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已领取", firstTip.getText().toString());
+
+        // the same draw's envelope again: the server answers that this person has opened the period
+        Dialog refused = open(chat, list, first + 1);
+        assertEquals("", text(refused, R.id.tvTitle));
+        assertEquals("", text(refused, R.id.tvTitleDesc));
+        refused.findViewById(R.id.ivClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("点击领取", ((TextView) list.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.tvBagTip2)).getText().toString());
+    }
+}
