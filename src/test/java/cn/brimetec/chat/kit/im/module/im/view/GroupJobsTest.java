@@ -139,8 +139,10 @@ public class GroupJobsTest {
         await(() -> members(group).size() == 1);
 
         assertEquals(List.of(wang.code), members(group));
+        // The IM replacement lives as long as the process, so earlier tests' messages may be there.
+        int before = im.getMessages(conversation, 0, true, 10).size();
         im.deliverMessage(wang.code, conversation, new TextMessageContent("明天七点开工"));
-        assertTrue(im.getMessages(conversation, 0, true, 10).isEmpty());
+        assertEquals(before, im.getMessages(conversation, 0, true, 10).size());
     }
 
     @Test
