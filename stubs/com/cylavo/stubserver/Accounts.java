@@ -280,7 +280,7 @@ public class Accounts {
         // "Normal": a worker with no work type chosen yet (the "me" tab asks to add one).
         out.addProperty("isNormal", !out.has("workerTypeCode") || out.get("workerTypeCode").isJsonNull());
         // Free to take work (10) until the worker switches (RecruitEndpoints); a team leader (班组长)
-        // unless set; "menber": a paid member.
+        // unless set; "menber": a paid member; "totalBalance": the wallet's.
         if (!out.has("workStatus")) {
             out.addProperty("workStatus", 10);
         }
@@ -288,6 +288,7 @@ public class Accounts {
             out.addProperty("leader", "班组长".equals(Records.str(out, "postName")));
         }
         out.addProperty("menber", server.wallet.member(a.userCode) != null);
+        out.addProperty("totalBalance", server.wallet.balance(a.userCode).toPlainString());
         return out;
     }
 

@@ -125,7 +125,7 @@ public class WalletEndpoints {
         return members.get(userCode);
     }
 
-    private synchronized BigDecimal balance(String userCode) {
+    synchronized BigDecimal balance(String userCode) {
         return balances.getOrDefault(userCode, BigDecimal.ZERO);
     }
 

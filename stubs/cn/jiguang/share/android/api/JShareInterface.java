@@ -13,7 +13,7 @@ import cn.jiguang.share.wechat.WechatMoments;
 /**
  * Shares to WeChat through its app: the title, text and link go to WeChat's share screen. Without
  * the WeChat app the listener gets onError(platform, ...); a platform name it does not know gets
- * onError(null, ...) with "platform name invalid", as the SDK does.
+ * onError(null, ...) with "invalid platform", as its callers read it.
  */
 public class JShareInterface {
     public static final int ACTION_SHARE = 9;
@@ -23,7 +23,7 @@ public class JShareInterface {
         Platform platform = Wechat.Name.equals(name) ? new Wechat()
                 : WechatMoments.Name.equals(name) ? new WechatMoments() : null;
         if (platform == null) {
-            if (listener != null) listener.onError(null, ACTION_SHARE, 40001, new Throwable("platform name invalid: " + name));
+            if (listener != null) listener.onError(null, ACTION_SHARE, 40001, new Throwable("invalid platform"));
             return;
         }
         Context context = currentApplication();

@@ -9,13 +9,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.brimetec.chat.kit.conversation.forward.ForwardActivity;
+import cn.wildfirechat.message.ImageMessageContent;
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.message.TextMessageContent;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.model.UserInfo;
+import cn.wildfirechat.remote.ChatManager;
 
 import com.cylavo.tobase.base.BaseViewModel;
 import com.cylavo.tobase.bean.CUserInfo;
@@ -30,10 +45,19 @@ import com.cylavo.worker.databinding.FragmentMeSettingKeepliveDialogBinding;
 import com.cylavo.worker.dialog.KeepLiveSettingDialogFragment;
 import com.cylavo.worker.http.HttpGetUtils;
 import com.cylavo.worker.module.me.view.MeFragment2;
+import com.cylavo.worker.module.me.view.MeQrFragment;
 import com.cylavo.worker.module.me.vm.MeViewModel;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +70,10 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J14 the main screen (update check, keep-alive guide, forced logout) and J40 its "me" tab (name, avatar), against the server. */
+/**
+ * J14 the main screen (update check, keep-alive guide, forced logout), J40 its "me" tab (name, avatar, wallet,
+ * certification, membership) and J41 the QR card, against the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String PHONE = "13900000014";
@@ -55,7 +82,7 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         s = new ServerSession().signIn(PHONE);
-        assertEquals("0", s.repo.saveCUserInfo("{\"nickname\":\"老王\"}").blockingFirst().getCode());
+        assertEquals("0", s.repo.saveCUserInfo("{\"nickname\":\"老王\",\"workerTypeCode\":\"W1101\"}").blockingFirst().getCode());
         AppApplication.getInstance().saveUserInfo("10", s.repo.getCUserDetail("{}").blockingFirst().getData());
         ImTokenRequest im = new ImTokenRequest();
         im.setClientId("c1");
@@ -115,6 +142,20 @@ public class MainScreenTest {
         String avatar = s.repo.getCUserDetail("{}").blockingFirst().getData().getAvatar();
         assertNotNull(s.server.files.get(avatar.substring(avatar.lastIndexOf('/') + 1)));
 
+        // The back office credits the wallet, the certification passes and a membership is paid:
+        // the tab shows them once it reloads the profile (as the red-packet notice asks it to).
+        String code = s.user.getUserCode();
+        s.server.wallet.credit(code, "12.50", "项目结算");
+        s.repo.saveCAuthInfo("{\"authStatus\":11,\"name\":\"王五\",\"idCard\":\"110101199002150011\"}").blockingFirst();
+        s.repo.tradeOrderCreate("{\"productCode\":\"VIP01\",\"payType\":\"11\"}").blockingFirst();
+        s.server.wallet.paid(s.server.wallet.orders(code).get(0).get("billCode").getAsString());
+        LiveEventBus.get("getCUserInfo").post("update");
+        TextView money = main.findViewById(R.id.tvMoney);
+        await(() -> "￥12.50元".contentEquals(money.getText()));
+        assertEquals("￥12.50元", money.getText().toString());
+        assertEquals("已认证", ((TextView) main.findViewById(R.id.tvPersonCertification)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ivVip).getVisibility());
+
         // Another device logs in with this number; the next call of this one is refused.
         LoginRequest elsewhere = new LoginRequest();
         elsewhere.setPhone(PHONE);
@@ -130,5 +171,44 @@ public class MainScreenTest {
                 });
         toast("其他设备登录，令牌失效，请重新登录！");
         assertEquals("", AppApplication.getInstance().getToken());
+    }
+
+    @Test
+    public void myQrCardCarriesMyCodeAndIsForwardedToAChat() throws Exception {
+        String me = s.user.getUserCode();
+        ChatManager chat = ChatManager.Instance();
+        chat.connect(me, AppApplication.getInstance().getImToken()); // as the start connects chat
+        chat.setUserInfo(new UserInfo("qr-friend", "老李", null));
+        chat.deliverMessage("qr-friend", new Conversation(Conversation.ConversationType.Single, me), new TextMessageContent("你好"));
+
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        click(main.findViewById(R.id.flOperateMe));
+        click(main.findViewById(R.id.ivQrCode));
+        Activity card = ServerSession.next(main, MeQrFragment.class);
+        ImageView qr = card.findViewById(R.id.ivQr);
+        await(() -> qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() == 500);
+        Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] px = new int[500 * 500];
+        b.getPixels(px, 0, 500, 0, 0, 500, 500);
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(500, 500, px))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
+        assertEquals("https://share.example:8346/#/pages/friendRegister/register?in=" + me, text);
+
+        // Share, the board's in-app entry, then the friend's conversation in ForwardActivity.
+        click(card.findViewById(R.id.tvShare));
+        RecyclerView board = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        board.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent forward = shadowOf(card).getNextStartedActivity();
+        assertEquals(ForwardActivity.class.getName(), forward.getComponent().getClassName());
+        Activity pick = Robolectric.buildActivity(ForwardActivity.class, forward).setup().get();
+        ServerSession.idle();
+        RecyclerView chats = pick.findViewById(cn.brimetec.chat.kit.R.id.recyclerView);
+        chats.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerSession.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerSession.idle();
+        List<Message> sent = chat.getMessages(new Conversation(Conversation.ConversationType.Single, "qr-friend"), 0, true, 10);
+        assertEquals(me, sent.get(sent.size() - 1).sender);
+        assertTrue(sent.get(sent.size() - 1).content instanceof ImageMessageContent);
     }
 }

@@ -198,7 +198,7 @@ public class MeQrFragment extends BaseImmersionFragment<FragmentMeQrBinding, Bas
             public void onClick(View view) {
                 // The share thumbnail is always the launcher icon, not the QR image.
                 Bitmap thumbBmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-                BottomShareDialog dialog = new BottomShareDialog(getActivity(), shareTitle, shareText, thumbBmp, shareUrl, true);
+                BottomShareDialog dialog = new BottomShareDialog(getActivity(), shareTitle, shareText, thumbBmp, shareUrl, false);
                 dialog.setListener(new PlatActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
