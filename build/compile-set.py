@@ -46,6 +46,7 @@ readme = open('README.md').read()
 head = readme.split('## Files not in the build')[0]
 rows = ''.join(f'- `{f[len("src/main/java/"):]}`: {why.get(f, "reaches a file that is not in")}\n'
                for f in sorted(tracked & excluded))
-open('README.md', 'w').write(head + '## Files not in the build\n\nEach is out because of the first compile error it'
-                             ' gives (a class, member or resource not written yet).\n\n' + rows)
+open('README.md', 'w').write(head + '## Files not in the build\n\n' + ('Each is out because of the first compile error it'
+                             ' gives (a class, member or resource not written yet).\n\n' + rows if rows else
+                             'None: every first-commit file compiles.\n'))
 print(f'in: {len(tracked - excluded)} first-commit files; not yet in: {len(tracked & excluded)}; new files out: {len(excluded - tracked)}')
