@@ -53,6 +53,7 @@ public class ProfileEndpoints {
             return out;
         });
         s.route("user/save/user/info", true, c -> saveWorker(c.account, c.body));
+        s.route("user/save/job/intention", true, c -> saveWorker(c.account, c.body));
         s.route("user/edit/basic/info", true, c -> {
             JsonObject edit = new JsonObject();
             edit.add("avatar", c.body.get("image"));
