@@ -2,14 +2,19 @@ package com.cylavo.stubserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.worker.R;
 import com.cylavo.worker.module.home.view.CUserWorkStatusFragment;
 import com.cylavo.worker.module.home.view.CareerObjectiveFragment;
+import com.cylavo.worker.module.start.view.OperateFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -18,9 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The recruitment rules the app's screens read: posting states, applications and hires, blacklists, collections, work status (J30). */
+/** The recruitment rules the app's screens read: posting states, applications and hires, blacklists, collections, work status and the job intention (J30). */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitRulesTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
@@ -131,10 +138,48 @@ public class RecruitRulesTest {
         RecruitFixture.await(() -> RecruitFixture.find(screen.getWindow().getDecorView(), "工作中") != null);
         assertEquals(11, fx.data(boss, USER + "user/detail", "{\"userCode\":\"" + worker.userCode + "\"}").getAsJsonObject().get("workStatus").getAsInt());
         assertEquals("S10003", code(boss, USER + "user/edit/work/status", "{\"workStatus\":\"10\",\"userCodeList\":[\"" + worker.userCode + "\"]}"));
+    }
 
-        // The job intention form asks for the city first.
-        ContainerActivity intention = fx.open(CareerObjectiveFragment.class, new Bundle(), null);
-        intention.findViewById(R.id.btnNext).performClick();
+    /** Taps the shown row or button with the text in the latest dialog. */
+    private static void tap(String text) {
+        RecruitFixture.await(() -> RecruitFixture.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        RecruitFixture.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        RecruitFixture.await(() -> true);
+    }
+
+    @Test
+    public void workerSetsTheJobIntentionThroughTheForm() {
+        fx.signIn(worker);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ContainerActivity screen = fx.open(CareerObjectiveFragment.class, new Bundle(), "木工(工人)");
+        // The form asks for the city first.
+        screen.findViewById(R.id.btnNext).performClick();
         assertEquals("选择所在城市", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.cvWorkArea).performClick();
+        tap("浙江省");
+        tap("杭州市");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        screen.findViewById(R.id.cvPositionAndWorkType).performClick();
+        tap("房建");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        RecruitFixture.await(() -> true);
+        tap("工人");
+        tap("钢筋工");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        ((TextView) screen.findViewById(R.id.etSuggestion)).setText("从业十年");
+        screen.findViewById(R.id.btnNext).performClick();
+
+        RecruitFixture.await(screen::isFinishing);
+        JsonObject me = fx.data(worker, USER + "user/get/user/detail", "{}").getAsJsonObject();
+        assertEquals("330100", me.get("cityId").getAsString());
+        assertEquals("浙江省", me.get("provinceName").getAsString());
+        assertEquals("钢筋工", me.get("workerTypeName").getAsString());
+        assertEquals("T10,", me.get("projectTypeCode").getAsString());
+        assertEquals("从业十年", me.get("introduction").getAsString());
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OperateFragment.class.getCanonicalName(), next.getStringExtra(ContainerActivity.FRAGMENT));
+        assertEquals(13, next.getBundleExtra(ContainerActivity.BUNDLE).getInt("type"));
     }
 }
