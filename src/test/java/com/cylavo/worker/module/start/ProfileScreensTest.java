@@ -135,10 +135,13 @@ public class ProfileScreensTest {
     }
 
     private static void tap(Dialog dialog, int column, int row) {
-        Screens.await(() -> true);
         RecyclerView rv = dialog.findViewById(column);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 1000);
+        // The column fills when the server's list arrives.
+        Screens.await(() -> {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 1000);
+            return rv.findViewHolderForAdapterPosition(row) != null;
+        });
         rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnItem).performClick();
     }
 
