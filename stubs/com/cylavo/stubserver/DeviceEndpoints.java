@@ -41,14 +41,14 @@ public class DeviceEndpoints {
             String key = Records.str(c.body, "key");
             List<JsonObject> list = entries(c.account.userCode, "10");
             list.removeIf(w -> key != null && !key.isEmpty() && !(Records.str(w, "name") + Records.str(w, "phone")).contains(key));
-            return WalletEndpoints.page(list, c.body);
+            return Records.page(list, c.body);
         });
-        s.route("white/query/bystatus", true, c -> WalletEndpoints.page(entries(c.account.userCode, Records.str(c.body, "bizType")), c.body));
+        s.route("white/query/bystatus", true, c -> Records.page(entries(c.account.userCode, Records.str(c.body, "bizType")), c.body));
         s.route("bluetooth/device/edit", true, this::edit);
         s.route("bluetooth/device/bind/by/program/list", true, c -> list("programCode", Records.str(c.body, "programCode")));
         s.route("bluetooth/device/list", true, c -> list("operatorCode", c.account.userCode));
         // The caller's projects in progress, to which its devices are bound.
-        s.route("program/manager/group/bind/program/list", true, c -> WalletEndpoints.page(
+        s.route("program/manager/group/bind/program/list", true, c -> Records.page(
                 s.records("program", "programCode").find(RecruitEndpoints.filter("principalCode", RecruitEndpoints.me(c), "status", "10")), c.body));
         s.route("bluetooth/device/get/info/by/code", true, c -> {
             JsonArray out = new JsonArray();

@@ -80,21 +80,28 @@ public class Records {
         return out;
     }
 
-    /** A page of the matching records: list, pageNum, pageSize, total, pages. */
+    /** A page of the matching records. */
     public JsonObject page(JsonObject filter) {
-        List<JsonObject> all = find(filter);
-        int num = Math.max(1, filter.has("pageNum") ? filter.get("pageNum").getAsInt() : 1);
-        int size = Math.max(1, filter.has("pageSize") ? filter.get("pageSize").getAsInt() : 10);
+        return page(find(filter), filter);
+    }
+
+    /** A page of rows in the app's shape: list, pageNum, pageSize, total/totalRows, pages/totalPages, curPageSize. */
+    static JsonObject page(List<JsonObject> rows, JsonObject request) {
+        int num = Math.max(1, request.has("pageNum") && !request.get("pageNum").isJsonNull() ? request.get("pageNum").getAsInt() : 1);
+        int size = Math.max(1, request.has("pageSize") && !request.get("pageSize").isJsonNull() ? request.get("pageSize").getAsInt() : 10);
         JsonArray list = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) {
-            list.add(all.get(i));
+        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) {
+            list.add(rows.get(i));
         }
         JsonObject page = new JsonObject();
         page.add("list", list);
         page.addProperty("pageNum", num);
         page.addProperty("pageSize", size);
-        page.addProperty("total", all.size());
-        page.addProperty("pages", (all.size() + size - 1) / size);
+        page.addProperty("total", rows.size());
+        page.addProperty("totalRows", rows.size());
+        page.addProperty("pages", (rows.size() + size - 1) / size);
+        page.addProperty("totalPages", (rows.size() + size - 1) / size);
+        page.addProperty("curPageSize", list.size());
         return page;
     }
 

@@ -190,18 +190,12 @@ public class RecruitEndpoints {
 
     /** One page (pageNum, pageSize of the request) of the rows, each shown through the view. */
     static JsonObject page(List<JsonObject> rows, JsonObject request, View view) throws ApiError {
-        int num = Math.max(1, request.has("pageNum") && !request.get("pageNum").isJsonNull() ? request.get("pageNum").getAsInt() : 1);
-        int size = Math.max(1, request.has("pageSize") && !request.get("pageSize").isJsonNull() ? request.get("pageSize").getAsInt() : 10);
+        JsonObject page = Records.page(rows, request);
         JsonArray list = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) {
-            list.add(view.of(rows.get(i)));
+        for (JsonElement row : page.getAsJsonArray("list")) {
+            list.add(view.of(row.getAsJsonObject()));
         }
-        JsonObject page = new JsonObject();
         page.add("list", list);
-        page.addProperty("pageNum", num);
-        page.addProperty("pageSize", size);
-        page.addProperty("totalRows", rows.size());
-        page.addProperty("totalPages", (rows.size() + size - 1) / size);
         return page;
     }
 

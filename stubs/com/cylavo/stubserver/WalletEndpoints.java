@@ -67,7 +67,7 @@ public class WalletEndpoints {
             return "https://openapi.alipay.com/gateway.do?method=alipay.user.agreement.page.sign&product_code=CYCLE_PAY_AUTH"
                     + "&external_agreement_no=" + Records.str(c.body, "requestNo") + "&plan=" + plan.get("productCode").getAsString();
         });
-        s.route("bill/query", true, c -> page(paidOrders(c.account.userCode, Records.str(c.body, "payTimeStr")), c.body));
+        s.route("bill/query", true, c -> Records.page(paidOrders(c.account.userCode, Records.str(c.body, "payTimeStr")), c.body));
         s.route("wallet/info", true, c -> {
             JsonObject info = new JsonObject();
             info.addProperty("totalBalance", balance(c.account.userCode).toPlainString());
@@ -80,7 +80,7 @@ public class WalletEndpoints {
             List<JsonObject> list = logs.find(filter);
             String month = Records.str(c.body, "createTimeStr");
             list.removeIf(l -> month != null && !l.get("createTime").getAsString().startsWith(month));
-            return page(list, c.body);
+            return Records.page(list, c.body);
         });
         s.route("account/payee/info/bind", true, this::bindPayee);
         s.route("account/check/payee/info/bind", true, c -> {
@@ -254,24 +254,5 @@ public class WalletEndpoints {
         } catch (ApiError e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** A page in the app's shape: list, pageNum, pageSize, totalRows, totalPages, curPageSize. */
-    static JsonObject page(List<JsonObject> all, JsonObject request) {
-        int num = Math.max(1, request.has("pageNum") ? request.get("pageNum").getAsInt() : 1);
-        int size = Math.max(1, request.has("pageSize") ? request.get("pageSize").getAsInt() : 10);
-        JsonArray list = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject page = new JsonObject();
-        page.add("list", list);
-        page.addProperty("pageNum", num);
-        page.addProperty("pageSize", size);
-        page.addProperty("total", all.size());
-        page.addProperty("totalRows", all.size());
-        page.addProperty("totalPages", (all.size() + size - 1) / size);
-        page.addProperty("curPageSize", list.size());
-        return page;
     }
 }
