@@ -39,5 +39,9 @@ public class ShowLocationActivityTest {
         assertEquals(ShowLocationFragment.class.getCanonicalName(), opened.getStringExtra("fragment"));
         assertEquals(29.57, opened.getBundleExtra("bundle").getDouble("Lat"), 0);
         assertEquals("三号工地项目部", opened.getBundleExtra("bundle").getString("title"));
+
+        ContainerActivity map = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("查看位置", ((com.cylavo.tobase.widget.TitleView) map.findViewById(R.id.titleView)).getTitle());
     }
 }
