@@ -382,6 +382,8 @@ public class BleService extends Service {
 
         if (bluetoothDevice != null && bluetoothDevice.getDeviceType() == BlueDeviceType.EARPHONE.getType()) {
             KLog.d(TAG, "连接音频蓝牙耳机");
+            mClient.registerBluetoothBondListener(bluetoothBondListener);
+            BluetoothUtils.getBluetoothAdapter().getProfileProxy(this, profileListener, BluetoothProfile.A2DP);
             connectBleData();
 
         } else if (bluetoothDevice != null && bluetoothDevice.getDeviceType() == BlueDeviceType.BUTTON.getType()) {

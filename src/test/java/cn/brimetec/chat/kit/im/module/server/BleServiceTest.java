@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,6 +35,8 @@ import com.cylavo.toble.stub.HelmetShadows;
 import com.cylavo.worker.Screens;
 import com.cylavo.worker.app.AppApplication;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -44,8 +49,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowBluetoothA2dp;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -57,6 +66,8 @@ public class BleServiceTest {
     private ApiServer server;
     private ServiceController<BleService> service;
     private Helmet helmet;
+    private BluetoothDevice device;
+    private BluetoothA2dp a2dp;
     private String user;
     private final List<Message> sent = new CopyOnWriteArrayList<>();
 
@@ -94,11 +105,23 @@ public class BleServiceTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), BleService.class), service.get().onBind(intent));
         helmet = new Helmet("XL Helmet", "00:11:22:33:44:81", -50);
         HelmetShadows.present(helmet);
+        // The phone's A2DP service answers at once; the helmet accepts a bond when asked.
+        device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(helmet.getAddress());
+        shadowOf(device).setCreatedBond(true);
+        a2dp = Shadow.newInstanceOf(BluetoothA2dp.class);
+        ((ShadowBluetoothAdapter) Shadow.extract(BluetoothAdapter.getDefaultAdapter())).setProfileProxy(BluetoothProfile.A2DP, a2dp);
         // The intercom home binds the service; the device screen asks it to connect the bound helmet.
         Screens.open(CallFragment.class, null);
+        connect();
+    }
+
+    /** The device screen asks to connect the helmet it found. */
+    private void connect() {
         BusBleEvent connect = new BusBleEvent();
         connect.key = 1;
-        connect.value = new SaveBluetoothDevice(helmet.getAddress(), helmet.getName(), BlueDeviceType.EARPHONE.getType());
+        SaveBluetoothDevice found = new SaveBluetoothDevice(helmet.getAddress(), helmet.getName(), BlueDeviceType.EARPHONE.getType());
+        found.setBluetoothDevice(device);
+        connect.value = found;
         RxBus.getDefault().post(connect);
     }
 
@@ -113,6 +136,43 @@ public class BleServiceTest {
     private void key(int command) {
         byte[] frame = {0x00, 0x0a, 0x40, 0x03, 0x0b, 0x40, (byte) command};
         await(() -> helmet.send(OTAManager.SERVICE_HEADPHONES, OTAManager.SERVICE_HEADPHONES_C_2, frame));
+    }
+
+    /** The system tells the bond state of the helmet. */
+    private void bond(int state) {
+        shadowOf(device).setBondState(state);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_BOND_STATE, state));
+    }
+
+    /** Robolectric's A2DP proxy, with the hidden connect that links a device's audio. */
+    @Implements(BluetoothA2dp.class)
+    public static class A2dpShadow extends ShadowBluetoothA2dp {
+        @Implementation
+        protected boolean connect(BluetoothDevice device) {
+            addDevice(device, BluetoothProfile.STATE_CONNECTED);
+            return true;
+        }
+    }
+
+    @Test
+    @Config(shadows = A2dpShadow.class)
+    public void helmetIsBondedThroughTheProfileProxyFollowedThroughItsBondAndGetsItsAudioLink() {
+        // The proxy found the helmet's audio unlinked and the helmet unbonded: the service asked to bond.
+        assertEquals(BluetoothDevice.BOND_BONDED, device.getBondState());
+        key(0x0d);
+        List<Object> linked = new CopyOnWriteArrayList<>();
+        Disposable d = RxBus.getDefault().toObservable(BusBleEvent.class).filter(e -> e.key == 3).subscribe(e -> linked.add(e.value));
+        // While bonding the service drops the helmet's data link, and takes it up again once bonded.
+        bond(BluetoothDevice.BOND_BONDING);
+        await(() -> linked.contains(0));
+        bond(BluetoothDevice.BOND_BONDED);
+        await(() -> linked.contains(1));
+        assertEquals(Arrays.asList(0, 1), linked);
+        d.dispose();
+        // Connected again, the now bonded helmet gets its audio link through the proxy.
+        connect();
+        assertEquals(BluetoothProfile.STATE_CONNECTED, a2dp.getConnectionState(device));
     }
 
     @Test
