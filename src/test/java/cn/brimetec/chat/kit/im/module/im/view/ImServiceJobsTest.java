@@ -181,4 +181,29 @@ public class ImServiceJobsTest {
         ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btn1).performClick();
         assertTrue(ChatManager.Instance().getConversationList(List.of(Conversation.ConversationType.Single), List.of(0)).isEmpty());
     }
+
+    @Test
+    public void theCustomerServiceTabListsTheServiceChatsWithTheirUnreadCountAndOpensOne() {
+        String chat = wang.call("workchats/save", "{\"name\":\"客服会话\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
+                + li.code + "\"}]}").getAsString();
+        Conversation service = new Conversation(Conversation.ConversationType.Group, chat, 8);
+        ChatManager.Instance().deliverMessage(li.code, service, new TextMessageContent("安全帽坏了"));
+        ChatManager.Instance().deliverMessage(li.code, service, new TextMessageContent("怎么换"));
+        wang.signIn();
+        ContainerActivity home = open(CallFragment.class, new Bundle());
+        home.findViewById(R.id.llTabMessage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CallFragment call = (CallFragment) home.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rv = call.get().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CustomServiceMessageFragment).findFirst().get().getView().findViewById(R.id.rv);
+        await(() -> rv.getChildCount() == 1);
+        View row = rv.getChildAt(0);
+        assertEquals("客服会话", ((TextView) row.findViewById(R.id.tvClassGroupTitle)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.tvTipCount)).getText().toString());
+
+        row.findViewById(R.id.cvClassGroup).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(service, opened.getParcelableExtra("conversation"));
+        assertEquals(16, opened.getIntExtra("chat_type", 0));
+    }
 }
