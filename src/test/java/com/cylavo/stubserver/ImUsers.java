@@ -58,6 +58,14 @@ public final class ImUsers {
         return this;
     }
 
+    /** Marks this person a customer-service agent, as the back office would, and signs in with that detail. */
+    public ImUsers signInAsAgent() {
+        server.accounts.byPhone(phone).bProfile.addProperty("customer", true);
+        BApplication.getInstance().saveUserInfo("11", new com.google.gson.Gson().fromJson(
+                call("employer/get/employer/detail", "{}"), com.cylavo.tobase.bean.BUserInfo.class));
+        return signIn();
+    }
+
     /** This person asks other to be friends, and other accepts. */
     public void befriend(ImUsers other) {
         call("friend/request/send/request", "{\"friendCode\":\"" + other.code + "\"}");

@@ -308,7 +308,7 @@ public class ConversationActivity extends WfcBaseTitleActivity {
                 BUserInfo bUserInfo = (BUserInfo) BApplication.getInstance().getUserInfo();
                 //客服
                 if (bUserInfo.getCustomer()) {
-                    ivTransfer.setVisibility(View.GONE);
+                    ivTransfer.setVisibility(View.VISIBLE);
                     ivTransfer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

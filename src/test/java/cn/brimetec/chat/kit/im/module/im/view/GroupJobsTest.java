@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.im.module.bean.request.im.CreateGroupRequest;
 import cn.brimetec.chat.kit.im.module.bean.request.im.ImRecruitFlowRequest;
+import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
 import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.GroupMember;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Creating and managing groups (J70, J71), class members in a hiring (J74), the customer-service hand-over (J75). */
@@ -206,11 +209,16 @@ public class GroupJobsTest {
     public void anAgentHandsTheCustomersChatToAColleague() {
         ImUsers zhang = new ImUsers(server, "13900000013", "老张", "甲建筑");
         String chat = workGroup(wang, li);
-        wang.signIn();
-        Bundle bundle = new Bundle();
-        bundle.putInt("type", 18);
-        bundle.putString("groupCode", chat);
-        ContainerActivity picker = open(FriendsListFragment.class, bundle);
+        wang.signInAsAgent();
+        Intent intent = ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(),
+                new Conversation(Conversation.ConversationType.Group, chat, 8), null, -1).putExtra("chat_type", 16);
+        ConversationActivity service = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, service.findViewById(R.id.ivTransfer).getVisibility());
+        service.findViewById(R.id.ivTransfer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure).performClick();
+        Intent opened = shadowOf(service).getNextStartedActivity();
+        assertEquals(18, opened.getBundleExtra("bundle").getInt("type"));
+        ContainerActivity picker = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
         RecyclerView rv = find(picker.findViewById(R.id.rv), RecyclerView.class);
         await(() -> rv.getChildCount() == 2);
         int row = "老张".contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText()) ? 0 : 1;
