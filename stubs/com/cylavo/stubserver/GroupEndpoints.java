@@ -2,6 +2,7 @@ package com.cylavo.stubserver;
 
 import cn.wildfirechat.message.SosEndMessageContent;
 import cn.wildfirechat.message.SosStartMessageContent;
+import cn.wildfirechat.message.notification.CustomServiceTransaferNotificationContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.GroupInfo;
 import cn.wildfirechat.model.GroupMember;
@@ -359,6 +360,13 @@ public class GroupEndpoints {
             g.owner = to;
         }
         tellIm(g);
+        if (server.tellsIm) {
+            CustomServiceTransaferNotificationContent notice = new CustomServiceTransaferNotificationContent();
+            notice.groupId = g.code;
+            notice.operator = FriendEndpoints.me(c);
+            notice.extra = "会话已转交给" + Records.str(people.person(to), "name");
+            ChatManager.Instance().deliverMessage(SYSTEM, new Conversation(Conversation.ConversationType.Group, g.code, 8), notice);
+        }
         return null;
     }
 

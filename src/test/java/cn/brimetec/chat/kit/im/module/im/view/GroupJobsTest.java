@@ -229,6 +229,9 @@ public class GroupJobsTest {
 
         assertEquals(zhang.code, im.getGroupInfo(chat, false).owner);
         assertEquals(List.of(li.code, zhang.code), members(chat));
+        li.signIn();
+        assertEquals("会话已转交给老张", ChatManager.Instance().getConversation(
+                new Conversation(Conversation.ConversationType.Group, chat, 8)).lastMessage.digest());
     }
 
     @Test
