@@ -11,18 +11,30 @@ import java.util.Collections;
 import java.util.List;
 
 import cn.brimetec.chat.kit.audio.AudioPlayManager;
+import cn.brimetec.chat.kit.audio.AudioPlayManager3;
 import cn.brimetec.chat.kit.audio.AudioRecorder3;
+import cn.brimetec.chat.kit.conversation.message.model.UiMessage;
 import cn.brimetec.chat.kit.im.module.bean.request.im.QueryCurrentUserAutoListenerRequest;
 import cn.brimetec.chat.kit.im.module.repository.HttpGetUtils;
 import cn.brimetec.chat.kit.im.module.repository.HttpRepository;
+import cn.brimetec.chat.kit.queue.AudioQueueManager;
+import cn.brimetec.chat.kit.queue.IntercomBean;
 import cn.wildfirechat.message.IntercomEndMessageContent;
 import cn.wildfirechat.message.IntercomMessageContent;
 import cn.wildfirechat.message.IntercomStartMessageContent;
 import cn.wildfirechat.message.Message;
+import cn.wildfirechat.message.MessageContent;
+import cn.wildfirechat.message.SosCutMessageContent;
+import cn.wildfirechat.message.SosEndMessageContent;
+import cn.wildfirechat.message.SosStartMessageContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.ConversationInfo;
 import cn.wildfirechat.model.UnreadCount;
 import cn.wildfirechat.remote.ChatManager;
+import cn.wildfirechat.remote.OnReceiveMessageListener;
+
+import com.cylavo.tobase.BApplication;
+import com.cylavo.tobase.bus.RxBus;
 
 /**
  * The intercom tab: the user's group chats (conversationListLiveGroupData), those changed by new
@@ -41,6 +53,12 @@ public class ImTabGroupViewModel extends CallViewModel {
     public ImTabGroupViewModel(Application application, HttpRepository model) {
         super(application, model);
         ChatManager.Instance().addOnReceiveMessageListener(this::onReceiveMessage);
+        synchronized (Talk.class) {
+            if (!Talk.added) {
+                ChatManager.Instance().addOnReceiveMessageListener(new Talk());
+                Talk.added = true;
+            }
+        }
     }
 
     private void onReceiveMessage(List<Message> messages) {
@@ -121,5 +139,63 @@ public class ImTabGroupViewModel extends CallViewModel {
         });
         recorder.setStartTime(startTime);
         recorder.startRecord();
+    }
+
+    /**
+     * Heard once per process, whichever intercom tab is alive: the SOS signals go to the bus (the
+     * tab's sticky subscriptions), and the talk of the conversation listened to (the auto-listen
+     * target, or a single chat) is queued and played, one talk after another.
+     */
+    private static class Talk implements OnReceiveMessageListener {
+        static boolean added;
+
+        @Override
+        public void onReceiveMessage(List<Message> messages) {
+            AudioQueueManager queue = AudioQueueManager.getInstance();
+            for (Message message : messages) {
+                MessageContent content = message.content;
+                if (content instanceof SosStartMessageContent || content instanceof SosCutMessageContent || content instanceof SosEndMessageContent) {
+                    RxBus.getDefault().postSticky(content);
+                } else if (content instanceof IntercomStartMessageContent && listensTo(message.conversation)) {
+                    queue.putStart(new UiMessage(message), ((IntercomStartMessageContent) content).getIndexPath());
+                    playNext();
+                } else if (content instanceof IntercomMessageContent) {
+                    queue.update((IntercomMessageContent) content);
+                } else if (content instanceof IntercomEndMessageContent) {
+                    queue.putEnd(new UiMessage(message), ((IntercomEndMessageContent) content).getIndexPath());
+                }
+            }
+        }
+
+        private static boolean listensTo(Conversation conversation) {
+            BApplication app = BApplication.getInstance();
+            return conversation.type == Conversation.ConversationType.Single
+                    || conversation.target.equals(app.getAutoCode()) && app.getAutoCodeStatus() == 10;
+        }
+
+        private static void playNext() {
+            AudioPlayManager3 player = AudioPlayManager3.getInstance();
+            IntercomBean talk = player.isStarting ? null : AudioQueueManager.getInstance().poll();
+            if (talk == null) {
+                return;
+            }
+            String indexPath = ((IntercomStartMessageContent) talk.getStartMessage().message.content).getIndexPath();
+            player.pre();
+            player.startPlay(talk, new AudioPlayManager3.IAudioPlayListener() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onStop() {
+                }
+
+                @Override
+                public void onComplete() {
+                    AudioQueueManager.getInstance().remove(indexPath);
+                    ChatManager.Instance().getMainHandler().post(Talk::playNext);
+                }
+            });
+        }
     }
 }

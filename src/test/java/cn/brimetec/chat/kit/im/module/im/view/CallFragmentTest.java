@@ -18,10 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.brimetec.chat.kit.R;
+import cn.wildfirechat.message.IntercomEndMessageContent;
+import cn.wildfirechat.message.IntercomMessageContent;
+import cn.wildfirechat.message.IntercomStartMessageContent;
+import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.GroupInfo;
+import cn.wildfirechat.model.GroupMember;
 import cn.wildfirechat.remote.ChatManager;
+import cn.wildfirechat.remote.OnSendMessageListener;
 
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.BApplication;
@@ -35,7 +41,10 @@ import com.kyleduo.switchbutton.SwitchButton;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -52,6 +61,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
 
 /**
  * J20 and J62: the intercom tab (CallFragment, the first page of the main screen) shows the
@@ -119,6 +130,83 @@ public class CallFragmentTest {
         setting = call("user/autolisten/his/autolisten/obj", token).getAsJsonObject("data");
         assertTrue(setting.get("targetCode").isJsonNull());
         assertEquals(11, setting.get("status").getAsInt());
+    }
+
+    @Test
+    public void talkInTheListenedGroupReachesTheOtherMemberAndTheirTalkIsPlayed() throws Exception {
+        String me = "U-talk-1";
+        String mate = "U-talk-2";
+        Conversation group = new Conversation(Conversation.ConversationType.Group, "G-talk-1");
+        ChatManager chat = ChatManager.Instance();
+        chat.setToken(mate, "mate-token");
+        chat.setToken(me, "im-token");
+        chat.connect(me, "im-token");
+        chat.setGroupMembers(group.target, Arrays.asList(new GroupMember(group.target, me, GroupMember.GroupMemberType.Normal),
+                new GroupMember(group.target, mate, GroupMember.GroupMemberType.Normal)));
+        BApplication.getInstance().setAutoListenerSetting(group.target, 13, 10);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // The microphone gives a frame every 20 ms.
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
+        List<Message> sent = new CopyOnWriteArrayList<>();
+        chat.addSendMessageListener(new OnSendMessageListener() {
+            @Override
+            public void onSendPrepare(Message message) {
+            }
+
+            @Override
+            public void onSendSuccess(Message message) {
+                if (group.equals(message.conversation)) {
+                    sent.add(message);
+                }
+            }
+
+            @Override
+            public void onSendFail(Message message, int errorCode) {
+            }
+        });
+        open();
+
+        // The talk key down (200) and up (201), as the intercom home hears them.
+        RxBus.getDefault().post(200);
+        waitFor(() -> sent.stream().anyMatch(m -> m.content instanceof IntercomMessageContent));
+        RxBus.getDefault().post(201);
+        waitFor(() -> sent.stream().anyMatch(m -> m.content instanceof IntercomEndMessageContent));
+        List<IntercomMessageContent> slices = new ArrayList<>();
+        sent.stream().filter(m -> m.content instanceof IntercomMessageContent).forEach(m -> slices.add((IntercomMessageContent) m.content));
+        assertTrue(slices.get(0).getSliceBytes().length > 0);
+        assertTrue(chat.getMessageDelivery(group).containsKey(mate));
+
+        // The other member talks back; the talk is decoded and written to the speaker.
+        AtomicInteger played = new AtomicInteger();
+        ShadowAudioTrack.OnAudioDataWrittenListener speaker = (track, data, format) -> played.addAndGet(data.length);
+        ShadowAudioTrack.addAudioDataListener(speaker);
+        chat.deliverMessage(mate, group, new IntercomStartMessageContent("mate-talk"));
+        for (IntercomMessageContent slice : slices) {
+            chat.deliverMessage(mate, group, new IntercomMessageContent("mate-talk", slice.getSliceBytes()));
+        }
+        chat.deliverMessage(mate, group, new IntercomEndMessageContent("mate-talk"));
+        waitFor(() -> played.get() >= slices.size() * 320);
+        ShadowAudioTrack.removeAudioDataListener(speaker);
+
+        // The other member's device holds this user's talk, start and end under one key.
+        chat.connect(mate, "mate-token");
+        List<Message> heard = chat.getMessages(group, 0, true, 10);
+        chat.connect(me, "im-token");
+        heard.removeIf(m -> !me.equals(m.sender));
+        Message start = heard.get(heard.size() - 2);
+        Message end = heard.get(heard.size() - 1);
+        assertEquals(((IntercomStartMessageContent) start.content).getIndexPath(), ((IntercomEndMessageContent) end.content).getIndexPath());
+        assertEquals(slices.get(0).getIndexPath(), ((IntercomEndMessageContent) end.content).getIndexPath());
     }
 
     @Test
