@@ -18,12 +18,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.cylavo.tobase.BApplication;
+import com.cylavo.tobase.bus.RxBus;
+import com.cylavo.tobase.bus.event.BusEvent;
 import com.cylavo.tobase.http.BaseResponse;
 import com.cylavo.tobase.http.OkHttpUtils;
 import com.cylavo.tobase.http.listener.HttpResultListenerU;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -34,6 +39,7 @@ import cn.brimetec.chat.kit.bean.ImHireAllInfo;
 import cn.brimetec.chat.kit.bean.ImInterviewAllInfo;
 import cn.brimetec.chat.kit.bean.ImRectificationAllInfo;
 import cn.brimetec.chat.kit.bean.ImRejectClassAllInfo;
+import cn.brimetec.chat.kit.bean.SosMessage;
 import cn.brimetec.chat.kit.conversation.message.model.UiMessage;
 import cn.brimetec.chat.kit.group.GroupViewModel;
 import cn.brimetec.chat.kit.im.module.bean.request.im.HireNotifyRequest;
@@ -90,6 +96,7 @@ public class ConversationFragment extends Fragment {
     private TitleListener titleListener;
     private TitleViewTopic title;
     private int chatType;
+    private Disposable sosEvents;
 
     private final Observer<UiMessage> messageObserver = message -> {
         if (adapter != null && message.message.conversation != null && message.message.conversation.equals(conversation)) {
@@ -145,6 +152,18 @@ public class ConversationFragment extends Fragment {
         LiveEventBus.get("ImRejectClassAllInfo", ImRejectClassAllInfo.class).observe(getViewLifecycleOwner(), i -> send(i.getConversation(), i.getRejectClassTextMessageContent()));
         LiveEventBus.get("ImRectificationAllInfo", ImRectificationAllInfo.class).observe(getViewLifecycleOwner(), i -> send(i.getConversation(), i.getRectificationMessageContent()));
         LiveEventBus.get("acceptHire", ImHireAllInfo.class).observe(getViewLifecycleOwner(), this::acceptHire);
+        // The intercom home tells the open group chat that its SOS talk started (102), and the
+        // chat in the SOS room that the talk ended (101, with the room).
+        sosEvents = RxBus.getDefault().toObservable(BusEvent.class).subscribe(event -> {
+            if (event.key == 102 && conversation != null && conversation.target.equals(((SosMessage) event.value).getWorkchatsCode())) {
+                sosRoomId = BApplication.getInstance().sosChannalCode;
+                isPageSosStatu = true;
+            } else if (event.key == 101 && event.value != null && event.value.equals(sosRoomId)) {
+                quitChatRoom();
+                sosRoomId = null;
+                isPageSosStatu = false;
+            }
+        });
         if (conversation != null) {
             loadMessages();
         }
@@ -287,6 +306,14 @@ public class ConversationFragment extends Fragment {
                         });
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (sosEvents != null) {
+            sosEvents.dispose();
+        }
     }
 
     /** The message list, for the host and tests. */

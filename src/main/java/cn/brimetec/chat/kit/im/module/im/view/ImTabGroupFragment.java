@@ -698,6 +698,9 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
                 if (sos != null) {
                     try {
                         if (sos.getIsExist() != null && sos.getIsExist()) {
+                            // The SOS talk's chat room, which the talk key then talks into.
+                            BApplication.getInstance().sosChannalCode = sos.getChatsroomId();
+                            ChatManager.Instance().joinChatRoom(sos.getChatsroomId());
 
                             // Takes transient audio focus before the SOS tone plays.
                             muteAudio(true);

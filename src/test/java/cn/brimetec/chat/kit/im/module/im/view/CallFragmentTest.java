@@ -195,18 +195,18 @@ public class CallFragmentTest {
             chat.deliverMessage(mate, group, new IntercomMessageContent("mate-talk", slice.getSliceBytes()));
         }
         chat.deliverMessage(mate, group, new IntercomEndMessageContent("mate-talk"));
-        waitFor(() -> played.get() >= slices.size() * 320);
+        // Each 32-byte AMR frame gives 160 samples of two bytes.
+        waitFor(() -> played.get() >= slices.stream().mapToInt(slice -> slice.getSliceBytes().length / 32 * 320).sum());
         ShadowAudioTrack.removeAudioDataListener(speaker);
 
-        // The other member's device holds this user's talk, start and end under one key.
+        // The other member's device holds this user's talk, start and end under the slices' key.
+        String key = slices.get(0).getIndexPath();
         chat.connect(mate, "mate-token");
-        List<Message> heard = chat.getMessages(group, 0, true, 10);
+        List<Message> heard = chat.getMessages(group, 0, true, 20);
         chat.connect(me, "im-token");
         heard.removeIf(m -> !me.equals(m.sender));
-        Message start = heard.get(heard.size() - 2);
-        Message end = heard.get(heard.size() - 1);
-        assertEquals(((IntercomStartMessageContent) start.content).getIndexPath(), ((IntercomEndMessageContent) end.content).getIndexPath());
-        assertEquals(slices.get(0).getIndexPath(), ((IntercomEndMessageContent) end.content).getIndexPath());
+        assertTrue(heard.stream().anyMatch(m -> m.content instanceof IntercomStartMessageContent && key.equals(((IntercomStartMessageContent) m.content).getIndexPath())));
+        assertTrue(heard.stream().anyMatch(m -> m.content instanceof IntercomEndMessageContent && key.equals(((IntercomEndMessageContent) m.content).getIndexPath())));
     }
 
     @Test

@@ -30,6 +30,7 @@ import cn.wildfirechat.remote.ChatManager;
 
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.stubserver.ImUsers;
+import com.cylavo.tobase.BApplication;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,6 +50,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** My conversations (J63), the SOS intercom (J65), reports (J73), the alarm monitor (J76) and the lottery (J77). */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +100,13 @@ public class ImServiceJobsTest {
         wang.signIn();
         List<Message> got = new ArrayList<>();
         ChatManager.Instance().addOnReceiveMessageListener(got::addAll);
+        List<DataSource> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> {
+            sounds.add(sound);
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        // The intercom home runs under the group chat, where the SOS is started.
+        open(CallFragment.class, null);
         Conversation conversation = new Conversation(Conversation.ConversationType.Group, group);
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
                 ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(), conversation, null, -1)).setup().get();
@@ -110,11 +120,32 @@ public class ImServiceJobsTest {
         assertTrue(status.get("isExist").getAsBoolean());
         assertEquals("I20008", li.post("workchats/open/sos/" + group, "{}").get("code").getAsString());
 
-        li.call("workchats/close/sos/" + group, "{}");
+        // The home asked the server: the SOS tone sounds, and the app and the open chat are in its room.
+        String room = status.get("chatsroomId").getAsString();
+        await(() -> room.equals(BApplication.getInstance().sosChannalCode));
+        assertEquals(room, chat.getConversationFragment().sosRoomId);
+        assertTrue(sounds.contains(sound(R.raw.in_sos_statu_all_in_call)));
+        Conversation sosRoom = new Conversation(Conversation.ConversationType.ChatRoom, room);
+        ChatManager.Instance().deliverMessage(li.code, sosRoom, new TextMessageContent("收到"));
         await(() -> got.size() == 2);
-        assertEquals(status.get("chatsroomId").getAsString(), ((SosEndMessageContent) got.get(1).content).getContent());
+
+        li.call("workchats/close/sos/" + group, "{}");
+        await(() -> got.size() == 3);
+        assertEquals(room, ((SosEndMessageContent) got.get(2).content).getContent());
         assertFalse(li.call("workchats/check/in/sos/" + group, "{}").getAsJsonObject().get("isExist").getAsBoolean());
         assertEquals("I20008", wang.post("workchats/close/sos/" + group, "{}").get("code").getAsString());
+        // The end tone sounds and the room is left.
+        await(() -> BApplication.getInstance().sosChannalCode == null);
+        assertTrue(sounds.contains(sound(R.raw.quit_sos_status)));
+        assertEquals(null, chat.getConversationFragment().sosRoomId);
+        ChatManager.Instance().deliverMessage(li.code, sosRoom, new TextMessageContent("还在吗"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, got.size());
+    }
+
+    private static DataSource sound(int raw) {
+        return DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                android.net.Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + raw));
     }
 
     private JsonObject cash(ImUsers who, String period, int count) throws Exception {
