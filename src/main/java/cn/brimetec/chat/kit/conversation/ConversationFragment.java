@@ -152,14 +152,14 @@ public class ConversationFragment extends Fragment {
         LiveEventBus.get("ImRejectClassAllInfo", ImRejectClassAllInfo.class).observe(getViewLifecycleOwner(), i -> send(i.getConversation(), i.getRejectClassTextMessageContent()));
         LiveEventBus.get("ImRectificationAllInfo", ImRectificationAllInfo.class).observe(getViewLifecycleOwner(), i -> send(i.getConversation(), i.getRectificationMessageContent()));
         LiveEventBus.get("acceptHire", ImHireAllInfo.class).observe(getViewLifecycleOwner(), this::acceptHire);
-        // The intercom home tells the open group chat that its SOS talk started (102), and the
-        // chat in the SOS room that the talk ended (101, with the room).
+        // The intercom home tells the open group chat that its SOS talk started (102), and the chat
+        // on top that the talk ended (101, with the room to leave).
         sosEvents = RxBus.getDefault().toObservable(BusEvent.class).subscribe(event -> {
             if (event.key == 102 && conversation != null && conversation.target.equals(((SosMessage) event.value).getWorkchatsCode())) {
                 sosRoomId = BApplication.getInstance().sosChannalCode;
                 isPageSosStatu = true;
-            } else if (event.key == 101 && event.value != null && event.value.equals(sosRoomId)) {
-                quitChatRoom();
+            } else if (event.key == 101) {
+                quitChatRoom((String) event.value);
                 sosRoomId = null;
                 isPageSosStatu = false;
             }
