@@ -19,8 +19,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.conversation.ConversationRocordFragment;
 import cn.brimetec.chat.kit.conversation.ext.EmergencyIntercomInputExt;
 import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
+import cn.wildfirechat.message.IntercomEndMessageContent;
+import cn.wildfirechat.message.IntercomStartMessageContent;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.SosEndMessageContent;
 import cn.wildfirechat.message.SosStartMessageContent;
@@ -141,6 +144,25 @@ public class ImServiceJobsTest {
         ChatManager.Instance().deliverMessage(li.code, sosRoom, new TextMessageContent("还在吗"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, got.size());
+    }
+
+    @Test
+    public void theRecordOfAGroupsIntercomShowsItsEndedTalksOnly() {
+        String group = wang.call("workchats/save", "{\"name\":\"二号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
+                + li.code + "\"}]}").getAsString();
+        wang.signIn();
+        Conversation conversation = new Conversation(Conversation.ConversationType.Group, group);
+        ChatManager.Instance().deliverMessage(li.code, conversation, new IntercomStartMessageContent("li-talk"));
+        ChatManager.Instance().deliverMessage(li.code, conversation, new IntercomEndMessageContent("li-talk"));
+        ChatManager.Instance().deliverMessage(li.code, conversation, new TextMessageContent("听到了吗"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("conversation", conversation);
+        RecyclerView list = open(ConversationRocordFragment.class, bundle).findViewById(R.id.msgRecyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("[对讲结束]", ((TextView) list.getChildAt(0).findViewById(R.id.contentTextView)).getText().toString());
     }
 
     private static DataSource sound(int raw) {
