@@ -9,7 +9,7 @@ import com.cylavo.worker.repository.HttpRepository;
  * 一键登录
  *
  */
-public class LoginOneClickViewModel extends BaseViewModel {
+public class LoginOneClickViewModel extends LoginViewModel {
 
     // sdk密钥
     public String key = "YOUR_SDK_AUTH_SECRET";

@@ -8,6 +8,7 @@ import com.cylavo.tobase.http.BaseResponse;
 import com.cylavo.tobase.http.ResponseThrowable;
 import com.cylavo.tobase.http.base.imp.listener.HttpResultListener;
 import com.cylavo.tobase.utils.ToastUtils;
+import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.bean.RequestData;
 import com.cylavo.worker.bean.respone.OneClickLogin;
 import com.cylavo.worker.http.HttpGetUtils;
@@ -34,9 +35,9 @@ public class LoginViewModel extends BaseViewModel<HttpRepository> {
     /**
      * The token must be at least 1000 characters long; a shorter one throws
      * StringIndexOutOfBoundsException before any request is made. For example, a 1200-character
-     * token splits into pieces of 200, 200, 400, 200 and 200. Register types "11" and "12" both
-     * fire registerSucess. Any other type shows a toast and passes the returned phone through
-     * register.
+     * token splits into pieces of 200, 200, 400, 200 and 200. Register types "11" and "12" store
+     * the current user type ("11" employer, "10" worker) and pass the server's token through
+     * registerSucess. Any other type shows a toast and passes the returned phone through register.
      */
     public void netLogin(String accessToken){
         // the token is sent to the server in fixed chunks
@@ -49,9 +50,11 @@ public class LoginViewModel extends BaseViewModel<HttpRepository> {
             public void get(BaseResponse<OneClickLogin> data) {
                 String type=data.getData().getRegisterType();
                 if("11".equals(type)){
-                    registerSucess.call();
+                    AppApplication.getInstance().setCurrentUserType("11");
+                    registerSucess.setValue(data.getData().getToken());
                 }else if("12".equals(type)){
-                    registerSucess.call();
+                    AppApplication.getInstance().setCurrentUserType("10");
+                    registerSucess.setValue(data.getData().getToken());
                 }else{
                     ToastUtils.showShort("一键登录成功！");
                     register.setValue(data.getData().getPhone());

@@ -16,6 +16,7 @@ import com.cylavo.tobase.R;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.databinding.FragmentLoginPhoneMessageBinding;
+import com.cylavo.worker.module.MainActivity2;
 import com.cylavo.worker.module.start.view.staff.RoleStaffInfoFragment;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
@@ -69,6 +70,20 @@ public class OneClickLoginTest {
         // the number is registered on the server, and the app holds its session
         assertEquals(1, s.repo.getUserType("{\"phone\":\"" + PHONE + "\"}").blockingFirst().getData().getType().size());
         assertEquals("12", s.repo.getCurrentCType("{}").blockingFirst().getData());
+    }
+
+    @Test
+    public void registeredNumberSignsInWithTheServersSession() {
+        s.signIn(PHONE);
+        assertEquals("0", s.repo.saveCUserInfo("{\"nickname\":\"老王\"}").blockingFirst().getCode());
+        AppApplication.getInstance().clearData();
+        System.setProperty(PhoneNumberAuthHelper.RESULT_PROPERTY, PHONE);
+        Activity login = openLogin();
+        toast("登录成功");
+        assertEquals(MainActivity2.class.getName(), nextIntentOrNull(login).getComponent().getClassName());
+        // the app holds the server's new session of this worker
+        assertEquals(s.server.accounts.byPhone(PHONE).userCode, AppApplication.getInstance().getUserCode());
+        assertEquals("老王", s.repo.getCUserDetail("{}").blockingFirst().getData().getNickname());
     }
 
     @Test
