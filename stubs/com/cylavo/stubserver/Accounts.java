@@ -62,6 +62,8 @@ public class Accounts {
     private final java.util.Set<String> cancelled = new java.util.HashSet<>();
     /** token -> account; a token replaced by a later login of its account maps to null. */
     private final Map<String, Account> tokens = new HashMap<>();
+    /** token -> when it was issued; past settings.json's tokenValidDays it is G10006. */
+    public final Map<String, Long> issuedAt = new HashMap<>();
     /** The one-click access tokens already exchanged: each signs in once. */
     private final java.util.Set<String> usedAccessTokens = new java.util.HashSet<>();
     private int next = 1;
@@ -82,9 +84,16 @@ public class Accounts {
         s.route("im/user/token", true, this::imToken);
     }
 
-    /** The account of a token; with login, an unknown token is G10002 and a replaced one G10004. */
+    /**
+     * The account of a token; with login, an unknown token is G10002, a replaced one G10004 and
+     * one older than its lifetime G10006.
+     */
     synchronized Account session(String token, boolean login) throws ApiError {
         Account a = token == null ? null : tokens.get(token);
+        long lifetime = server.settings.data.get("tokenValidDays").getAsLong() * 24 * 3600_000L;
+        if (login && a != null && System.currentTimeMillis() - issuedAt.get(token) > lifetime) {
+            throw new ApiError("G10006", "令牌已过期");
+        }
         if (login && a == null) {
             if (token != null && tokens.containsKey(token)) {
                 throw new ApiError("G10004", "其他设备登录，令牌失效");
@@ -201,6 +210,7 @@ public class Accounts {
         tokens.replaceAll((t, owner) -> owner == a ? null : owner);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, a);
+        issuedAt.put(token, System.currentTimeMillis());
         JsonObject out = new JsonObject();
         out.addProperty("token", token);
         out.addProperty("registerType", registerType);

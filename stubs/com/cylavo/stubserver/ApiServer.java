@@ -28,8 +28,8 @@ import java.util.concurrent.Executors;
 /**
  * Replacement backend server (stand-in for the app's API, which can't be had here): a small HTTP
  * server on 127.0.0.1 with an in-memory store, answering in the app's BaseResponse shape
- * ({"code":"0","msg":...,"data":...}; another code for a refused call, G10002/G10004 for a token
- * that is unknown or replaced by a later login).
+ * ({"code":"0","msg":...,"data":...}; another code for a refused call, G10002/G10004/G10006 for a
+ * token that is unknown, replaced by a later login or past its lifetime).
  *
  * A path is routed by what follows its first two segments (the service prefix, such as
  * "cili-user-client/cili-user-client/"), so the app's different prefixes for one endpoint meet.

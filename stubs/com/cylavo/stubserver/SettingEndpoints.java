@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class SettingEndpoints {
     private final ApiServer server;
-    private final JsonObject data;
+    final JsonObject data;
     /** userCode -> {isPush, isMute}; 11 on, 10 off. */
     private final Map<String, JsonObject> switches = new HashMap<>();
     private final Records helpTypes;

@@ -47,6 +47,7 @@ import com.cylavo.worker.http.HttpGetUtils;
 import com.cylavo.worker.module.me.view.MeFragment2;
 import com.cylavo.worker.module.me.view.MeQrFragment;
 import com.cylavo.worker.module.me.vm.MeViewModel;
+import com.cylavo.worker.module.start.view.StartActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -171,6 +172,20 @@ public class MainScreenTest {
                 });
         toast("其他设备登录，令牌失效，请重新登录！");
         assertEquals("", AppApplication.getInstance().getToken());
+    }
+
+    @Test
+    public void aTokenPastItsLifetimeSendsTheAppBackToTheStart() {
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        // The session was issued longer ago than the server's settings allow (30 days).
+        s.server.accounts.issuedAt.replaceAll((token, at) -> at - 31L * 24 * 3600_000L);
+        click(main.findViewById(R.id.flOperateMe));
+        LiveEventBus.get("getCUserInfo").post("update"); // the "me" tab reloads the worker
+        toast("令牌已失效，请重新登录！");
+        assertEquals("", AppApplication.getInstance().getToken());
+        assertTrue(main.isFinishing());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
     }
 
     @Test
