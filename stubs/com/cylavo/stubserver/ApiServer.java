@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,7 +30,8 @@ import java.util.concurrent.Executors;
  * Replacement backend server (stand-in for the app's API, which can't be had here): a small HTTP
  * server on 127.0.0.1 with an in-memory store, answering in the app's BaseResponse shape
  * ({"code":"0","msg":...,"data":...}; another code for a refused call, G10002/G10004/G10006 for a
- * token that is unknown, replaced by a later login or past its lifetime).
+ * token that is unknown, replaced by a later login or past its lifetime, G10008 for a non-member
+ * on a route that settings.json's membersOnly names).
  *
  * A path is routed by what follows its first two segments (the service prefix, such as
  * "cili-user-client/cili-user-client/"), so the app's different prefixes for one endpoint meet.
@@ -232,6 +234,10 @@ public class ApiServer {
             checkSign(ex.getRequestHeaders().getFirst("sign"), text);
             String token = ex.getRequestHeaders().getFirst("token");
             Accounts.Account account = accounts.session(token, route.login);
+            if (account != null && settings.data.getAsJsonArray("membersOnly").contains(new JsonPrimitive(tail))
+                    && wallet.member(account.userCode) == null) {
+                throw new ApiError("G10008", "非会员用户，请开通会员");
+            }
             Object data = route.endpoint.handle(new Call(body, tail, account, token));
             out.addProperty("code", "0");
             out.addProperty("msg", "成功");

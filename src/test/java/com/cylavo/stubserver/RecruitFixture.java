@@ -97,6 +97,12 @@ public class RecruitFixture {
         }
     }
 
+    /** A membership order of the person, paid (as only a test may say). */
+    public void payMembership(Person p) throws ApiError {
+        data(p, "cili-pay-client/cili-pay-client/trade/order/create", "{\"productCode\":\"VIP01\",\"payType\":\"11\"}");
+        server.wallet.paid(server.wallet.orders(p.userCode).get(0).get("billCode").getAsString());
+    }
+
     /** The answer (code, msg, data) of a POST to the path as the person (null: signed out). */
     public JsonObject post(Person as, String path, String json) {
         try {

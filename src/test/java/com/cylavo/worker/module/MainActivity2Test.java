@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
 import cn.brimetec.chat.kit.im.module.im.view.AddressBookFragment;
@@ -31,11 +32,14 @@ import com.cylavo.tobase.bean.CUserInfo;
 import com.cylavo.tobase.utils.SPUtils;
 import com.cylavo.toface.FaceActivity;
 import com.cylavo.worker.R;
+import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.Injection;
 import com.cylavo.worker.dialog.ActivityDialog;
 import com.cylavo.worker.dialog.KeepLiveSettingDialogFragment;
+import com.cylavo.worker.module.me.view.AttendanceFragment;
 import com.cylavo.worker.module.me.view.MeFragment2;
+import com.cylavo.worker.module.me.view.MemberCentreFragment;
 import com.cylavo.worker.module.start.view.StartActivity;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -58,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J14-J19: the main screen as the start opens it for a signed-in worker hired on a project, with
  * the replacement server: its tabs and start dialogs, the routes of a scanned code, the site
- * check-in (face check, fee) and the pushes the server sends.
+ * check-in (face check, fee), the pushes the server sends and the non-member prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity2Test {
@@ -170,6 +174,24 @@ public class MainActivity2Test {
         assertTrue(main.isFinishing());
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNonMembersAttendanceRecordsLeadToTheMemberCentreUntilPaid() throws Exception {
+        fx.data(worker, "cili-attendance-client/cili-attendance-client/attendance/record/save", "{\"programCode\":\"" + program + "\"}");
+        MainActivity2 main = open();
+        ((ViewPager2) main.findViewById(R.id.viewPager2)).setCurrentItem(1, false); // the quick-function grid
+        ServerSession.clickRow(main, "考勤记录");
+        Intent records = ServerSession.nextIntent(main, AttendanceFragment.class);
+        ServerSession.open(records);
+        RecruitFixture.await(() -> dialogWith("非会员用户，无法使用该功能，请开通会员") != null);
+        dialogWith("非会员用户，无法使用该功能，请开通会员").findViewById(R.id.btnConfirmSure).performClick();
+        ServerSession.nextIntent(main, MemberCentreFragment.class);
+
+        fx.payMembership(worker);
+        Activity paid = ServerSession.open(records);
+        RecruitFixture.await(() -> RecruitFixture.find(paid.getWindow().getDecorView(), com.cylavo.worker.utils.TimeUtils.getCurrentDay()) != null);
+        assertNotNull(RecruitFixture.find(paid.getWindow().getDecorView(), com.cylavo.worker.utils.TimeUtils.getCurrentDay()));
     }
 
     @Test

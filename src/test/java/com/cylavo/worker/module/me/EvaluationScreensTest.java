@@ -74,7 +74,8 @@ public class EvaluationScreensTest {
     }
 
     @Test
-    public void attendanceRecordsShowTheDaysCheckIns() {
+    public void attendanceRecordsShowTheDaysCheckIns() throws Exception {
+        fx.payMembership(worker);
         fx.signIn(worker);
         ContainerActivity screen = fx.open(AttendanceFragment.class, new Bundle(), com.cylavo.worker.utils.TimeUtils.getCurrentDay());
         assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "滨江花园项目"));
