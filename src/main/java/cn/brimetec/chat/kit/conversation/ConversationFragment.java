@@ -2,6 +2,7 @@ package cn.brimetec.chat.kit.conversation;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,16 +31,22 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.disposables.Disposable;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.WfcUIKit;
+import cn.brimetec.chat.kit.annotation.ExtContextMenuItem;
 import cn.brimetec.chat.kit.bean.ImClassAllInfo;
 import cn.brimetec.chat.kit.bean.ImHireAllInfo;
 import cn.brimetec.chat.kit.bean.ImInterviewAllInfo;
 import cn.brimetec.chat.kit.bean.ImRectificationAllInfo;
 import cn.brimetec.chat.kit.bean.ImRejectClassAllInfo;
 import cn.brimetec.chat.kit.bean.SosMessage;
+import cn.brimetec.chat.kit.conversation.ext.EmergencyIntercomInputExt;
+import cn.brimetec.chat.kit.conversation.ext.core.ConversationExt;
 import cn.brimetec.chat.kit.conversation.message.model.UiMessage;
 import cn.brimetec.chat.kit.group.GroupViewModel;
 import cn.brimetec.chat.kit.im.module.bean.request.im.HireNotifyRequest;
@@ -61,7 +68,8 @@ import cn.wildfirechat.remote.SendMessageCallback;
 
 /**
  * One conversation: its messages (older ones on pull-down), new ones as they are sent or arrive,
- * and a text input that sends. The host is told the title through TitleListener.
+ * a text input that sends, and a "+" that shows the conversation's extensions. The host is told
+ * the title through TitleListener.
  */
 public class ConversationFragment extends Fragment {
     private static final int MESSAGE_LOAD_COUNT_PER_TIME = 20;
@@ -91,6 +99,7 @@ public class ConversationFragment extends Fragment {
     private RecyclerView recyclerView;
     private SwipeRefreshLayout swipeRefreshLayout;
     private EditText editText;
+    private LinearLayout extPanel;
     private TextView recordingTextView;
     private ConversationMessageAdapter adapter;
     private TitleListener titleListener;
@@ -143,6 +152,8 @@ public class ConversationFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(this::loadMoreOldMessages);
         view.findViewById(R.id.sendButton).setOnClickListener(v -> sendText());
+        extPanel = view.findViewById(R.id.extPanelLinearLayout);
+        view.findViewById(R.id.extImageView).setOnClickListener(v -> toggleExtPanel());
         messageViewModel.messageLiveData().observe(getViewLifecycleOwner(), messageObserver);
         messageViewModel.messageUpdateLiveData().observe(getViewLifecycleOwner(), messageUpdateObserver);
         // The recruitment screens opened from this chat's cards post the message they made, to be sent here.
@@ -246,6 +257,49 @@ public class ConversationFragment extends Fragment {
         }
         messageViewModel.sendMessage(conversation, new TextMessageContent(text));
         editText.setText("");
+    }
+
+    /** The extensions of this conversation, by priority: a group offers the SOS intercom. */
+    private List<ConversationExt> extensions() {
+        List<ConversationExt> exts = new ArrayList<>();
+        if (conversation != null && conversation.type == Conversation.ConversationType.Group) {
+            exts.add(new EmergencyIntercomInputExt());
+        }
+        Collections.sort(exts, (a, b) -> Integer.compare(a.priority(), b.priority()));
+        return exts;
+    }
+
+    /** Shows the extensions, each as its icon and title, or hides them when shown. */
+    private void toggleExtPanel() {
+        if (extPanel.getVisibility() == View.VISIBLE) {
+            extPanel.setVisibility(View.GONE);
+            return;
+        }
+        extPanel.removeAllViews();
+        for (ConversationExt ext : extensions()) {
+            ext.onBind(getActivity(), this);
+            TextView tile = new TextView(getContext());
+            tile.setText(ext.title(getContext()));
+            tile.setCompoundDrawablesWithIntrinsicBounds(0, ext.iconResId(), 0, 0);
+            tile.setGravity(Gravity.CENTER);
+            tile.setPadding(24, 16, 24, 16);
+            tile.setOnClickListener(v -> runExt(ext));
+            extPanel.addView(tile);
+        }
+        extPanel.setVisibility(View.VISIBLE);
+    }
+
+    /** Runs the extension's @ExtContextMenuItem methods with the panel and this conversation. */
+    private void runExt(ConversationExt ext) {
+        for (Method method : ext.getClass().getMethods()) {
+            if (method.isAnnotationPresent(ExtContextMenuItem.class)) {
+                try {
+                    method.invoke(ext, extPanel, conversation);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     private void send(Conversation to, MessageContent content) {

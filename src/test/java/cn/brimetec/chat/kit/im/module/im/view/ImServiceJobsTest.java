@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.conversation.ConversationRocordFragment;
-import cn.brimetec.chat.kit.conversation.ext.EmergencyIntercomInputExt;
 import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
 import cn.wildfirechat.message.IntercomEndMessageContent;
 import cn.wildfirechat.message.IntercomStartMessageContent;
@@ -52,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -113,9 +113,9 @@ public class ImServiceJobsTest {
         Conversation conversation = new Conversation(Conversation.ConversationType.Group, group);
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
                 ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(), conversation, null, -1)).setup().get();
-        EmergencyIntercomInputExt sos = new EmergencyIntercomInputExt();
-        sos.onBind(chat, chat.getConversationFragment());
-        sos.image(null, conversation);
+        // The user taps "+" and the SOS tile in the group chat.
+        chat.findViewById(R.id.extImageView).performClick();
+        assertTrue(click(chat.findViewById(R.id.extPanelLinearLayout), "紧急对讲"));
         ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure).performClick();
         await(() -> got.size() == 1);
         assertTrue(((SosStartMessageContent) got.get(0).content).getContent().contains(group));
@@ -144,6 +144,13 @@ public class ImServiceJobsTest {
         ChatManager.Instance().deliverMessage(li.code, sosRoom, new TextMessageContent("还在吗"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, got.size());
+
+        // A single chat offers no SOS.
+        ActivityController<ConversationActivity> single = Robolectric.buildActivity(ConversationActivity.class, ConversationActivity.buildConversationIntent(
+                RuntimeEnvironment.getApplication(), new Conversation(Conversation.ConversationType.Single, li.code), null, -1)).setup();
+        single.get().findViewById(R.id.extImageView).performClick();
+        assertFalse(click(single.get().findViewById(R.id.extPanelLinearLayout), "紧急对讲"));
+        single.pause().stop().destroy();
     }
 
     @Test
