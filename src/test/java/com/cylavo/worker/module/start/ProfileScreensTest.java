@@ -46,6 +46,7 @@ import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertification2Fragme
 import com.cylavo.worker.module.start.view.staff.RoleStaffIdCertificationSuccessFragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffInfo2Fragment;
 import com.cylavo.worker.module.start.view.staff.RoleStaffInfoFragment;
+import com.cylavo.worker.module.start.vm.staff.RoleStaff2ViewModel;
 import com.cylavo.worker.module.start.vm.staff.RoleStaffViewModel;
 import com.cylavo.worker.module.start.vm.UpdateLicenseViewModel;
 import com.cylavo.worker.module.me.vm.UpdateStartWorkCeritificateViewModel;
@@ -109,7 +110,9 @@ public class ProfileScreensTest {
         bundle.putString("name", "王五");
         bundle.putInt("ROLE_C", 12);
         ContainerActivity screen = Screens.open(RoleStaffInfo2Fragment.class, bundle);
-        await(() -> AppApplication.getInstance().getWorkTypeRespone() != null);
+        RoleStaff2ViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
+        // The project types list the picker shows is the one loaded before it opens.
+        await(() -> AppApplication.getInstance().getWorkTypeRespone() != null && !vm.projectTypeList.isEmpty());
         screen.findViewById(R.id.cvStaffType).performClick();
         tap(ShadowDialog.getLatestDialog(), R.id.rv1, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
