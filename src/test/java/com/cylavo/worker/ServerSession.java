@@ -233,4 +233,19 @@ public class ServerSession {
         }
         return null;
     }
+
+    /** The microphone gives a frame every 20 ms. */
+    public static void microphone() {
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(record -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
+    }
 }

@@ -33,6 +33,7 @@ import com.cylavo.toble.ota.OTAManager;
 import com.cylavo.toble.stub.Helmet;
 import com.cylavo.toble.stub.HelmetShadows;
 import com.cylavo.worker.Screens;
+import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 
 import io.reactivex.disposables.Disposable;
@@ -53,7 +54,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowBluetoothA2dp;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -180,18 +180,7 @@ public class BleServiceTest {
         AppApplication.getInstance().setAutoListenerSetting(GROUP, 13, 10);
         Uri tone = Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.press_tone);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), tone), new ShadowMediaPlayer.MediaInfo(100, 0));
-        // The microphone gives a frame every 20 ms.
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    return 0;
-                }
-                return size;
-            }
-        });
+        ServerSession.microphone();
         key(0xb8);
         await(() -> sent.stream().anyMatch(m -> m.content instanceof IntercomMessageContent));
         key(0xb9);

@@ -33,6 +33,7 @@ import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.BApplication;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.tobase.bus.RxBus;
+import com.cylavo.worker.ServerSession;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.google.gson.JsonParser;
@@ -61,7 +62,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
 
 /**
@@ -145,18 +145,7 @@ public class CallFragmentTest {
                 new GroupMember(group.target, mate, GroupMember.GroupMemberType.Normal)));
         BApplication.getInstance().setAutoListenerSetting(group.target, 13, 10);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        // The microphone gives a frame every 20 ms.
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    return 0;
-                }
-                return size;
-            }
-        });
+        ServerSession.microphone();
         List<Message> sent = new CopyOnWriteArrayList<>();
         chat.addSendMessageListener(new OnSendMessageListener() {
             @Override
