@@ -248,4 +248,15 @@ public class ServerSession {
             }
         });
     }
+
+    /** An Alipay app that takes the "alipays" scheme is installed. */
+    public static void installAlipay() {
+        android.content.pm.PackageManager pm = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
+        android.content.ComponentName alipay = new android.content.ComponentName("com.eg.android.AlipayGphone", "com.alipay.Launcher");
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("alipays");
+        shadowOf(pm).addActivityIfNotPresent(alipay);
+        shadowOf(pm).addIntentFilterForActivity(alipay, filter);
+    }
 }

@@ -1,5 +1,6 @@
 package com.cylavo.tobase.base;
 
+import static com.cylavo.worker.ServerSession.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cylavo.tobase.R;
@@ -84,20 +84,5 @@ public class ContainerActivityTest {
         fragment.viewModel.getUC().getContentEvent().call();
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.GONE, findText(status, StatusLayout.ERROR_TEXT).getVisibility());
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -280,13 +277,7 @@ public class MainActivity2Test {
     public void aChargedCheckInCreatesAnUnpaidOrderAndStoresNoAttendanceUntilPaid() throws Exception {
         fx.server.shell.chargeCheckIn(program);
         // the Alipay app is there to take the order; the served SDK can't pay it here
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "com.alipay.Launcher");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("alipays");
-        shadowOf(pm).addActivityIfNotPresent(alipay);
-        shadowOf(pm).addIntentFilterForActivity(alipay, filter);
+        ServerSession.installAlipay();
 
         open();
         LiveEventBus.get("ScanQr").post(checkInCode());

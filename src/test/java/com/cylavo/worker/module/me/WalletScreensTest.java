@@ -7,10 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +17,7 @@ import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
+import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.bean.request.pay.BindPayInfoRequest;
 import com.cylavo.worker.bean.request.pay.SaveTradePasswordRequest;
@@ -69,13 +66,7 @@ public class WalletScreensTest {
     @Test
     public void membershipOrderStaysUnpaidUntilThePaymentServiceSaysPaid() throws Exception {
         // The Alipay app is there to take the order; the served SDK can't pay it here.
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "com.alipay.Launcher");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("alipays");
-        shadowOf(pm).addActivityIfNotPresent(alipay);
-        shadowOf(pm).addIntentFilterForActivity(alipay, filter);
+        ServerSession.installAlipay();
 
         ContainerActivity activity = Screens.open(MemberCentreFragment.class, null);
         RecyclerView plans = activity.findViewById(R.id.rv);
