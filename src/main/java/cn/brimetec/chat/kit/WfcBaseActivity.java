@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 
 /**
@@ -39,5 +40,15 @@ public abstract class WfcBaseActivity extends AppCompatActivity {
     protected abstract int contentLayout();
 
     protected void afterViews() {
+    }
+
+    /** Shows the fragment in fragment_container_activity's frame, once, with this activity's extras as its arguments. */
+    protected void hostFragment(Fragment fragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.containerFrameLayout) != null) {
+            return;
+        }
+        Bundle extras = getIntent().getExtras();
+        fragment.setArguments(extras != null ? extras : new Bundle());
+        getSupportFragmentManager().beginTransaction().add(R.id.containerFrameLayout, fragment).commit();
     }
 }

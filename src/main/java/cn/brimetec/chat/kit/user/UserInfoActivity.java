@@ -1,7 +1,5 @@
 package cn.brimetec.chat.kit.user;
 
-import android.os.Bundle;
-
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 
@@ -18,12 +16,6 @@ public class UserInfoActivity extends WfcBaseActivity {
 
     @Override
     protected void afterViews() {
-        if (getSupportFragmentManager().findFragmentById(R.id.containerFrameLayout) != null) {
-            return;
-        }
-        UserInfoFragment fragment = new UserInfoFragment();
-        Bundle extras = getIntent().getExtras();
-        fragment.setArguments(extras != null ? extras : new Bundle());
-        getSupportFragmentManager().beginTransaction().add(R.id.containerFrameLayout, fragment).commit();
+        hostFragment(new UserInfoFragment());
     }
 }

@@ -1,7 +1,5 @@
 package cn.brimetec.chat.kit.conversation.forward;
 
-import android.os.Bundle;
-
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.WfcBaseActivity;
 import cn.brimetec.chat.kit.im.module.im.view.ImForwardFragment;
@@ -19,13 +17,7 @@ public class ForwardActivity extends WfcBaseActivity {
 
     @Override
     protected void afterViews() {
-        if (getSupportFragmentManager().findFragmentById(R.id.containerFrameLayout) != null) {
-            return;
-        }
-        Bundle extras = getIntent().getExtras();
-        ImForwardFragment fragment = new ImForwardFragment();
         // With no extras the fragment still reads its (empty) arguments and closes this activity.
-        fragment.setArguments(extras != null ? extras : new Bundle());
-        getSupportFragmentManager().beginTransaction().add(R.id.containerFrameLayout, fragment).commit();
+        hostFragment(new ImForwardFragment());
     }
 }
