@@ -93,16 +93,21 @@ public class AppStart {
                     View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
+        File png = new File("target", "start-" + (++shots) + "-" + name + ".png");
+        System.out.println("[screen] " + name + " (" + png + "): " + String.join(" | ", draw(root, png)));
+    }
+
+    /** Draws the laid-out view to the PNG (under @GraphicsMode(NATIVE)); the texts that it shows. */
+    public static List<String> draw(View root, File png) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         root.draw(new Canvas(bitmap));
-        File png = new File("target", "start-" + (++shots) + "-" + name + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         List<String> texts = new ArrayList<>();
         texts(root, texts);
-        System.out.println("[screen] " + name + " (" + png + "): " + String.join(" | ", texts));
+        return texts;
     }
 
     private static void texts(View view, List<String> out) {

@@ -2,6 +2,7 @@ package com.cylavo.worker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -128,15 +129,52 @@ public class ServerSession {
         }
     }
 
-    /** Waits for the row that shows the text and clicks it (its nearest clickable parent). */
+    /** Taps the word as a user does on the activity's screen (see the View form). */
     public static void clickRow(Activity a, String text) {
-        await(() -> findText(a.getWindow().getDecorView(), text) != null);
-        View v = findText(a.getWindow().getDecorView(), text);
-        assertNotNull(text, v);
+        clickRow(a.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Waits for the word to be shown and taps it as a user does: its nearest clickable view (the
+     * word itself or a parent that holds it) is laid out around the word, with room for a finger,
+     * and is clicked.
+     */
+    public static void clickRow(View root, String text) {
+        await(() -> shownText(root, text) != null);
+        TextView word = shownText(root, text);
+        assertNotNull(text + " is not shown", word);
+        View v = word;
         while (!v.hasOnClickListeners()) {
+            assertTrue(text + " is in no clickable view", v.getParent() instanceof View);
             v = (View) v.getParent();
         }
+        int[] at = new int[2];
+        int[] w = new int[2];
+        v.getLocationInWindow(at);
+        word.getLocationInWindow(w);
+        float dp = v.getResources().getDisplayMetrics().density;
+        assertTrue(text + ": its control is too small to tap", v.getWidth() >= 18 * dp && v.getHeight() >= 18 * dp);
+        assertTrue(text + ": the word lies outside its control", w[0] >= at[0] && w[1] >= at[1]
+                && w[0] + word.getWidth() <= at[0] + v.getWidth() && w[1] + word.getHeight() <= at[1] + v.getHeight());
         click(v);
+    }
+
+    private static TextView shownText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The data-binding of the fragment that the ContainerActivity shows. */
