@@ -19,11 +19,11 @@ public class ScanQrTool {
         KLog.d(TAG,"qrcode::"+qrcode);
         // A null qrcode also ends in the catch.
         try{
-            if(qrcode.contains("https://portal.example:8346/#/pages/friendRegister/register?in=")){
+            if(qrcode.contains("https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=")){
                 Bundle bundle=new Bundle();
                 bundle.putString("userCode",qrcode.split("=")[1]);
                 if(friendRegisterAction!=null) friendRegisterAction.run();
-            }else if(qrcode.contains("https://portal.example:8346/#/pages/register/register?in=")){
+            }else if(qrcode.contains("https://h5share.worker-app.example:8346/#/pages/register/register?in=")){
 
                 // Everything after "type=" is compared as a whole, so type must be the last
                 // parameter. Without "type=", strar[1] throws and the catch shows the
@@ -56,7 +56,7 @@ public class ScanQrTool {
                     }
                 }
                 if(registerAction!=null) registerAction.run();
-            }else if(qrcode.contains("https://portal.example:8346/")){
+            }else if(qrcode.contains("https://h5share.worker-app.example:8346/")){
                 if(h5ShareAction!=null) h5ShareAction.run();
             }else{
                 ToastUtils.showShort("无法识别二维码！");

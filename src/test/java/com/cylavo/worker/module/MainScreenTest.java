@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.conversation.forward.ForwardActivity;
+import cn.brimetec.chat.kit.im.module.im.view.PersonInfoFragment;
 import cn.wildfirechat.message.ImageMessageContent;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.TextMessageContent;
@@ -207,7 +208,13 @@ public class MainScreenTest {
         b.getPixels(px, 0, 500, 0, 0, 500, 500);
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(500, 500, px))),
                 Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
-        assertEquals("https://share.example:8346/#/pages/friendRegister/register?in=" + me, text);
+        assertEquals("https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=" + me, text);
+        // the main screen's scanner reads the card that the app made: its owner's profile
+        LiveEventBus.get("ScanQr").post(text);
+        ServerSession.idle();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonInfoFragment.class.getCanonicalName(), profile.getStringExtra("fragment"));
+        assertEquals(me, profile.getBundleExtra("bundle").getString("userCode"));
 
         // Share, the board's in-app entry, then the friend's conversation in ForwardActivity.
         click(card.findViewById(R.id.tvShare));

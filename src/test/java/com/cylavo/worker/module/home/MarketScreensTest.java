@@ -11,9 +11,11 @@ import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.tobase.bean.BUserInfo;
 import com.cylavo.worker.R;
+import com.cylavo.worker.Screens;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.module.home.view.BDetailInfoFragment;
 import com.cylavo.worker.module.home.view.CompanyBDetailFragment;
+import com.cylavo.worker.module.home.view.EvaluationRecordFragment;
 import com.cylavo.worker.module.home.view.DetailInfoPublishFragment;
 import com.cylavo.worker.module.home.view.HomeFragment4;
 import com.cylavo.worker.module.home.view.SearchManagerFragment;
@@ -152,5 +154,13 @@ public class MarketScreensTest {
         ContainerActivity screen = fx.open(CompanyBDetailFragment.class, bundle, "该招聘方所有招聘（1)");
         assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "王老板"));
         assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "该招聘方所有招聘（1)"));
+
+        // J29: the employer's evaluation history counts the blacklisting that the server holds.
+        Person other = fx.register("13900000043", false, "赵工", "工人");
+        fx.data(other, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + boss.code() + "\",\"blockedPrincipalType\":11}");
+        screen.findViewById(R.id.cvScoreList).performClick();
+        ContainerActivity history = Screens.next(screen, EvaluationRecordFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(history.getWindow().getDecorView(), "黑名单记录：1") != null);
+        assertNotNull(RecruitFixture.find(history.getWindow().getDecorView(), "黑名单记录：1"));
     }
 }

@@ -8,13 +8,18 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.worker.R;
+import com.cylavo.worker.Screens;
 import com.cylavo.worker.module.home.view.EvaluationRecordFragment;
 import com.cylavo.worker.module.home.view.SystemBlackFragment;
 import com.cylavo.worker.module.me.view.AttendanceFragment;
+import com.cylavo.worker.module.me.view.BatchCompleteEvaluteFragment;
+import com.cylavo.worker.module.me.view.BatchEvaluteFragment;
 import com.cylavo.worker.module.me.view.CompletionEvaluateFragment;
 import com.cylavo.worker.module.me.view.MyWorkerEvaluateFragment;
 import com.cylavo.worker.module.me.view.ProjectEndRecordFragment;
@@ -152,5 +157,32 @@ public class EvaluationScreensTest {
         members.findViewById(R.id.tvWorker).performClick();
         RecruitFixture.await(() -> RecruitFixture.find(members.getWindow().getDecorView(), "李木工") != null);
         assertNotNull(RecruitFixture.find(members.getWindow().getDecorView(), "李木工"));
+    }
+
+    @Test
+    public void batchRatingScreensListTheWorkersAndRateTheChosenOnes() {
+        fx.signIn(manager);
+        ContainerActivity day = fx.open(MyWorkerEvaluateFragment.class, project(), "李木工");
+        day.findViewById(R.id.btnBatch).performClick();
+        ContainerActivity batch = Screens.next(day, BatchEvaluteFragment.class);
+        RecyclerView rv = batch.findViewById(R.id.rv);
+        RecruitFixture.await(() -> rv.getChildCount() == 1);
+        rv.getChildAt(0).findViewById(R.id.llItem).performClick();
+        ((RadioGroup) batch.findViewById(R.id.rgEvaluate)).check(R.id.rb1);
+        batch.findViewById(R.id.btnEvaluation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        RecruitFixture.await(() -> evaluations(10).getAsJsonArray("list").size() == 1);
+        assertEquals(5, evaluations(10).getAsJsonArray("list").get(0).getAsJsonObject().get("score").getAsInt());
+
+        // J38: the completion evaluation's batch pages list the project's workers too.
+        ContainerActivity completion = fx.open(CompletionEvaluateFragment.class, project(), "李木工");
+        completion.findViewById(R.id.tvBatch).performClick();
+        ContainerActivity pages = Screens.next(completion, BatchCompleteEvaluteFragment.class);
+        pages.findViewById(R.id.tvNoEvalute).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        RecyclerView workers = pages.getFragment().getChildFragmentManager().getFragments().stream()
+                .filter(androidx.fragment.app.Fragment::isVisible).findFirst().get().getView().findViewById(R.id.rvEvenEvaluate);
+        RecruitFixture.await(() -> workers.getChildCount() == 1);
+        assertEquals(1, workers.getChildCount());
     }
 }

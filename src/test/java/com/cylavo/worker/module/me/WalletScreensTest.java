@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -31,12 +32,16 @@ import com.cylavo.worker.module.me.view.PayBindFragment;
 import com.cylavo.worker.module.me.vm.WithdrawViewModel;
 import com.cylavo.worker.repository.HttpRepository;
 import com.cylavo.worker.utils.PasswordUtils;
+import com.cylavo.worker.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -118,6 +123,26 @@ public class WalletScreensTest {
         ContainerActivity screen = Screens.open(PayBindFragment.class, null);
         assertNotNull(awaitText(screen, "绑定支付宝账号(已绑定)"));
         assertEquals("alipay-user-1", repo.queryBindPayInfo("{}").blockingFirst().getData().get(0).getExtend());
+    }
+
+    @Test
+    public void weChatsAuthorizationAnswerBindsTheWeChatPayee() {
+        ContainerActivity screen = Screens.open(PayBindFragment.class, null);
+        // WeChat answers the app's SendAuth request by starting its wxapi.WXEntryActivity
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-user-1";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://oauth?code=wx-user-1";
+        Intent answer = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        assertNotNull(awaitText(screen, "绑定微信账号(已绑定)"));
+        assertEquals("wx-user-1", repo.queryBindPayInfo("{}").blockingFirst().getData().get(0).getExtend());
     }
 
     @Test

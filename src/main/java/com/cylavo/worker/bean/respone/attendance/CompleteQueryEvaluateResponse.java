@@ -24,7 +24,7 @@ public class CompleteQueryEvaluateResponse implements Serializable {
     }
 
     public static class ListDTO implements Serializable {
-        private Boolean select;
+        private boolean select;
         private String avatar;
         private String name;
         private String workTypeName;
@@ -35,11 +35,11 @@ public class CompleteQueryEvaluateResponse implements Serializable {
         private String punchDays;
         private String topicCode;
 
-        public Boolean getSelect() {
+        public boolean getSelect() {
             return select;
         }
 
-        public void setSelect(Boolean select) {
+        public void setSelect(boolean select) {
             this.select = select;
         }
 

@@ -34,7 +34,7 @@ public class QueryEvaluationResponse implements Serializable {
 
     public static class ListDTO implements Serializable {
         private String avatar;
-        private Boolean select;
+        private boolean select;
         private String name;
         private String workTypeName;
         private String postName;
@@ -56,11 +56,11 @@ public class QueryEvaluationResponse implements Serializable {
             this.avatar = avatar;
         }
 
-        public Boolean isSelect() {
+        public boolean isSelect() {
             return select;
         }
 
-        public void setSelect(Boolean select) {
+        public void setSelect(boolean select) {
             this.select = select;
         }
 

@@ -1159,7 +1159,7 @@ public class BDetailInfoFragment extends BaseImmersionFragment<FragmentDetailInf
                     // The share link carries the group code as the n parameter of the group detail
                     // page. The user observer builds personal and worker links the same way from
                     // the user code.
-                    shareUrl ="https://h5share.example:8346/#/pages/groupDetail/groupDetail?n="+recruitBClassDetailResponse.getGroupsRespDTO().getGroupsCode();
+                    shareUrl ="https://h5share.worker-app.example:8346/#/pages/groupDetail/groupDetail?n="+recruitBClassDetailResponse.getGroupsRespDTO().getGroupsCode();
                     shareText = "本人拥有丰富的建筑行业经验，想找一份"+recruitBClassDetailResponse.getGroupsRespDTO().getWorkerTypeName()+"带班工作，意向城市"+ recruitBClassDetailResponse.getGroupsRespDTO().getProvinceName()+ recruitBClassDetailResponse.getGroupsRespDTO().getCityName()+"，有合适的工作，随时随地联系我。";
                     shareTitle = recruitBClassDetailResponse.getUserDetailRespDTO().getNickname()+"的工作经验介绍";
 
@@ -1285,7 +1285,7 @@ public class BDetailInfoFragment extends BaseImmersionFragment<FragmentDetailInf
                     if (userDetailRepone.getPostType()==12){
 
                         binding.tvWorkType.setText(userDetailRepone.getPostName());
-                        shareUrl = "https://h5share.example:8346/#/pages/personalDetail/personalDetail?n="+userDetailRepone.getUserCode();
+                        shareUrl = "https://h5share.worker-app.example:8346/#/pages/personalDetail/personalDetail?n="+userDetailRepone.getUserCode();
                         // This overrides the type that initUI set from the bundle. getCurrentType,
                         // which menu item 1005 passes on, therefore follows the loaded user's
                         // postType, not the argument the page was opened with.
@@ -1312,7 +1312,7 @@ public class BDetailInfoFragment extends BaseImmersionFragment<FragmentDetailInf
                             binding.tvWorkType.setText(userDetailRepone.getPostName());
                         }
 
-                        shareUrl = "https://h5share.example:8346/#/pages/workerDetail/workerDetail?n="+userDetailRepone.getUserCode();
+                        shareUrl = "https://h5share.worker-app.example:8346/#/pages/workerDetail/workerDetail?n="+userDetailRepone.getUserCode();
                         // The type switches to 200 for any postType other than 12, whatever type
                         // the page was opened with.
                         viewModel.setType(200);

@@ -89,7 +89,7 @@ public class CompanyBDetailFragment extends BaseImmersionFragment<FragmentCompan
                 Bundle bundle = new Bundle();
                 // Both the principal code and the employer code come from the most recently loaded
                 // detail's employer code.
-                bundle.putString("toPrincipalCode",viewModel.companyBDetailSingleLiveEvent.getValue().getEmployerCode());
+                bundle.putString("principalCode",viewModel.companyBDetailSingleLiveEvent.getValue().getEmployerCode());
                 bundle.putString("employerCode",viewModel.companyBDetailSingleLiveEvent.getValue().getEmployerCode());
                 bundle.putString("companyName",viewModel.companyBDetailSingleLiveEvent.getValue().getCompany());
                 CompanyBDetailFragment.this.startContainerActivity(EvaluationRecordFragment.class.getCanonicalName(), bundle);

@@ -787,7 +787,7 @@ public class DetailInfoPublishFragment extends BaseImmersionFragment<FragmentDet
                     // The share link carries the job category and the job code; the share title is
                     // "招" followed by the city and the job title. Both are set only when the job
                     // part is present.
-                    shareUrl = "https://h5share.example:8346/#/pages/recruitDetail/recruitDetail?category=" + cRecruitDetailResponse.getJobRespDTO().getCategory() + "&n=" + cRecruitDetailResponse.getJobRespDTO().getJobCode();
+                    shareUrl = "https://h5share.worker-app.example:8346/#/pages/recruitDetail/recruitDetail?category=" + cRecruitDetailResponse.getJobRespDTO().getCategory() + "&n=" + cRecruitDetailResponse.getJobRespDTO().getJobCode();
                     shareTitle = "招" + cRecruitDetailResponse.getJobRespDTO().getCityName() + cRecruitDetailResponse.getJobRespDTO().getTitle();
                     // The cached avatar file is looked up on ChatManager's work handler, off the
                     // main thread. shareImageUrl therefore changes only when that task finishes; a

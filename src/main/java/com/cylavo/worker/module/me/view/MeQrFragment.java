@@ -68,7 +68,7 @@ public class MeQrFragment extends BaseImmersionFragment<FragmentMeQrBinding, Bas
      * This runs when the fragment is constructed and reads the user code at that moment. initData
      * overwrites it for both the group and the personal QR code.
      */
-    String shareUrl = "https://share.example:8346/#/pages/friendRegister/register?in=" + AppApplication.getInstance().getUserCode();
+    String shareUrl = "https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=" + AppApplication.getInstance().getUserCode();
     String shareImageUrl = null;
 
     @Override
@@ -141,7 +141,7 @@ public class MeQrFragment extends BaseImmersionFragment<FragmentMeQrBinding, Bas
                 }
             }
 
-            KLog.d(TAG, "genQRCode:" + "https://share.example:8346/#/pages/register/register?in=" + inviteUserCode + "&gc="
+            KLog.d(TAG, "genQRCode:" + "https://h5share.worker-app.example:8346/#/pages/register/register?in=" + inviteUserCode + "&gc="
                     + groupCode + "&type=" + groupType);
             // The type sent in the link is the part of groupCode before the first "-", for example
             // "3-abc" gives "3". A code with no "-" is sent whole. groupType only picks the branch
@@ -149,17 +149,17 @@ public class MeQrFragment extends BaseImmersionFragment<FragmentMeQrBinding, Bas
             if (groupType == 0) {
                 String gc = groupCode;
                 if (gc != null) {
-                    genQRCode("", "https://share.example:8346/#/pages/register/register?in=" + inviteUserCode + "&gc="
+                    genQRCode("", "https://h5share.worker-app.example:8346/#/pages/register/register?in=" + inviteUserCode + "&gc="
                             + groupCode + "&type=" + groupCode.split("-")[0]);
                     // shareUrl must match the URL encoded in the QR code, so both are built from
                     // the same parts.
-                    shareUrl = "https://share.example:8346/#/pages/register/register?in=" + inviteUserCode + "&gc="
+                    shareUrl = "https://h5share.worker-app.example:8346/#/pages/register/register?in=" + inviteUserCode + "&gc="
                             + groupCode + "&type=" + groupCode.split("-")[0];
                 }
             } else {
-                genQRCode("", "https://share.example:8346/#/pages/register/register?in=" + inviteUserCode + "&gc="
+                genQRCode("", "https://h5share.worker-app.example:8346/#/pages/register/register?in=" + inviteUserCode + "&gc="
                         + groupCode + "&type=" + groupCode.split("-")[0]);
-                shareUrl = "https://share.example:8346/#/pages/register/register?in=" + inviteUserCode + "&gc="
+                shareUrl = "https://h5share.worker-app.example:8346/#/pages/register/register?in=" + inviteUserCode + "&gc="
                         + groupCode + "&type=" + groupCode.split("-")[0];
             }
         } else {
@@ -177,18 +177,18 @@ public class MeQrFragment extends BaseImmersionFragment<FragmentMeQrBinding, Bas
                 GlideUtils.loadCircle(binding.ivQrUser, cUserInfo.getAvatar());
                 // The personal QR code always links to the current user's own code. inviteUserCode
                 // is used only for group codes.
-                genQRCode(cUserInfo.getAvatar(), "https://share.example:8346/#/pages/friendRegister/register?in=" + AppApplication.getInstance().getUserCode());
+                genQRCode(cUserInfo.getAvatar(), "https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=" + AppApplication.getInstance().getUserCode());
                 shareTitle = "您的好友" + cUserInfo.getNickname() + "邀请您成为108匠好友~~让您施工作业更安全\n";
-                shareUrl = "https://share.example:8346/#/pages/friendRegister/register?in=" + AppApplication.getInstance().getUserCode();
+                shareUrl = "https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=" + AppApplication.getInstance().getUserCode();
             } else if (obj instanceof BUserInfo) {
                 BUserInfo userInfo = (BUserInfo) obj;
                 binding.tvName.setText(userInfo.getNickname());
                 GlideUtils.loadCircle(binding.ivAvatar, userInfo.getAvatar());
                 GlideUtils.loadCircle(binding.ivQrUser, userInfo.getAvatar());
 
-                genQRCode(userInfo.getAvatar(), "https://share.example:8346/#/pages/friendRegister/register?in=" + AppApplication.getInstance().getUserCode());
+                genQRCode(userInfo.getAvatar(), "https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=" + AppApplication.getInstance().getUserCode());
                 shareTitle = "您的好友" + userInfo.getNickname() + "邀请您成为108匠好友~~让您施工作业更安全\n";
-                shareUrl = "https://share.example:8346/#/pages/friendRegister/register?in=" + AppApplication.getInstance().getUserCode();
+                shareUrl = "https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=" + AppApplication.getInstance().getUserCode();
             }
 
 

@@ -76,7 +76,7 @@ public class SaferWhiteMemberFragment extends BaseImmersionFragment<FragmentSafe
         }
 
         // The user's code is read once here, when initData runs, not on each share.
-        String shareUrl = "https://share.example:8346/#/pages/friendRegister/register?in="+ AppApplication.getInstance().getUserCode();
+        String shareUrl = "https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in="+ AppApplication.getInstance().getUserCode();
         binding.titleView.setOnImageRightClickListener(new TitleViewTopic.OnRightImageClickListener() {
             @Override
             public void onRightClick(View view) {

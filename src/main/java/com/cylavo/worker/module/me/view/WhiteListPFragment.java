@@ -311,7 +311,7 @@ public class WhiteListPFragment extends BaseImmersionFragment<FragmentMeSettingW
                 // A null intent or a missing extra throws here and ends in the error toast.
                 String scanResult = data.getStringExtra("SCAN_RESULT");
                 // Results without this prefix are ignored silently.
-                if (scanResult.contains("https://h5share.example:8346/#/pages/friendRegister/register?in=")) {
+                if (scanResult.contains("https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=")) {
                     // split[1] is the text between the first and second "=". For "...?in=abc" it
                     // is "abc". A value containing "=" is cut at that sign.
                     String[] split = scanResult.split("=");

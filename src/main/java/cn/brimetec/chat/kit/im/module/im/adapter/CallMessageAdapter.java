@@ -105,7 +105,7 @@ public class CallMessageAdapter extends BaseQuickAdapter<ConversationInfo, BaseV
                     public void onClick(View v) {
                         ChatManager.Instance().clearUnreadStatus(conversationInfo.conversation);
                         ChatManager.Instance().removeConversation(conversationInfo.conversation, true);
-                        notifyItemRemoved(helper.getAdapterPosition());
+                        removeAt(helper.getAdapterPosition());
                     }
                 });
                 bottomSheetDialog.show();

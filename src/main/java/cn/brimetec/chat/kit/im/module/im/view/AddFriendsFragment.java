@@ -141,14 +141,14 @@ public class AddFriendsFragment extends BaseImmersionFragment<FragmentImAddFrien
             // The friend link is checked before the group link. Text from the invite host that
             // matches neither path is ignored without a toast. Text from any other source gets the
             // "cannot recognise" toast.
-            if (qrcode.contains("https://invite.example:8346/#/pages/friendRegister/register?in=")) {
+            if (qrcode.contains("https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=")) {
                 //生意伙伴二维码
                 Bundle bundle = new Bundle();
                 // Takes the text between the first and second '='. For example, "...?in=abc&x=1"
                 // gives "abc&x", and "...?in=abc" gives "abc".
                 bundle.putString("userCode", qrcode.split("=")[1]);
                 startContainerActivity(PersonInfoFragment.class.getCanonicalName(), bundle);
-            } else if (qrcode.contains("https://invite.example:8346/#/pages/register/register?in=")) {
+            } else if (qrcode.contains("https://h5share.worker-app.example:8346/#/pages/register/register?in=")) {
                 //判断入群类型
                 String[] typeParts = qrcode.split("type=");
                 if (typeParts.length > 1){
@@ -216,7 +216,7 @@ public class AddFriendsFragment extends BaseImmersionFragment<FragmentImAddFrien
                 }else {
                     ToastUtils.showShort("无法识别二维码！");
                 }
-            } else if (!qrcode.contains("https://invite.example:8346/")) {
+            } else if (!qrcode.contains("https://h5share.worker-app.example:8346/")) {
                 ToastUtils.showShort("无法识别二维码！");
             }
         } catch (Exception e) {

@@ -240,6 +240,7 @@ public class ImServiceJobsTest {
         row.findViewById(R.id.cvClassGroup).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btn1).performClick();
         assertTrue(ChatManager.Instance().getConversationList(List.of(Conversation.ConversationType.Single), List.of(0)).isEmpty());
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     @Test

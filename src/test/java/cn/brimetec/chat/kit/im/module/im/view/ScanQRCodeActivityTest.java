@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQRCodeActivityTest {
-    private static final String CARD = "https://invite.example:8346/#/pages/friendRegister/register?in=U00000042";
+    private static final String CARD = "https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=U00000042";
     private ActivityController<ContainerActivity> addFriends;
     private ActivityController<ScanQRCodeActivity> scanner;
 
