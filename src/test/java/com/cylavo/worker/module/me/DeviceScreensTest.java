@@ -12,7 +12,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +28,7 @@ import com.cylavo.worker.module.me.view.HardwardEquipmentFragment;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
+import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.module.me.view.DeviceEditFragment;
 import com.cylavo.worker.module.me.view.DeviceManagerFragment;
@@ -76,7 +76,7 @@ public class DeviceScreensTest {
         repo.saveProgram("{\"name\":\"一号楼\"}").blockingFirst();
         ContainerActivity manager = Screens.open(DeviceManagerFragment.class, null);
         awaitText(manager, "一号楼项目");
-        Screens.text(manager.getWindow().getDecorView(), "添加").performClick();
+        ServerSession.clickRow(manager, "添加");
         ContainerActivity edit = Screens.next(manager, DeviceEditFragment.class);
 
         // The phone's radio, location and permissions are on; a positioning beacon is near.
@@ -85,12 +85,13 @@ public class DeviceScreensTest {
         ShadowBluetoothAdapter radio = Shadow.extract(BluetoothAdapter.getDefaultAdapter());
         radio.setEnabled(true);
         shadowOf((LocationManager) edit.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        edit.findViewById(R.id.btnScan).performClick();
+        ServerSession.clickRow(edit, "开始扫描");
         await(() -> radio.getLeScanCallbacks().size() == 1);
         radio.getSingleLeScanCallback().onLeScan(named("108position-07"), -60, new byte[0]);
-        ((View) awaitText(edit, "108position-07").getParent()).findViewById(R.id.rl).performClick();
+        ServerSession.clickRow(edit, "108position-07");
         ((EditText) edit.findViewById(R.id.etAddress)).setText("3号楼东侧");
-        edit.findViewById(R.id.btn).performClick();
+        // The form's button, not the title above it, which reads the same.
+        ServerSession.clickRow(edit.findViewById(R.id.llDetail), "添加设备");
         await(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
@@ -119,20 +120,22 @@ public class DeviceScreensTest {
         Screens.signIn(server, "13900000046", "11");
         Screens.signIn(server, "13900000047", "11");
         ContainerActivity first = Screens.open(WhiteListPFragment.class, null);
+        ServerSession.clickRow(first, "添加");
         ((EditText) first.findViewById(R.id.etPhone)).setText("13900000046");
-        first.findViewById(R.id.btn).performClick();
+        ServerSession.clickRow(first, "下一步");
         await(() -> shadowOf(first).peekNextStartedActivity() != null);
         ContainerActivity detail = Screens.next(first, WhiteListQueryFragment.class);
         assertNotNull(awaitText(detail, "13900000046"));
-        detail.findViewById(R.id.btn).performClick();
+        ServerSession.clickRow(detail, "确认添加");
         await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Screens.next(detail, OperateFragment.class);
 
         ContainerActivity list = Screens.open(WhiteListPFragment.class, null);
         assertNotNull(awaitText(list, "N0046"));
         // Asked again, the worker is refused with the server's message.
+        ServerSession.clickRow(list, "添加");
         ((EditText) list.findViewById(R.id.etPhone)).setText("13900000046");
-        list.findViewById(R.id.btn).performClick();
+        ServerSession.clickRow(list, "下一步");
         await(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertNotNull(awaitText(Screens.next(list, OperateFragment.class), "该用户已在白名单中"));
     }
@@ -154,7 +157,7 @@ public class DeviceScreensTest {
         service.onBind(new Intent(RuntimeEnvironment.getApplication(), BleService.class));
         List<BusBleEvent> events = new ArrayList<>();
         Disposable d = RxBus.getDefault().toObservable(BusBleEvent.class).subscribe(events::add);
-        ((View) awaitText(screen, "XL Helmet").getParent()).findViewById(R.id.rl).performClick();
+        ServerSession.clickRow(screen, "XL Helmet");
         assertEquals(1, events.get(0).key);
         service.connectDevice((SaveBluetoothDevice) events.get(0).value);
         // Connected: the screen shows the helmet with its unbind button.

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.widget.RadioGroup;
 
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.worker.R;
+import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.module.home.view.EvaluationRecordFragment;
 import com.cylavo.worker.module.home.view.SystemBlackFragment;
 import com.cylavo.worker.module.me.view.AttendanceFragment;
@@ -87,8 +87,9 @@ public class EvaluationScreensTest {
         fx.signIn(manager);
         ContainerActivity screen = fx.open(MyWorkerEvaluateFragment.class, project(), "李木工");
         assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "李木工"));
-        ((RadioGroup) screen.findViewById(R.id.rgEvaluate)).check(R.id.rb1);
-        screen.findViewById(R.id.btEvaluation).performClick();
+        // A radio button takes its own tap (it has no click listener for clickRow to find).
+        ServerSession.findText(screen.getWindow().getDecorView(), "好评").performClick();
+        ServerSession.clickRow(screen, "提交评价");
         RecruitFixture.await(() -> evaluations(10).getAsJsonArray("list").size() == 1);
         JsonObject rated = evaluations(10).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(5, rated.get("score").getAsInt());
@@ -132,24 +133,24 @@ public class EvaluationScreensTest {
         fx.data(manager, ATTEND + "complete/eval/batch", "{\"programCode\":\"" + program + "\",\"operateType\":11,\"score\":5,\"topicCode\":\"T01\"}");
         screen = fx.open(CompletionEvaluateFragment.class, project(), "李木工");
         RecruitFixture.await(screen.findViewById(R.id.btnCompletion)::isEnabled);
-        screen.findViewById(R.id.btnCompletion).performClick();
+        ServerSession.clickRow(screen, "完结项目");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         RecruitFixture.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
 
         // J38/J39: the project is in the ended list, takes no more check-ins, and shows its members.
         ContainerActivity projects = fx.open(WorkerEvaluateProjectFragment.class, new Bundle(), null);
-        projects.findViewById(R.id.tvEnd).performClick();
-        RecruitFixture.await(() -> RecruitFixture.find(projects.getWindow().getDecorView(), "滨江花园") != null);
-        assertNotNull(RecruitFixture.find(projects.getWindow().getDecorView(), "滨江花园"));
+        ServerSession.clickRow(projects, "已完结");
+        ServerSession.clickRow(projects, "滨江花园");
         assertEquals(11, fx.data(manager, RECRUIT + "program/query", "{}").getAsJsonObject().getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals("E10004", fx.post(worker, ATTEND + "attendance/record/save", "{\"programCode\":\"" + program + "\"}").get("code").getAsString());
-        ContainerActivity records = fx.open(ProjectEndRecordFragment.class, project(), "张经理");
-        assertNotNull(RecruitFixture.find(records.getWindow().getDecorView(), "滨江花园(已完结)"));
+        ContainerActivity records = (ContainerActivity) ServerSession.next(projects, ProjectEndRecordFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(records.getWindow().getDecorView(), "张经理") != null);
         assertNotNull(RecruitFixture.find(records.getWindow().getDecorView(), "张经理"));
-        ContainerActivity members = fx.open(ProjectMemberFragment.class, project(), null);
-        members.findViewById(R.id.tvWorker).performClick();
+        ServerSession.clickRow(records, "滨江花园(已完结)");
+        ContainerActivity members = (ContainerActivity) ServerSession.next(records, ProjectMemberFragment.class);
+        ServerSession.clickRow(members, "工人");
         RecruitFixture.await(() -> RecruitFixture.find(members.getWindow().getDecorView(), "李木工") != null);
         assertNotNull(RecruitFixture.find(members.getWindow().getDecorView(), "李木工"));
     }

@@ -7,6 +7,9 @@ import android.os.Bundle;
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.ServerSession;
+import com.cylavo.worker.module.home.view.BDetailInfoFragment;
+import com.cylavo.worker.module.home.view.DetailInfoPublishFragment;
 import com.cylavo.worker.module.me.view.MyApplicationCFragment;
 import com.cylavo.worker.module.me.view.MyApplicationRecordFragment;
 import com.cylavo.worker.module.me.view.MyCollectFragment;
@@ -46,27 +49,40 @@ public class MyListsScreensTest {
         fx.stop();
     }
 
-    private void shows(Class<?> screen, String text) {
+    private ContainerActivity shows(Class<?> screen, String text) {
         ContainerActivity activity = fx.open(screen, new Bundle(), text);
         assertNotNull(screen.getSimpleName() + " shows " + text, RecruitFixture.find(activity.getWindow().getDecorView(), text));
+        return activity;
     }
 
     @Test
     public void workerSeesApplicationsWorkAndCollections() {
         fx.signIn(worker);
-        shows(MyApplicationCFragment.class, "滨江花园点工");
+        // J32: the application's row opens its posting.
+        ContainerActivity applications = shows(MyApplicationCFragment.class, "滨江花园点工");
+        ServerSession.clickRow(applications, "滨江花园点工");
+        ServerSession.nextIntent(applications, DetailInfoPublishFragment.class);
         fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
         shows(MyWorkFragment.class, "滨江花园点工");
         fx.data(worker, "cili-user-client/cili-user-client/userCollection/handle", "{\"collectionCode\":\"" + job + "\",\"type\":11,\"collect\":true}");
-        shows(MyCollectFragment.class, "滨江花园点工");
+        ContainerActivity collections = shows(MyCollectFragment.class, "滨江花园点工");
+        ServerSession.clickRow(collections, "滨江花园点工");
+        ServerSession.nextIntent(collections, DetailInfoPublishFragment.class);
     }
 
     @Test
     public void recruiterSeesPostingsApplicantsAndWorkers() {
         fx.signIn(boss);
         shows(MyRecruitFragment.class, "滨江花园(1)");
-        shows(MyApplicationRecordFragment.class, "滨江花园点工");
+        // J33: the applicant's row opens the applicant.
+        ContainerActivity applicants = shows(MyApplicationRecordFragment.class, "滨江花园点工");
+        ServerSession.clickRow(applicants, "滨江花园点工");
+        ServerSession.nextIntent(applicants, BDetailInfoFragment.class);
         fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
-        shows(MyWorkerFragment.class, "滨江花园(1)");
+        // J35: the project's row unfolds its hired workers.
+        ContainerActivity workers = shows(MyWorkerFragment.class, "滨江花园(1)");
+        ServerSession.clickRow(workers, "滨江花园(1)");
+        RecruitFixture.await(() -> RecruitFixture.find(workers.getWindow().getDecorView(), "李木工") != null);
+        assertNotNull(RecruitFixture.find(workers.getWindow().getDecorView(), "李木工"));
     }
 }
