@@ -20,6 +20,8 @@ import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.BApplication;
 import com.cylavo.tobase.bus.RxBus;
 import com.cylavo.toface.camera.CameraHelper;
+import com.cylavo.worker.ServerSession;
+import com.cylavo.worker.module.me.view.FaceErrorFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -142,6 +144,16 @@ public class FaceActivityTest {
         assertEquals("人脸识别失败", posted.get(0).getString("desc"));
         assertEquals(1, posted.get(0).getInt("type"));
         assertFalse(FaceApi.getInstance().isFlag);
+
+        // the main screen opens it; its "重新识别" closes it and asks for the check-in code again (206)
+        Activity error = ServerSession.open(FaceErrorFragment.class, posted.get(0));
+        assertNotNull(ServerSession.findText(error.getWindow().getDecorView(), "人脸识别失败"));
+        List<Object> events = new ArrayList<>();
+        Disposable again = RxBus.getDefault().toObservable(Object.class).subscribe(events::add);
+        ServerSession.clickRow(error, "重新识别");
+        again.dispose();
+        assertTrue(error.isFinishing());
+        assertTrue(events.contains(206));
     }
 
     @Test

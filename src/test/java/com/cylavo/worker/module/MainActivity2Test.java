@@ -148,12 +148,16 @@ public class MainActivity2Test {
         }
         assertTrue(keepAlive);
 
+        // the bottom bar's tabs, tapped by their words
         ViewPager pager = main.findViewById(R.id.viewPager);
-        main.findViewById(R.id.flOperateCall).performClick();
+        View tabs = main.findViewById(R.id.indexFlBottomBar);
+        ServerSession.clickRow(tabs, "通讯录");
         assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof AddressBookFragment);
-        main.findViewById(R.id.flOperateMe).performClick();
+        ServerSession.clickRow(tabs, "我的");
         assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof MeFragment2);
         assertEquals(View.VISIBLE, main.findViewById(R.id.llMeSelect).getVisibility());
+        ServerSession.clickRow(tabs, "对讲");
+        assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof cn.brimetec.chat.kit.im.module.im.view.CallFragment);
     }
 
     @Test

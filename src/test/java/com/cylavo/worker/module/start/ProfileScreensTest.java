@@ -2,9 +2,11 @@ package com.cylavo.worker.module.start;
 
 import static com.cylavo.worker.Screens.await;
 import static com.cylavo.worker.Screens.awaitText;
+import static com.cylavo.worker.ServerSession.clickRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +15,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +31,7 @@ import com.cylavo.tobase.bean.BUserInfo;
 import com.cylavo.tobase.bean.CUserInfo;
 import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
+import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.bean.respone.AuthInfo;
 import com.cylavo.worker.bean.respone.BizLicenseResponse;
@@ -60,9 +66,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -94,7 +102,7 @@ public class ProfileScreensTest {
         RoleStaffViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
         File avatar = picture(0xFFAA5500);
         vm.setAvatar(avatar.getPath());
-        screen.findViewById(R.id.btnSave).performClick();
+        clickRow(screen, "保存");
         await(screen::isFinishing);
         CUserInfo user = repo.getCUserDetail("{}").blockingFirst().getData();
         assertEquals("李四", user.getNickname());
@@ -113,7 +121,7 @@ public class ProfileScreensTest {
         RoleStaff2ViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
         // The project types list the picker shows is the one loaded before it opens.
         await(() -> AppApplication.getInstance().getWorkTypeRespone() != null && !vm.projectTypeList.isEmpty());
-        screen.findViewById(R.id.cvStaffType).performClick();
+        clickRow(screen, "职位/工种");
         tap(ShadowDialog.getLatestDialog(), R.id.rv1, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
         // The work types are the server's reference list (team leader posts for ROLE_C 12).
@@ -122,12 +130,12 @@ public class ProfileScreensTest {
         tap(types, R.id.rv2, 0);
         types.findViewById(R.id.btnSure).performClick();
         assertEquals("班组长(木工班组)", ((TextView) screen.findViewById(R.id.tvStaffType)).getText().toString());
-        screen.findViewById(R.id.cvStaffArea).performClick();
+        clickRow(screen, "所在城市");
         Dialog area = ShadowDialog.getLatestDialog();
         tap(area, R.id.rv1, 0);
         tap(area, R.id.rv2, 0);
         area.findViewById(R.id.btnSure).performClick();
-        screen.findViewById(R.id.btnNext).performClick();
+        clickRow(screen, "提交");
         // Saved, the worker is asked to take the real-person check.
         await(() -> Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下面将进行人脸及实人认证") != null);
         CUserInfo user = repo.getCUserDetail("{}").blockingFirst().getData();
@@ -170,7 +178,7 @@ public class ProfileScreensTest {
         bundle.putSerializable("authInfo", auth);
         ContainerActivity confirm = Screens.open(RoleStaffIdCertification2Fragment.class, bundle);
         assertNotNull(awaitText(confirm, "1990年02月15日"));
-        confirm.findViewById(R.id.btnNext).performClick();
+        clickRow(confirm, "确认提交");
         await(confirm::isFinishing);
         Screens.next(confirm, RoleStaffIdCertificationSuccessFragment.class);
         CUserInfo user = repo.getCUserDetail("{}").blockingFirst().getData();
@@ -198,17 +206,17 @@ public class ProfileScreensTest {
             ContainerActivity failed = Screens.open(OperateFragment.class, bundle);
             assertNotNull(awaitText(failed, "实人认证失败"));
             for (int i = 2; i <= 3; i++) {
-                failed.findViewById(R.id.btnRepeat).performClick();
+                clickRow(failed, "重新认证");
                 int failures = i;
                 await(() -> (int) ReflectionHelpers.getField(failed.getFragment(), "authfail") == failures);
             }
-            failed.findViewById(R.id.btnRepeat).performClick();
+            clickRow(failed, "重新认证");
             assertNotNull(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当日已失败3次，请明天再试"));
 
             // Passed: the identity read by the check goes on to be confirmed.
             System.setProperty(RPVerify.RESULT_PROPERTY, "AUDIT_PASS");
             ContainerActivity retry = Screens.open(OperateFragment.class, bundle);
-            retry.findViewById(R.id.btnRepeat).performClick();
+            clickRow(retry, "重新认证");
             await(() -> shadowOf(retry).peekNextStartedActivity() != null);
             Intent confirm = shadowOf(retry).getNextStartedActivity();
             assertEquals(RoleStaffIdCertification2Fragment.class.getCanonicalName(), confirm.getStringExtra(ContainerActivity.FRAGMENT));
@@ -225,7 +233,7 @@ public class ProfileScreensTest {
         HttpRepository repo = Screens.signIn(server, "13900000033", "13");
         ContainerActivity profile = Screens.open(RoleManagerInfoFragment.class, null);
         ((EditText) profile.findViewById(R.id.tvPosition)).setText("项目经理");
-        profile.findViewById(R.id.cvCompany).performClick();
+        clickRow(profile, "公司");
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         ContainerActivity search = Screens.open(CompanySearchFragment.class, null);
         ((EditText) search.findViewById(R.id.etSearch)).setText("华建");
@@ -236,7 +244,7 @@ public class ProfileScreensTest {
         shadowOf(profile).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals("华建集团", ((TextView) profile.findViewById(R.id.tvCompany)).getText().toString());
 
-        profile.findViewById(R.id.btnSave).performClick();
+        clickRow(profile, "保存");
         await(profile::isFinishing);
         BUserInfo saved = repo.getBUserDetail("{}").blockingFirst().getData();
         assertEquals("华建集团", saved.getCompany());
@@ -252,13 +260,13 @@ public class ProfileScreensTest {
         AppApplication.getInstance().saveUserInfo("11", repo.getBUserDetail("{}").blockingFirst().getData());
         ContainerActivity company = Screens.open(CompanyInfoFragment.class, null);
         assertNotNull(awaitText(company, "华建集团"));
-        company.findViewById(R.id.btnToCertification).performClick();
+        clickRow(company, "去认证");
         ContainerActivity screen = Screens.next(company, UpdateLicenseFragment.class);
         assertNotNull(awaitText(screen, "请上传《华建集团》的营业执照图片"));
         // The picture picker's choice.
         UpdateLicenseViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
         vm.setPhotoUrl(picture(0xFF888888).getPath());
-        screen.findViewById(R.id.btnUpdate).performClick();
+        clickRow(screen, "提交");
         await(screen::isFinishing);
         assertEquals(123, shadowOf(screen).getResultCode());
         BizLicenseResponse license = repo.getBizLicense("{}").blockingFirst().getData();
@@ -304,15 +312,17 @@ public class ProfileScreensTest {
         String front = picture(0xFF3366CC).getPath();
         // Each side is taken with the card camera and read.
         for (int side = 1; side <= 2; side++) {
-            screen.findViewById(side == 1 ? R.id.flIdFont : R.id.flIdFont2).performClick();
+            clickRow(screen, side == 1 ? "拍摄身份证人像面" : "拍摄身份证国徽面");
             ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
             assertEquals(CameraCardIdActivity.class.getName(), camera.intent.getComponent().getClassName());
             shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK,
                     new Intent().putExtra("result", side == 1 ? front : picture(0xFF33CC66).getPath()).putExtra("type", side));
-            int s = side;
-            await(() -> screen.findViewById(s == 1 ? R.id.rlRepeate1 : R.id.rlRepeate2).getVisibility() == View.GONE);
+            // read: the side's answer is kept and its "识别失败" stays hidden
+            String read = side == 1 ? "cardInfoFaceData" : "cardInfoBackData";
+            await(() -> ReflectionHelpers.getField(screen.getFragment(), read) != null);
+            assertEquals(View.GONE, screen.findViewById(side == 1 ? R.id.rlRepeate1 : R.id.rlRepeate2).getVisibility());
         }
-        screen.findViewById(R.id.btnNext2).performClick();
+        clickRow(screen, "下一步");
         await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult face = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(FaceActivity.class.getName(), face.intent.getComponent().getClassName());
@@ -325,6 +335,34 @@ public class ProfileScreensTest {
         assertEquals("张三", read.getName());
         assertEquals("110101199002150011", read.getNumber());
         assertEquals("11", read.getSex());
+    }
+
+    @Test
+    public void theCardCameraTakesTheCardInsideItsFrame() {
+        Screens.signIn(server, "13900000038", "11");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ContainerActivity screen = Screens.open(UpdateIdCardFragment.class, null);
+        clickRow(screen, "拍摄身份证人像面");
+        Intent opened = shadowOf(screen).getNextStartedActivityForResult().intent;
+        // the card camera, turned across the screen as the manifest has it, with the phone's camera
+        RuntimeEnvironment.setQualifiers("+land");
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        try {
+            Activity camera = Robolectric.buildActivity(CameraCardIdActivity.class, opened).setup().get();
+            SurfaceView preview = camera.findViewById(R.id.camera_surface);
+            for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+                c.surfaceCreated(preview.getHolder());
+            }
+            ServerSession.click(camera.findViewById(R.id.camera_take));
+            // the picture is cropped to the card's frame and handed back for the front side
+            await(() -> shadowOf(camera).getResultIntent() != null);
+            Intent taken = shadowOf(camera).getResultIntent();
+            assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+            assertEquals(1, taken.getIntExtra("type", 0));
+            assertTrue(new File(taken.getStringExtra("result")).isFile());
+        } finally {
+            ShadowCamera.clearCameraInfo();
+        }
     }
 
     /** A small picture of one colour, as the camera or the gallery leaves one. */

@@ -3,6 +3,7 @@ package com.cylavo.worker.module.start.view;
 import static com.cylavo.worker.ServerSession.await;
 import static com.cylavo.worker.ServerSession.binding;
 import static com.cylavo.worker.ServerSession.click;
+import static com.cylavo.worker.ServerSession.clickRow;
 import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.nextIntent;
 import static com.cylavo.worker.ServerSession.open;
@@ -12,11 +13,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.cylavo.tobase.R;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.databinding.FragmentLoginPasswordBinding;
@@ -75,20 +74,26 @@ public class LoginScreensTest {
                 + "\",\"smsAuthCode\":\"" + s.sms(PHONE) + "\"}").blockingFirst().getCode());
         AppApplication.getInstance().clearData();
 
-        Activity screen = open(LoginPasswordFragment.class, null);
+        // the login screen's "密码登录" opens the password login; its "忘记密码？" the reset
+        Activity login = Robolectric.buildActivity(LoginActivity2.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity2.class)).setup().get();
+        ServerSession.idle();
+        clickRow(login, "密码登录");
+        Activity screen = next(login, LoginPasswordFragment.class);
+        clickRow(screen, "忘记密码？");
+        assertEquals("找回登录密码", nextIntent(screen, LoginPasswordResetFragment.class).getBundleExtra("bundle").getString("title"));
         FragmentLoginPasswordBinding b = binding(screen);
-        click(b.btnLogin);
+        clickRow(screen, "登录");
         toast("请输入电话号码");
         b.etPhone.setText(PHONE);
         await(() -> b.tvRole.getText().toString().startsWith("登录身份"));
-        click(b.btnLogin);
+        clickRow(screen, "登录");
         toast("请输入密码");
-        click(b.llLoginAgree);
+        clickRow(screen, "我已阅读并同意《108匠用户协议》,《隐私政策》");
         b.etPassword.setText("abc12346");
-        click(b.btnLogin);
+        clickRow(screen, "登录");
         toast("账号或密码错误");
         b.etPassword.setText("abc12345");
-        click(b.btnLogin);
+        clickRow(screen, "登录");
         toast("登录成功");
         started(MainActivity2.class);
         assertEquals(s.server.accounts.byPhone(PHONE).userCode, AppApplication.getInstance().getUserCode());
@@ -100,9 +105,9 @@ public class LoginScreensTest {
         ServerSession.idle();
         FragmentLoginPhoneMessageBinding m = binding(login);
         m.etPhone.setText(PHONE);
-        click(m.btnGetCode);
+        clickRow(login, "获取验证码");
         toast("请勾选同意用户协议");
-        click(m.btnGetCode);
+        clickRow(login, "获取验证码");
         Activity codeScreen = next(login, LoginPhoneCodeFragment.class);
         FragmentLoginPhoneCodeBinding c = binding(codeScreen);
         String code = s.server.accounts.lastSmsCode(PHONE);
@@ -119,9 +124,8 @@ public class LoginScreensTest {
         Bundle bundle = new Bundle();
         bundle.putString("phone", PHONE);
         Activity roles = open(RoleSelectionFragment.class, bundle);
-        click(roles.findViewById(com.cylavo.worker.R.id.rlRoleWorkerMessager));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        click(confirm.findViewById(R.id.btnConfirmSure));
+        clickRow(roles, "工程管理人员");
+        click(ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure));
         assertEquals(12, nextIntent(roles, RoleStaffInfoFragment.class).getBundleExtra("bundle").getInt("ROLE_C"));
         assertEquals("12", s.repo.getCurrentCType("{}").blockingFirst().getData());
     }

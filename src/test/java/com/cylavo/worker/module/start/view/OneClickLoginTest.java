@@ -64,7 +64,7 @@ public class OneClickLoginTest {
         assertNull(s.server.accounts.lastSmsCode(PHONE));
 
         Activity roleScreen = ServerSession.open(roles);
-        click(roleScreen.findViewById(com.cylavo.worker.R.id.rlRoleWorkerMessager));
+        ServerSession.clickRow(roleScreen, "工程管理人员");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirmSure));
         nextIntent(roleScreen, RoleStaffInfoFragment.class);
         // the number is registered on the server, and the app holds its session

@@ -19,6 +19,7 @@ import cn.wildfirechat.remote.ChatManager;
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.utils.SPUtils;
 import com.cylavo.worker.R;
+import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.Injection;
 import com.cylavo.worker.bean.request.ImTokenRequest;
@@ -96,7 +97,7 @@ public class StartActivityTest {
         assertEquals("隐私政策", ((TextView) consent.findViewById(R.id.titleView)).getText().toString());
         assertTrue(SPUtils.getInstance().getBoolean("isFirst", true));
 
-        consent.findViewById(R.id.btnYes).performClick();
+        ServerSession.clickRow(consent.getWindow().getDecorView(), "同意");
         Intent guide = nextActivity();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
         assertFalse(SPUtils.getInstance().getBoolean("isFirst", true));
@@ -121,7 +122,7 @@ public class StartActivityTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.btnNo) != null ? d : null;
         });
-        consent.findViewById(R.id.btnNo).performClick();
+        ServerSession.clickRow(consent.getWindow().getDecorView(), "不同意");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(start.isFinishing());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
@@ -192,7 +193,7 @@ public class StartActivityTest {
         assertEquals(View.VISIBLE, enter.getVisibility());
         assertEquals(View.GONE, guide.findViewById(R.id.ivIgnore).getVisibility());
 
-        enter.performClick();
+        ServerSession.clickRow(guide, "立即体验");
         assertEquals(LoginActivity2.class.getName(), nextActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
     }

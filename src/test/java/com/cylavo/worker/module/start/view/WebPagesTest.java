@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.cylavo.worker.R;
@@ -55,10 +56,19 @@ public class WebPagesTest {
         assertEquals(latest.getUrlDetail() + "?userID=" + s.user.getUserCode(), shown);
         assertTrue(page(shown).contains("领取安全帽"));
 
-        click(screen.findViewById(R.id.ivForword));
+        // the page's share and back are shown over it as icons a finger can hit
+        View share = screen.findViewById(R.id.ivForword);
+        View back = screen.findViewById(R.id.ivWebBack);
+        float dp = screen.getResources().getDisplayMetrics().density;
+        assertTrue(share.isShown() && share.getWidth() >= 40 * dp && share.getHeight() >= 40 * dp);
+        assertTrue(back.isShown() && back.getWidth() >= 40 * dp && back.getHeight() >= 40 * dp);
+        click(share);
         Dialog board = ShadowDialog.getLatestDialog();
         assertTrue(board.isShowing());
         assertNotNull(findText(board.getWindow().getDecorView(), "朋友圈"));
         assertNotNull(findText(board.getWindow().getDecorView(), "微信朋友"));
+        board.dismiss();
+        click(back);
+        assertTrue(screen.isFinishing());
     }
 }
