@@ -4,20 +4,27 @@ import static com.cylavo.stubserver.ImUsers.await;
 import static com.cylavo.stubserver.ImUsers.find;
 import static com.cylavo.stubserver.ImUsers.layOut;
 import static com.cylavo.stubserver.ImUsers.open;
+import static com.cylavo.worker.ServerSession.clickRow;
+import static com.cylavo.worker.ServerSession.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
+import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
 
 import com.cylavo.stubserver.ApiServer;
@@ -62,22 +69,16 @@ public class FriendJobsTest {
         li.signIn();
         ContainerActivity search = open(SearchFriendsFragment.class, new Bundle());
         find(search.findViewById(R.id.searchView), EditText.class).setText(wang.phone);
-        RecyclerView found = search.findViewById(R.id.rv);
-        await(() -> found.getChildCount() == 1);
-        assertEquals("老王", ((TextView) found.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
-        found.getChildAt(0).performClick();
-        ContainerActivity profile = Robolectric.buildActivity(ContainerActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        clickRow(search, "老王");
+        Activity profile = next(search, PersonInfoFragment.class);
         TextView name = profile.findViewById(R.id.tvName);
         await(() -> "老王".contentEquals(name.getText()));
         assertEquals("老王", name.getText().toString());
-        assertEquals(View.VISIBLE, profile.findViewById(R.id.btnAddFriend).getVisibility());
 
-        Bundle bundle = new Bundle();
-        bundle.putString("principalCode", wang.code);
-        bundle.putInt("principalType", 11);
-        ContainerActivity apply = open(SendFriendApplyFragment.class, bundle);
+        clickRow(profile, "添加好友");
+        Activity apply = next(profile, SendFriendApplyFragment.class);
         ((TextView) apply.findViewById(R.id.etDesc)).setText("我是小李");
-        apply.findViewById(R.id.btnNext).performClick();
+        clickRow(apply, "发送");
         await(apply::isFinishing);
         assertTrue(apply.isFinishing());
 
@@ -88,8 +89,7 @@ public class FriendJobsTest {
         View row = rv.getChildAt(0);
         assertEquals("小李", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
         assertEquals("我是小李", ((TextView) row.findViewById(R.id.tvTip)).getText().toString());
-        Button accept = row.findViewById(R.id.btnApply);
-        accept.performClick();
+        clickRow(requests, "接受");
         await(() -> "已添加".contentEquals(((Button) rv.getChildAt(0).findViewById(R.id.btnApply)).getText()));
 
         assertTrue(friendsOf(wang).contains(li.code));
@@ -108,20 +108,24 @@ public class FriendJobsTest {
         wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\"" + li.code + "\"}]}");
         wang.call("groups/save", "{\"name\":\"钢筋班\",\"type\":11}");
         wang.signIn();
+        // MainActivity2 shows the address book as a tab, handing it the tab bar's badge.
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AddressBookFragment(new TextView(main))).commitNow();
 
-        Bundle bundle = new Bundle();
-        bundle.putInt("type", 2);
-        RecyclerView friends = find(open(FriendsListFragment.class, bundle).findViewById(R.id.rv), RecyclerView.class);
-        await(() -> friends.getChildCount() == 1);
-        assertEquals("小李", ((TextView) friends.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        clickRow(main, "好友列表");
+        Activity friends = next(main, FriendsListFragment.class);
+        clickRow(friends, "小李");
+        Intent chat = shadowOf(friends).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(li.code, ((Conversation) chat.getParcelableExtra("conversation")).target);
 
-        RecyclerView groups = find(open(GroupsFragment.class, new Bundle()).findViewById(R.id.rv), RecyclerView.class);
+        clickRow(main, "群列表");
+        RecyclerView groups = find(next(main, GroupsFragment.class).findViewById(R.id.rv), RecyclerView.class);
         await(() -> groups.getAdapter().getItemCount() == 2);
         assertEquals("一号楼工作群", ((TextView) groups.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
 
-        bundle = new Bundle();
-        bundle.putInt("searchType", 10);
-        ContainerActivity search = open(ImSearchFragment.class, bundle);
+        clickRow(main, "搜索");
+        Activity search = next(main, ImSearchFragment.class);
         TextView key = search.findViewById(R.id.etSearch);
         key.setText("小");
         key.onEditorAction(3);
@@ -131,18 +135,18 @@ public class FriendJobsTest {
     }
 
     /**
-     * Picks the item of the profile's menu at the position, which must show the text, and confirms
-     * it. The title's menu icon lets one tap through each 500 ms.
+     * Taps the item of the profile's menu at the position, which must show the text, and confirms
+     * it on the sheet's button of the same word. The title's menu icon lets one tap through each
+     * 500 ms.
      */
     private static void menu(ContainerActivity profile, int position, String text) throws InterruptedException {
         Thread.sleep(600);
         profile.findViewById(R.id.ivRight).performClick();
         RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
         layOut(menu);
-        View item = menu.getChildAt(position);
-        assertEquals(text, ((TextView) item.findViewById(R.id.tv1)).getText().toString());
-        item.findViewById(R.id.llItem).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btn1).performClick();
+        assertEquals(text, ((TextView) menu.getChildAt(position).findViewById(R.id.tv1)).getText().toString());
+        clickRow(menu, text);
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     @Test

@@ -3,10 +3,13 @@ package cn.brimetec.chat.kit.im.module.im.view;
 import static com.cylavo.stubserver.ImUsers.await;
 import static com.cylavo.stubserver.ImUsers.find;
 import static com.cylavo.stubserver.ImUsers.open;
+import static com.cylavo.worker.ServerSession.clickRow;
+import static com.cylavo.worker.ServerSession.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.R;
-import cn.brimetec.chat.kit.im.module.bean.request.im.CreateGroupRequest;
 import cn.brimetec.chat.kit.im.module.bean.request.im.ImRecruitFlowRequest;
 import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
 import cn.wildfirechat.message.TextMessageContent;
@@ -77,18 +79,16 @@ public class GroupJobsTest {
     public void aWorkGroupIsCreatedWithTheFriendPicked() {
         li.befriend(wang);
         wang.signIn();
-        CreateGroupRequest create = new CreateGroupRequest();
-        create.setName("一号楼工作群");
-        create.setType(11);
+        // The chat home's menu opens the form for a work group (type 13).
         Bundle bundle = new Bundle();
-        bundle.putParcelable("createGroup", create);
-        bundle.putInt("type", 1);
-        ContainerActivity picker = open(FriendsListFragment.class, bundle);
-        RecyclerView rv = find(picker.findViewById(R.id.rv), RecyclerView.class);
-        await(() -> rv.getChildCount() == 1);
-        assertEquals("小李", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
-        rv.getChildAt(0).findViewById(R.id.llAll).performClick();
-        picker.findViewById(R.id.btnNext).performClick();
+        bundle.putInt("type", 13);
+        ContainerActivity form = open(CreatGroupFragment.class, bundle);
+        assertEquals(View.GONE, form.findViewById(R.id.cvProject).getVisibility());
+        ((TextView) form.findViewById(R.id.etGroupName)).setText("一号楼");
+        clickRow(form, "确定");
+        Activity picker = next(form, FriendsListFragment.class);
+        clickRow(picker, "小李");
+        clickRow(picker, "立即邀请(1)");
         await(() -> wang.call("workchats/chat/all", "{}").getAsJsonArray().size() == 1);
 
         String group = wang.call("workchats/chat/all", "{}").getAsJsonArray().get(0).getAsJsonObject().get("workChatsCode").getAsString();
@@ -105,7 +105,7 @@ public class GroupJobsTest {
         bundle.putInt("type", 15);
         ContainerActivity form = open(CreatClassFragment.class, bundle);
         ((TextView) form.findViewById(R.id.etGroupName)).setText("老王");
-        form.findViewById(R.id.btnNext).performClick();
+        clickRow(form, "确定");
         await(() -> wang.call("groups/chat/all", "{}").getAsJsonArray().size() == 1);
         JsonObject team = wang.call("groups/chat/all", "{}").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("老王工友群", team.get("name").getAsString());
@@ -114,10 +114,8 @@ public class GroupJobsTest {
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(-5, next.getBundleExtra("bundle").getInt("type"));
         ContainerActivity picker = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
-        RecyclerView rv = find(picker.findViewById(R.id.rv), RecyclerView.class);
-        await(() -> rv.getChildCount() == 1);
-        rv.getChildAt(0).findViewById(R.id.llAll).performClick();
-        picker.findViewById(R.id.btnNext).performClick();
+        clickRow(picker, "小李");
+        clickRow(picker, "立即邀请(1)");
         await(() -> members(group).size() == 2);
         assertEquals(List.of(wang.code, li.code), members(group));
         assertEquals(15, im.getGroupInfo(group, false).type);
@@ -135,10 +133,8 @@ public class GroupJobsTest {
         ContainerActivity info = open(GroupChatInfoFragment.class, bundle);
         TextView name = info.findViewById(R.id.tvName);
         await(() -> "一号楼工作群".contentEquals(name.getText()));
-        TextView quit = info.findViewById(R.id.btn);
-        assertEquals("退出群聊", quit.getText().toString());
-        quit.performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btn1).performClick();
+        clickRow(info, "退出群聊");
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认退出群聊");
         await(() -> members(group).size() == 1);
 
         assertEquals(List.of(wang.code), members(group));
@@ -157,11 +153,8 @@ public class GroupJobsTest {
         bundle.putString("groupCode", group);
         bundle.putInt("chatGroupType", 13);
         ContainerActivity picker = open(FriendsListFragment.class, bundle);
-        RecyclerView rv = find(picker.findViewById(R.id.rv), RecyclerView.class);
-        await(() -> rv.getChildCount() == 2);
-        int row = "小李".contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText()) ? 0 : 1;
-        rv.getChildAt(row).findViewById(R.id.ll).performClick();
-        picker.findViewById(R.id.btnNext).performClick();
+        clickRow(picker, "小李");
+        clickRow(picker, "完成");
         await(() -> li.code.equals(im.getGroupInfo(group, false).owner));
         assertEquals(li.code, im.getGroupInfo(group, false).owner);
         wang.call("workchatsuser/quit", "{\"workChatsCode\":\"" + group + "\"}");
@@ -184,8 +177,8 @@ public class GroupJobsTest {
         RecyclerView rv = find(officers.findViewById(R.id.rv), RecyclerView.class);
         await(() -> rv.getChildCount() == 1);
         assertEquals("小李", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
-        rv.getChildAt(0).findViewById(R.id.ll).performClick();
-        officers.findViewById(R.id.btnNext).performClick();
+        clickRow(officers, "小李");
+        clickRow(officers, "完成");
         await(() -> wang.call("workchatsuser/query", safety).getAsJsonObject().getAsJsonArray("list").size() == 0);
         assertEquals(0, wang.call("workchatsuser/query", safety).getAsJsonObject().getAsJsonArray("list").size());
     }
@@ -215,16 +208,14 @@ public class GroupJobsTest {
         ConversationActivity service = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, service.findViewById(R.id.ivTransfer).getVisibility());
         service.findViewById(R.id.ivTransfer).performClick();
+        // The confirming QMUI dialog is laid out 0 px wide until the app's theme gives QMUI's dialog
+        // attributes (issue 24, point 5), so its button is pressed directly.
         ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure).performClick();
         Intent opened = shadowOf(service).getNextStartedActivity();
         assertEquals(18, opened.getBundleExtra("bundle").getInt("type"));
         ContainerActivity picker = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
-        RecyclerView rv = find(picker.findViewById(R.id.rv), RecyclerView.class);
-        await(() -> rv.getChildCount() == 2);
-        int row = "老张".contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText()) ? 0 : 1;
-        assertEquals("老张", ((TextView) rv.getChildAt(row).findViewById(R.id.tvName)).getText().toString());
-        rv.getChildAt(row).findViewById(R.id.ll).performClick();
-        picker.findViewById(R.id.btnNext).performClick();
+        clickRow(picker, "老张");
+        clickRow(picker, "完成");
         await(() -> zhang.code.equals(im.getGroupInfo(chat, false).owner));
 
         assertEquals(zhang.code, im.getGroupInfo(chat, false).owner);

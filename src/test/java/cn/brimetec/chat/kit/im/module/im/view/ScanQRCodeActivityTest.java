@@ -1,5 +1,6 @@
 package cn.brimetec.chat.kit.im.module.im.view;
 
+import static com.cylavo.worker.ServerSession.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -72,13 +72,12 @@ public class ScanQRCodeActivityTest {
         addFriends = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, AddFriendsFragment.class.getCanonicalName())).setup();
         ContainerActivity container = addFriends.get();
-        container.findViewById(R.id.rlScanAddFriends).performClick();
+        clickRow(container, "扫一扫");
         ShadowActivity.IntentForResult scan = shadowOf(container).getNextStartedActivityForResult();
         assertEquals(ScanQRCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
 
         ScanQRCodeActivity activity = openScanner(scan.intent);
-        activity.findViewById(com.cylavo.tobase.R.id.tvRight).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(activity, "相册");
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri picture = Uri.parse("content://media/external/images/media/7");
@@ -101,8 +100,7 @@ public class ScanQRCodeActivityTest {
     @Test
     public void aPictureWithoutACodeKeepsTheScannerOpen() {
         ScanQRCodeActivity activity = openScanner(new Intent(RuntimeEnvironment.getApplication(), ScanQRCodeActivity.class));
-        activity.findViewById(com.cylavo.tobase.R.id.tvRight).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(activity, "相册");
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         Uri picture = Uri.parse("content://media/external/images/media/8");
         byte[] png = png(new boolean[300 * 300], 300);
