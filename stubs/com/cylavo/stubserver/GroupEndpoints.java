@@ -224,6 +224,11 @@ public class GroupEndpoints {
         p.addProperty("isLeader", code.equals(g.owner) ? 11 : 10);
         p.addProperty("msgDisturb", m.disturb ? 11 : 10);
         p.addProperty("safeStaff", m.safeStaff ? 11 : 10);
+        JsonObject listening = new JsonObject();
+        listening.addProperty("ownerCode", code);
+        listening.addProperty("targetCode", g.code);
+        listening.addProperty("status", 10);
+        p.addProperty("isAutoListen", server.records("autoListen", "autoListenCode").find(listening).isEmpty() ? 11 : 10);
         p.addProperty("select", false);
         return p;
     }

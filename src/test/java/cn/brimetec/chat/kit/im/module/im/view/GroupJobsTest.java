@@ -5,6 +5,7 @@ import static com.cylavo.stubserver.ImUsers.find;
 import static com.cylavo.stubserver.ImUsers.open;
 import static com.cylavo.worker.ServerSession.clickRow;
 import static com.cylavo.worker.ServerSession.next;
+import static com.cylavo.worker.ServerSession.nextIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,7 +112,7 @@ public class GroupJobsTest {
         assertEquals("老王工友群", team.get("name").getAsString());
         String group = team.get("groupsCode").getAsString();
 
-        Intent next = shadowOf(form).getNextStartedActivity();
+        Intent next = nextIntent(form, FriendsListFragment.class);
         assertEquals(-5, next.getBundleExtra("bundle").getInt("type"));
         ContainerActivity picker = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
         clickRow(picker, "小李");
@@ -142,6 +143,26 @@ public class GroupJobsTest {
         int before = im.getMessages(conversation, 0, true, 10).size();
         im.deliverMessage(wang.code, conversation, new TextMessageContent("明天七点开工"));
         assertEquals(before, im.getMessages(conversation, 0, true, 10).size());
+    }
+
+    @Test
+    public void aMemberSeesAllTheGroupsMembersWithItsOwnerAndOpensOnesProfile() {
+        String group = workGroup(wang, li);
+        li.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("groupChatCode", group);
+        bundle.putInt("chat_group_type", 13);
+        bundle.putParcelable("conversation", new Conversation(Conversation.ConversationType.Group, group));
+        ContainerActivity info = open(GroupChatInfoFragment.class, bundle);
+        clickRow(info, "查看全部群成员");
+        Activity members = next(info, FriendsListFragment.class);
+        RecyclerView rv = find(members.findViewById(R.id.rv), RecyclerView.class);
+        await(() -> rv.getChildCount() == 2);
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.tvLeader).getVisibility());
+        assertEquals("老王", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        clickRow(members, "老王");
+        Intent profile = nextIntent(members, PersonInfoFragment.class);
+        assertEquals(wang.code, profile.getBundleExtra("bundle").getString("userCode"));
     }
 
     @Test
