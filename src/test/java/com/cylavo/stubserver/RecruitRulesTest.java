@@ -1,5 +1,6 @@
 package com.cylavo.stubserver;
 
+import static com.cylavo.worker.ServerSession.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,9 +143,7 @@ public class RecruitRulesTest {
 
     /** Taps the shown row or button with the text in the latest dialog. */
     private static void tap(String text) {
-        RecruitFixture.await(() -> RecruitFixture.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        RecruitFixture.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-        RecruitFixture.await(() -> true);
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     @Test
@@ -153,22 +152,21 @@ public class RecruitRulesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         ContainerActivity screen = fx.open(CareerObjectiveFragment.class, new Bundle(), "木工(工人)");
         // The form asks for the city first.
-        screen.findViewById(R.id.btnNext).performClick();
+        clickRow(screen, "保存");
         assertEquals("选择所在城市", ShadowToast.getTextOfLatestToast());
 
-        screen.findViewById(R.id.cvWorkArea).performClick();
+        clickRow(screen, "工作区域");
         tap("浙江省");
         tap("杭州市");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
-        screen.findViewById(R.id.cvPositionAndWorkType).performClick();
+        tap("确定");
+        clickRow(screen, "职务/工种");
         tap("房建");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
-        RecruitFixture.await(() -> true);
+        tap("确定");
         tap("工人");
         tap("钢筋工");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        tap("确定");
         ((TextView) screen.findViewById(R.id.etSuggestion)).setText("从业十年");
-        screen.findViewById(R.id.btnNext).performClick();
+        clickRow(screen, "保存");
 
         RecruitFixture.await(screen::isFinishing);
         JsonObject me = fx.data(worker, USER + "user/get/user/detail", "{}").getAsJsonObject();

@@ -1,5 +1,6 @@
 package com.cylavo.worker.module.home;
 
+import static com.cylavo.worker.ServerSession.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.tobase.bean.BUserInfo;
 import com.cylavo.worker.R;
+import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.module.home.view.BDetailInfoFragment;
 import com.cylavo.worker.module.home.view.CompanyBDetailFragment;
@@ -71,12 +73,12 @@ public class MarketScreensTest {
         fx.signIn(worker);
         ContainerActivity screen = fx.open(DetailInfoPublishFragment.class, posting(8), "滨江花园点工");
         assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "滨江花园点工"));
-        screen.findViewById(R.id.llApplyOperateCommunicate).performClick();
+        clickRow(screen, "立即沟通");
         RecruitFixture.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("cn.brimetec.chat.kit.im.module.im.ConversationActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(worker.userCode, applications().get(0).getAsJsonObject().get("userCode").getAsString());
         // A second talk about the same posting names the same application.
-        screen.findViewById(R.id.llApplyOperateCommunicate).performClick();
+        clickRow(screen, "立即沟通");
         RecruitFixture.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(1, applications().size());
     }
@@ -86,17 +88,20 @@ public class MarketScreensTest {
         fx.signIn(worker);
         ContainerActivity home = fx.open(HomeFragment4.class, new Bundle(), "滨江花园点工");
         assertNotNull(RecruitFixture.find(home.getWindow().getDecorView(), "滨江花园点工"));
-        Bundle search = new Bundle();
-        search.putInt("type", 200);
-        ContainerActivity found = fx.open(SearchManagerFragment.class, search, "滨江花园点工");
-        assertNotNull(RecruitFixture.find(found.getWindow().getDecorView(), "滨江花园点工"));
+        // The home's "找零工" tile opens the odd-job search, whose row opens the posting.
+        clickRow(home, "找零工");
+        android.app.Activity found = ServerSession.next(home, SearchManagerFragment.class);
+        clickRow(found, "招滨江花园点工");
+        android.app.Activity posting = ServerSession.next(found, DetailInfoPublishFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(posting.getWindow().getDecorView(), "立即沟通") != null);
+        assertNotNull(RecruitFixture.find(posting.getWindow().getDecorView(), "滨江花园点工"));
     }
 
     @Test
     public void recruiterStopsTheirPostingFromItsPage() {
         fx.signIn(boss);
         ContainerActivity screen = fx.open(DetailInfoPublishFragment.class, posting(2), "停止招聘");
-        screen.findViewById(R.id.btnStopRecruit).performClick();
+        clickRow(screen, "停止招聘");
         RecruitFixture.await(() -> RecruitFixture.find(screen.getWindow().getDecorView(), "恢复招聘") != null);
         assertEquals(12, fx.data(boss, RECRUIT + "job/query", "{}").getAsJsonObject().getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("status").getAsInt());
@@ -110,13 +115,14 @@ public class MarketScreensTest {
         assertNotNull(RecruitFixture.find(home.getWindow().getDecorView(), "李木工"));
         RecruitFixture.await(() -> AppApplication.getInstance().getDictionaryUnitDurationResponse() != null);
         ContainerActivity screen = fx.open(PublishFragment.class, new Bundle(), null);
-        screen.findViewById(R.id.rlWorker).performClick();
+        clickRow(screen, "招聘零工");
+        // The confirm dialog is QMUI's, laid out 0 px wide under the app's theme (issue 24 point 5), so its button is pressed directly.
         ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure).performClick();
         assertEquals("com.cylavo.worker.module.start.view.manager.CompanyInfoFragment",
                 shadowOf(screen).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
 
         ((BUserInfo) AppApplication.getInstance().getUserInfo()).setBizLicenseStatus("11");
-        screen.findViewById(R.id.rlWorker).performClick();
+        clickRow(screen, "招聘零工");
         assertEquals("com.cylavo.worker.module.home.view.RecruitmentFragment",
                 shadowOf(screen).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
 
@@ -125,7 +131,7 @@ public class MarketScreensTest {
         form.putInt("type", 200);
         ContainerActivity recruit = fx.open(RecruitmentFragment.class, form, "滨江花园");
         assertNotNull(RecruitFixture.find(recruit.getWindow().getDecorView(), "滨江花园"));
-        recruit.findViewById(R.id.btnPublish).performClick();
+        clickRow(recruit, "发布");
         assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
     }
 

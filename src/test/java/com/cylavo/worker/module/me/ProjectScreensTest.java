@@ -14,6 +14,7 @@ import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.worker.R;
+import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.module.home.view.RecruitmentProjectFragment;
 import com.google.gson.JsonObject;
 
@@ -66,7 +67,7 @@ public class ProjectScreensTest {
         edit.putParcelable("project", item);
         ContainerActivity screen = fx.open(RecruitmentProjectFragment.class, edit, "编辑项目");
         ((EditText) screen.findViewById(R.id.etOwnerUnit)).setText("市政公司");
-        screen.findViewById(R.id.btnSave).performClick();
+        ServerSession.clickRow(screen, "保存");
         RecruitFixture.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
         JsonObject stored = fx.data(boss, PROGRAM + "query", "{\"programCode\":\"" + code + "\"}").getAsJsonObject()
