@@ -14,13 +14,16 @@ import com.cylavo.tobase.bean.BUserInfo;
 import com.cylavo.worker.R;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.module.home.view.AllRecruitFragment;
 import com.cylavo.worker.module.home.view.BDetailInfoFragment;
 import com.cylavo.worker.module.home.view.CompanyBDetailFragment;
 import com.cylavo.worker.module.home.view.DetailInfoPublishFragment;
+import com.cylavo.worker.module.home.view.EvaluationRecordFragment;
 import com.cylavo.worker.module.home.view.HomeFragment4;
 import com.cylavo.worker.module.home.view.SearchManagerFragment;
 import com.cylavo.worker.module.home.view.PublishFragment;
 import com.cylavo.worker.module.home.view.RecruitmentFragment;
+import com.cylavo.worker.module.home.view.SystemBlackFragment;
 import com.google.gson.JsonArray;
 
 import org.junit.After;
@@ -31,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23-J25, J27, J28: a posting, a worker's and an employer's profile as the marketplace screens open them. */
+/** J21-J25, J27-J29: the home and its search, a posting, a worker's and an employer's profile as the marketplace screens open them. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketScreensTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
@@ -135,13 +138,17 @@ public class MarketScreensTest {
         assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void recruiterViewsAWorkerAndCollectsThem() {
-        fx.signIn(boss);
+    private Bundle workerProfile() {
         Bundle bundle = new Bundle();
         bundle.putString("userCode", worker.userCode);
         bundle.putString("groupAndUserCode", worker.userCode);
-        ContainerActivity screen = fx.open(BDetailInfoFragment.class, bundle, "李木工");
+        return bundle;
+    }
+
+    @Test
+    public void recruiterViewsAWorkerAndCollectsThem() {
+        fx.signIn(boss);
+        ContainerActivity screen = fx.open(BDetailInfoFragment.class, workerProfile(), "李木工");
         assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "李木工"));
         screen.findViewById(R.id.ivCollect).performClick();
         RecruitFixture.await(() -> fx.data(boss, "cili-user-client/cili-user-client/employerCollection/query", "{}")
@@ -157,6 +164,24 @@ public class MarketScreensTest {
         bundle.putString("userCode", boss.code());
         ContainerActivity screen = fx.open(CompanyBDetailFragment.class, bundle, "该招聘方所有招聘（1)");
         assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "王老板"));
-        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "该招聘方所有招聘（1)"));
+        clickRow(screen, "该招聘方所有招聘（1)");
+        android.app.Activity all = ServerSession.next(screen, AllRecruitFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(all.getWindow().getDecorView(), "招滨江花园点工") != null);
+        assertNotNull(RecruitFixture.find(all.getWindow().getDecorView(), "招滨江花园点工"));
+    }
+
+    @Test
+    public void recruiterReadsAWorkersEvaluationsAndBlacklistRecords() {
+        fx.signIn(boss);
+        ContainerActivity profile = fx.open(BDetailInfoFragment.class, workerProfile(), "李木工");
+        fx.data(boss, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + worker.userCode + "\",\"blockedPrincipalType\":10}");
+        clickRow(profile, "评价");
+        android.app.Activity records = ServerSession.next(profile, EvaluationRecordFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(records.getWindow().getDecorView(), "黑名单记录：1") != null);
+        assertNotNull(RecruitFixture.find(records.getWindow().getDecorView(), "黑名单记录：1"));
+        clickRow(records, "黑名单记录");
+        android.app.Activity black = ServerSession.next(records, SystemBlackFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(black.getWindow().getDecorView(), "被王老板加入黑名单") != null);
+        assertNotNull(RecruitFixture.find(black.getWindow().getDecorView(), "被王老板加入黑名单"));
     }
 }
