@@ -1,5 +1,6 @@
 package com.cylavo.worker.module.home;
 
+import static com.cylavo.worker.ServerSession.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,15 +13,19 @@ import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.tobase.bean.BUserInfo;
 import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
+import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.module.home.view.AllRecruitFragment;
 import com.cylavo.worker.module.home.view.BDetailInfoFragment;
 import com.cylavo.worker.module.home.view.CompanyBDetailFragment;
 import com.cylavo.worker.module.home.view.EvaluationRecordFragment;
 import com.cylavo.worker.module.home.view.DetailInfoPublishFragment;
+import com.cylavo.worker.module.home.view.EvaluationRecordFragment;
 import com.cylavo.worker.module.home.view.HomeFragment4;
 import com.cylavo.worker.module.home.view.SearchManagerFragment;
 import com.cylavo.worker.module.home.view.PublishFragment;
 import com.cylavo.worker.module.home.view.RecruitmentFragment;
+import com.cylavo.worker.module.home.view.SystemBlackFragment;
 import com.google.gson.JsonArray;
 
 import org.junit.After;
@@ -31,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23-J25, J27, J28: a posting, a worker's and an employer's profile as the marketplace screens open them. */
+/** J21-J25, J27-J29: the home and its search, a posting, a worker's and an employer's profile as the marketplace screens open them. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketScreensTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
@@ -73,12 +78,12 @@ public class MarketScreensTest {
         fx.signIn(worker);
         ContainerActivity screen = fx.open(DetailInfoPublishFragment.class, posting(8), "滨江花园点工");
         assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "滨江花园点工"));
-        screen.findViewById(R.id.llApplyOperateCommunicate).performClick();
+        clickRow(screen, "立即沟通");
         RecruitFixture.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("cn.brimetec.chat.kit.im.module.im.ConversationActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(worker.userCode, applications().get(0).getAsJsonObject().get("userCode").getAsString());
         // A second talk about the same posting names the same application.
-        screen.findViewById(R.id.llApplyOperateCommunicate).performClick();
+        clickRow(screen, "立即沟通");
         RecruitFixture.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(1, applications().size());
     }
@@ -88,17 +93,20 @@ public class MarketScreensTest {
         fx.signIn(worker);
         ContainerActivity home = fx.open(HomeFragment4.class, new Bundle(), "滨江花园点工");
         assertNotNull(RecruitFixture.find(home.getWindow().getDecorView(), "滨江花园点工"));
-        Bundle search = new Bundle();
-        search.putInt("type", 200);
-        ContainerActivity found = fx.open(SearchManagerFragment.class, search, "滨江花园点工");
-        assertNotNull(RecruitFixture.find(found.getWindow().getDecorView(), "滨江花园点工"));
+        // The home's "找零工" tile opens the odd-job search, whose row opens the posting.
+        clickRow(home, "找零工");
+        android.app.Activity found = ServerSession.next(home, SearchManagerFragment.class);
+        clickRow(found, "招滨江花园点工");
+        android.app.Activity posting = ServerSession.next(found, DetailInfoPublishFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(posting.getWindow().getDecorView(), "立即沟通") != null);
+        assertNotNull(RecruitFixture.find(posting.getWindow().getDecorView(), "滨江花园点工"));
     }
 
     @Test
     public void recruiterStopsTheirPostingFromItsPage() {
         fx.signIn(boss);
         ContainerActivity screen = fx.open(DetailInfoPublishFragment.class, posting(2), "停止招聘");
-        screen.findViewById(R.id.btnStopRecruit).performClick();
+        clickRow(screen, "停止招聘");
         RecruitFixture.await(() -> RecruitFixture.find(screen.getWindow().getDecorView(), "恢复招聘") != null);
         assertEquals(12, fx.data(boss, RECRUIT + "job/query", "{}").getAsJsonObject().getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("status").getAsInt());
@@ -112,13 +120,14 @@ public class MarketScreensTest {
         assertNotNull(RecruitFixture.find(home.getWindow().getDecorView(), "李木工"));
         RecruitFixture.await(() -> AppApplication.getInstance().getDictionaryUnitDurationResponse() != null);
         ContainerActivity screen = fx.open(PublishFragment.class, new Bundle(), null);
-        screen.findViewById(R.id.rlWorker).performClick();
+        clickRow(screen, "招聘零工");
+        // The confirm dialog is QMUI's, laid out 0 px wide under the app's theme (issue 24 point 5), so its button is pressed directly.
         ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure).performClick();
         assertEquals("com.cylavo.worker.module.start.view.manager.CompanyInfoFragment",
                 shadowOf(screen).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
 
         ((BUserInfo) AppApplication.getInstance().getUserInfo()).setBizLicenseStatus("11");
-        screen.findViewById(R.id.rlWorker).performClick();
+        clickRow(screen, "招聘零工");
         assertEquals("com.cylavo.worker.module.home.view.RecruitmentFragment",
                 shadowOf(screen).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
 
@@ -127,17 +136,21 @@ public class MarketScreensTest {
         form.putInt("type", 200);
         ContainerActivity recruit = fx.open(RecruitmentFragment.class, form, "滨江花园");
         assertNotNull(RecruitFixture.find(recruit.getWindow().getDecorView(), "滨江花园"));
-        recruit.findViewById(R.id.btnPublish).performClick();
+        clickRow(recruit, "发布");
         assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
+    }
+
+    private Bundle workerProfile() {
+        Bundle bundle = new Bundle();
+        bundle.putString("userCode", worker.userCode);
+        bundle.putString("groupAndUserCode", worker.userCode);
+        return bundle;
     }
 
     @Test
     public void recruiterViewsAWorkerAndCollectsThem() {
         fx.signIn(boss);
-        Bundle bundle = new Bundle();
-        bundle.putString("userCode", worker.userCode);
-        bundle.putString("groupAndUserCode", worker.userCode);
-        ContainerActivity screen = fx.open(BDetailInfoFragment.class, bundle, "李木工");
+        ContainerActivity screen = fx.open(BDetailInfoFragment.class, workerProfile(), "李木工");
         assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "李木工"));
         screen.findViewById(R.id.ivCollect).performClick();
         RecruitFixture.await(() -> fx.data(boss, "cili-user-client/cili-user-client/employerCollection/query", "{}")
@@ -153,14 +166,32 @@ public class MarketScreensTest {
         bundle.putString("userCode", boss.code());
         ContainerActivity screen = fx.open(CompanyBDetailFragment.class, bundle, "该招聘方所有招聘（1)");
         assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "王老板"));
-        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "该招聘方所有招聘（1)"));
+        clickRow(screen, "该招聘方所有招聘（1)");
+        android.app.Activity all = ServerSession.next(screen, AllRecruitFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(all.getWindow().getDecorView(), "招滨江花园点工") != null);
+        assertNotNull(RecruitFixture.find(all.getWindow().getDecorView(), "招滨江花园点工"));
 
         // J29: the employer's evaluation history counts the blacklisting that the server holds.
         Person other = fx.register("13900000043", false, "赵工", "工人");
         fx.data(other, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + boss.code() + "\",\"blockedPrincipalType\":11}");
-        screen.findViewById(R.id.cvScoreList).performClick();
+        clickRow(screen, "评价（0)");
         ContainerActivity history = Screens.next(screen, EvaluationRecordFragment.class);
         RecruitFixture.await(() -> RecruitFixture.find(history.getWindow().getDecorView(), "黑名单记录：1") != null);
         assertNotNull(RecruitFixture.find(history.getWindow().getDecorView(), "黑名单记录：1"));
+    }
+
+    @Test
+    public void recruiterReadsAWorkersEvaluationsAndBlacklistRecords() {
+        fx.signIn(boss);
+        ContainerActivity profile = fx.open(BDetailInfoFragment.class, workerProfile(), "李木工");
+        fx.data(boss, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + worker.userCode + "\",\"blockedPrincipalType\":10}");
+        clickRow(profile, "评价");
+        android.app.Activity records = ServerSession.next(profile, EvaluationRecordFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(records.getWindow().getDecorView(), "黑名单记录：1") != null);
+        assertNotNull(RecruitFixture.find(records.getWindow().getDecorView(), "黑名单记录：1"));
+        clickRow(records, "黑名单记录");
+        android.app.Activity black = ServerSession.next(records, SystemBlackFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(black.getWindow().getDecorView(), "被王老板加入黑名单") != null);
+        assertNotNull(RecruitFixture.find(black.getWindow().getDecorView(), "被王老板加入黑名单"));
     }
 }
