@@ -6,6 +6,7 @@ import static com.cylavo.worker.ServerSession.page;
 import static com.cylavo.worker.ServerSession.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.brimetec.chat.kit.conversation.forward.ForwardActivity;
+import cn.brimetec.chat.kit.im.module.im.view.AddressBookFragment;
 import cn.wildfirechat.message.ImageMessageContent;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.TextMessageContent;
@@ -42,10 +46,17 @@ import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.bean.request.ImTokenRequest;
 import com.cylavo.worker.bean.request.LoginRequest;
 import com.cylavo.worker.databinding.FragmentMeSettingKeepliveDialogBinding;
+import com.cylavo.worker.dialog.ActivityDialog;
 import com.cylavo.worker.dialog.KeepLiveSettingDialogFragment;
 import com.cylavo.worker.http.HttpGetUtils;
+import com.cylavo.worker.module.me.view.BlackListFragment;
+import com.cylavo.worker.module.me.view.FeedbackFragment;
+import com.cylavo.worker.module.me.view.KeepLiveSetingFragment;
 import com.cylavo.worker.module.me.view.MeFragment2;
 import com.cylavo.worker.module.me.view.MeQrFragment;
+import com.cylavo.worker.module.me.view.MyPurseFragment;
+import com.cylavo.worker.module.me.view.SettingFragment;
+import com.cylavo.worker.module.me.view.WorkerEvaluateProjectFragment;
 import com.cylavo.worker.module.me.vm.MeViewModel;
 import com.cylavo.worker.module.start.view.StartActivity;
 import com.google.zxing.BinaryBitmap;
@@ -114,6 +125,11 @@ public class MainScreenTest {
         await(() -> update() != null);
         assertEquals("是否升级到2.1.0版本？", String.valueOf(shadowOf(update()).getTitle()));
         update().dismiss();
+        // The latest activity's pop-up closes from its word.
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("MainActivity") != null);
+        ActivityDialog activity = (ActivityDialog) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+        ServerSession.clickRow(activity.getDialog().getWindow().getDecorView(), "关闭");
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("MainActivity"));
         // The keep-alive guide of this phone's brand, from the server.
         await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KeepLiveSettingDialogFragment));
         Fragment guide = main.getSupportFragmentManager().getFragments().stream()
@@ -189,6 +205,24 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theMeTabsRowsOpenTheirScreens() {
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        click(main.findViewById(R.id.flOperateMe));
+        View me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MeFragment2).findFirst().get().getView();
+        Object[][] rows = {{"我的钱包", MyPurseFragment.class}, {"工友评价", WorkerEvaluateProjectFragment.class},
+                {"黑名单", BlackListFragment.class}, {"意见反馈", FeedbackFragment.class},
+                {"省电保护向导", KeepLiveSetingFragment.class}, {"设置", SettingFragment.class}};
+        for (Object[] row : rows) {
+            ServerSession.clickRow(me, (String) row[0]);
+            ServerSession.nextIntent(main, (Class<?>) row[1]);
+        }
+        // The address-book row turns the pager to the address-book tab.
+        ServerSession.clickRow(me, "通讯录");
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof AddressBookFragment);
+    }
+
+    @Test
     public void myQrCardCarriesMyCodeAndIsForwardedToAChat() throws Exception {
         String me = s.user.getUserCode();
         ChatManager chat = ChatManager.Instance();
@@ -210,9 +244,8 @@ public class MainScreenTest {
         assertEquals("https://share.example:8346/#/pages/friendRegister/register?in=" + me, text);
 
         // Share, the board's in-app entry, then the friend's conversation in ForwardActivity.
-        click(card.findViewById(R.id.tvShare));
-        RecyclerView board = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        board.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerSession.clickRow(card, "分享");
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的朋友");
         Intent forward = shadowOf(card).getNextStartedActivity();
         assertEquals(ForwardActivity.class.getName(), forward.getComponent().getClassName());
         Activity pick = Robolectric.buildActivity(ForwardActivity.class, forward).setup().get();

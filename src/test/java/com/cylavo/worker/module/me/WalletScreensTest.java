@@ -71,19 +71,14 @@ public class WalletScreensTest {
         ContainerActivity activity = Screens.open(MemberCentreFragment.class, null);
         RecyclerView plans = activity.findViewById(R.id.rv);
         await(() -> plans.getAdapter().getItemCount() == 3);
-        View pay = activity.findViewById(R.id.llPay);
-        assertEquals(View.VISIBLE, pay.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llPay).getVisibility());
         assertEquals("¥20", ((android.widget.TextView) activity.findViewById(R.id.tvPayAct)).getText().toString());
         // The pay button does nothing until the server's channel list has arrived.
         await(() -> ReflectionHelpers.getField(activity.getFragment(), "payChanelResponseList") != null);
-        pay.performClick();
+        ServerSession.clickRow(activity, "开通VIP会员");
         // The pay-way dialog lists the server's channels; Alipay is chosen.
-        Object dialog = ReflectionHelpers.getField(ReflectionHelpers.getField(activity.getFragment(), "bottomPayWayDialog"), "bottomDialog");
-        RecyclerView ways = ((android.app.Dialog) dialog).findViewById(R.id.rv);
-        await(() -> ways.getAdapter().getItemCount() == 2);
-        ways.scrollToPosition(1);
-        await(() -> ways.findViewHolderForAdapterPosition(1) != null);
-        ways.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll).performClick();
+        android.app.Dialog dialog = ReflectionHelpers.getField(ReflectionHelpers.getField(activity.getFragment(), "bottomPayWayDialog"), "bottomDialog");
+        ServerSession.clickRow(dialog.getWindow().getDecorView(), "支付宝");
         await(() -> !server.wallet.orders(user).isEmpty());
         JsonObject order = server.wallet.orders(user).get(0);
         assertEquals("VIP01", order.get("productCode").getAsString());
@@ -94,7 +89,7 @@ public class WalletScreensTest {
         server.wallet.paid(order.get("billCode").getAsString());
         ContainerActivity again = Screens.open(MemberCentreFragment.class, null);
         await(() -> again.findViewById(R.id.llPay).getVisibility() == View.GONE);
-        again.findViewById(R.id.tvRecord).performClick();
+        ServerSession.clickRow(again, "充值记录");
         ContainerActivity bills = Screens.next(again, BillFragment.class);
         awaitText(bills, "月度VIP会员");
     }
@@ -106,7 +101,7 @@ public class WalletScreensTest {
         bundle.putInt("type", 1);
         ContainerActivity bills = Screens.open(BillFragment.class, bundle);
         awaitText(bills, "+50");
-        ((View) awaitText(bills, "项目结算").getParent()).findViewById(R.id.rl).performClick();
+        ServerSession.clickRow(bills, "项目结算");
         ContainerActivity detail = Screens.next(bills, BillDetailFragment.class);
         assertNotNull(awaitText(detail, "转账成功"));
         assertNotNull(awaitText(detail, "+50"));
@@ -130,13 +125,16 @@ public class WalletScreensTest {
 
         ContainerActivity purse = Screens.open(MyPurseFragment.class, null);
         awaitText(purse, "100");
-        purse.findViewById(R.id.btnWithdraw).performClick();
+        ServerSession.clickRow(purse, "提现");
         await(() -> shadowOf(purse).peekNextStartedActivityForResult() != null);
         ContainerActivity withdraw = Screens.next(purse, WithdrawFragment.class);
         assertNotNull(awaitText(withdraw, "支付宝"));
+        // The bound account is picked again from the payee sheet.
+        ServerSession.clickRow(withdraw, "到账账号");
+        ServerSession.clickRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝");
         await(() -> withdraw.findViewById(R.id.btnWithdraw).isShown());
         ((EditText) withdraw.findViewById(R.id.etMoney)).setText("30");
-        withdraw.findViewById(R.id.btnWithdraw).performClick();
+        ServerSession.clickRow(withdraw, "确认提现");
         await(() -> ReflectionHelpers.getField(withdraw.getFragment(), "bottomTradePasswordDialog") != null);
         EditText password = ReflectionHelpers.getField(ReflectionHelpers.getField(withdraw.getFragment(), "bottomTradePasswordDialog"), "pwdEditText");
         ShadowToast.reset();

@@ -2,7 +2,7 @@ package com.cylavo.worker.module.me.view;
 
 import static com.cylavo.worker.ServerSession.await;
 import static com.cylavo.worker.ServerSession.binding;
-import static com.cylavo.worker.ServerSession.click;
+import static com.cylavo.worker.ServerSession.clickRow;
 import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.open;
 import static com.cylavo.worker.ServerSession.page;
@@ -50,18 +50,21 @@ public class AccountScreensTest {
 
     @Test
     public void boundPhoneChangesAfterCodesToTheOldAndTheNewNumber() {
-        Activity first = open(BindPhoneResetFragment.class, null);
+        Activity account = open(AccountSetingFragment.class, null);
+        clickRow(account, "修改绑定手机号");
+        Activity first = next(account, BindPhoneResetFragment.class);
         FragmentBindPhoneResetBinding a = binding(first);
-        click(a.btnMessageCode);
+        clickRow(first, "获取验证码");
         toast("验证码已发送");
         a.etCode.setText(s.server.accounts.lastSmsCode(OLD));
-        click(a.btnNext);
-        FragmentBindPhoneReset2Binding b = binding(next(first, BindPhoneReset2Fragment.class));
+        clickRow(first, "下一步");
+        Activity second = next(first, BindPhoneReset2Fragment.class);
+        FragmentBindPhoneReset2Binding b = binding(second);
         b.etPhone.setText(NEW);
-        click(b.btnMessageCode);
+        clickRow(second, "获取验证码");
         toast("验证码已发送");
         b.etCode.setText(s.server.accounts.lastSmsCode(NEW));
-        click(b.btnNext);
+        clickRow(second, "确定");
         toast("手机号码修改成功！");
         assertEquals(NEW, AppApplication.getInstance().getPhone());
         assertEquals("0", s.login(NEW, s.sms(NEW), "11"));
@@ -70,7 +73,9 @@ public class AccountScreensTest {
 
     @Test
     public void cancelledAccountIsGoneAfterReadingItsAgreement() {
-        Activity screen = open(DestoryAccountFragment.class, null);
+        Activity account = open(AccountSetingFragment.class, null);
+        clickRow(account, "账号注销");
+        Activity screen = next(account, DestoryAccountFragment.class);
         FragmentMeDestoryAccountBinding b = binding(screen);
         await(() -> !SPUtils.getInstance().getString("APP_PROTOCOL_USER_DESTORY_URL").isEmpty());
         Spanned text = (Spanned) b.tvAgree.getText();
@@ -80,9 +85,9 @@ public class AccountScreensTest {
         assertEquals(SPUtils.getInstance().getString("APP_PROTOCOL_USER_DESTORY_URL"), url);
         assertTrue(page(url).contains("账号注销协议"));
 
-        click(b.llAgree);
-        click(b.btnNext);
-        click(b.btnSure);
+        clickRow(screen, "我已阅读并同意《账号注销协议》");
+        clickRow(screen, "下一步");
+        clickRow(screen, "确认注销");
         toast("注销成功！当前用户不可用");
         assertEquals("", AppApplication.getInstance().getToken());
         assertEquals("U10015", s.login(OLD, "x", "10"));

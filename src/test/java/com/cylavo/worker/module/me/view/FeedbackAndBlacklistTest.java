@@ -2,7 +2,6 @@ package com.cylavo.worker.module.me.view;
 
 import static com.cylavo.worker.ServerSession.await;
 import static com.cylavo.worker.ServerSession.binding;
-import static com.cylavo.worker.ServerSession.click;
 import static com.cylavo.worker.ServerSession.clickRow;
 import static com.cylavo.worker.ServerSession.findText;
 import static com.cylavo.worker.ServerSession.next;
@@ -18,14 +17,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
-import android.view.View;
 
 import cn.brimetec.chat.kit.bean.AddBlackRequest;
 
-import com.cylavo.worker.R;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
-import com.cylavo.worker.databinding.FragmentAboutBinding;
 import com.cylavo.worker.databinding.FragmentFeedbackBinding;
 import com.cylavo.worker.databinding.FragmentMeSettingBlackListPBinding;
 import com.cylavo.worker.module.me.vm.FeedbackViewModel;
@@ -62,7 +58,7 @@ public class FeedbackAndBlacklistTest {
     public void feedbackWithAPictureIsSentAndListed() throws Exception {
         Activity screen = open(FeedbackFragment.class, null);
         FragmentFeedbackBinding b = binding(screen);
-        click(b.btn);
+        clickRow(screen, "提交");
         toast("请输入你的意见或建议！");
         File picture = new File(screen.getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -72,10 +68,10 @@ public class FeedbackAndBlacklistTest {
         media.setCompressPath(picture.getPath());
         ((FeedbackViewModel) viewModel(screen)).selectList.add(media);
         b.etInput.setText("扫码打卡偶尔失败");
-        click(b.btn);
+        clickRow(screen, "提交");
         toast("反馈成功！");
 
-        click(b.tvPost);
+        clickRow(screen, "我的反馈");
         Activity mine = next(screen, MyFeedbackFragment.class);
         await(() -> findText(mine.getWindow().getDecorView(), "扫码打卡偶尔失败") != null);
         JsonArray stored = JsonParser.parseString(s.repo.queryFeedback("{}").blockingFirst().getData().getList().get(0).getImages()).getAsJsonArray();
@@ -102,8 +98,7 @@ public class FeedbackAndBlacklistTest {
 
         Activity screen = open(BlackListFragment.class, null);
         await(() -> findText(screen.getWindow().getDecorView(), "王五") != null);
-        View row = (View) findText(screen.getWindow().getDecorView(), "王五").getParent();
-        click(row.findViewById(R.id.tvTip));
+        clickRow(screen, "移除");
         await(() -> findText(screen.getWindow().getDecorView(), "王五") == null);
         assertEquals("13", s.repo.checkBlackList(check).blockingFirst().getData());
     }
@@ -121,16 +116,14 @@ public class FeedbackAndBlacklistTest {
         clickRow(screen, "赵六");
         FragmentMeSettingBlackListPBinding b = binding(screen);
         assertEquals("13900000054", b.tvPhone.getText().toString());
-        click(b.btnDel);
+        clickRow(screen, "移除");
         await(() -> s.repo.getBlackListP("{}").blockingFirst().getData().getList().isEmpty());
         assertTrue(s.repo.getBlackListP("{}").blockingFirst().getData().getList().isEmpty());
     }
 
     @Test
     public void aboutScreenAsksTheServerForANewerVersion() {
-        FragmentAboutBinding b = binding(open(AboutFragment.class, null));
-        assertEquals("检查更新", b.layoutUpdate.tvTitle.getText().toString());
-        click(b.layoutUpdate.rl);
+        clickRow(open(AboutFragment.class, null), "检查更新");
         await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否升级到2.1.0版本？", String.valueOf(shadowOf(dialog).getTitle()));

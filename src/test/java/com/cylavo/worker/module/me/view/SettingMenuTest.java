@@ -1,18 +1,16 @@
 package com.cylavo.worker.module.me.view;
 
 import static com.cylavo.worker.ServerSession.await;
-import static com.cylavo.worker.ServerSession.click;
-import static com.cylavo.worker.ServerSession.findText;
+import static com.cylavo.worker.ServerSession.clickRow;
+import static com.cylavo.worker.ServerSession.nextIntent;
 import static com.cylavo.worker.ServerSession.open;
 import static com.cylavo.worker.ServerSession.toast;
 import static com.cylavo.worker.ServerSession.viewModel;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
+import android.content.Intent;
 
-import com.cylavo.worker.R;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.bean.request.RegiestRequest;
@@ -25,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J42 log out from the settings, J43 switch to the employer identity. */
+/** J42 the settings rows and log out, J43 switch to the employer identity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMenuTest {
     private static final String PHONE = "13900000042";
@@ -41,21 +39,24 @@ public class SettingMenuTest {
         s.stop();
     }
 
-    private static void clickIn(Dialog dialog, String text) {
-        View v = findText(dialog.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
     @Test
-    public void logoutEndsTheSessionOnTheServer() {
+    public void settingsRowsOpenTheirScreensAndLogoutEndsTheSession() {
         s.signIn(PHONE);
         String token = AppApplication.getInstance().getToken();
         Activity settings = open(SettingFragment.class, null);
-        click(settings.findViewById(R.id.btn));
-        clickIn(ShadowDialog.getLatestDialog(), "退出");
+        Object[][] rows = {{"账号设置", AccountSetingFragment.class}, {"推送设置", SettingPushAndCallFragment.class},
+                {"对讲设置", SettingPushAndCallFragment.class}, {"硬件设备", HardwardEquipmentFragment.class},
+                {"黑名单", BlackListFragment.class}, {"省电保护向导", KeepLiveSetingFragment.class},
+                {"常见问题", HelpListTypeFragment.class}, {"关于我们", AboutFragment.class}};
+        for (Object[] row : rows) {
+            clickRow(settings, (String) row[0]);
+            Intent opened = nextIntent(settings, (Class<?>) row[1]);
+            if (row[1] == SettingPushAndCallFragment.class) {
+                assertEquals("推送设置".equals(row[0]) ? 6 : 7, opened.getBundleExtra("bundle").getInt("type"));
+            }
+        }
+        clickRow(settings, "退出登录");
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
         await(() -> AppApplication.getInstance().getToken().isEmpty());
         AppApplication.getInstance().setToken(token);
         assertEquals("G10002", s.repo.getCurrentCType("{}").blockingFirst().getCode());
@@ -75,10 +76,8 @@ public class SettingMenuTest {
         Activity account = open(AccountSetingFragment.class, null);
         AccountViewModel vm = viewModel(account);
         await(() -> vm.typeEvent.getValue() != null);
-        click(account.findViewById(R.id.rlChangeRole));
-        Dialog roles = ShadowDialog.getLatestDialog();
-        await(() -> findText(roles.getWindow().getDecorView(), "用人方") != null);
-        clickIn(roles, "用人方");
+        clickRow(account, "切换角色");
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "用人方");
         toast("切换角色成功！");
         assertEquals("11", AppApplication.getInstance().getCurrentUserType());
         assertEquals(s.repo.getBUserDetail("{}").blockingFirst().getData().getEmployerCode(), AppApplication.getInstance().getUserCode());

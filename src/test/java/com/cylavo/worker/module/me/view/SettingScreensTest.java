@@ -68,7 +68,7 @@ public class SettingScreensTest {
         SettingPushAndCallViewModel vm = viewModel(screen);
         await(() -> vm.systemConfigResponseSingleLiveEvent.getValue() != null);
         assertFalse(mute.sw.isChecked());
-        mute.sw.setChecked(true);
+        click(mute.sw);
         await(() -> AppApplication.getInstance().getCallMute());
         assertTrue(AppApplication.getInstance().getCallMute());
         FragmentMeSettingPushAndCallBinding again = binding(switches(7));
@@ -84,7 +84,7 @@ public class SettingScreensTest {
         FragmentMeSettingKeepliveBinding b = binding(screen);
         KeepLiveSettingViewModel vm = viewModel(screen);
         await(() -> !vm.guideResponseArrayList.isEmpty());
-        click(b.rlStartManagement);
+        clickRow(screen, "自启动管理");
         assertEquals(View.VISIBLE, b.webViews.getVisibility());
         assertTrue(page(shadowOf(b.webViews).getLastLoadedUrl()).contains("允许自启动"));
     }
