@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -109,6 +110,14 @@ public class WalletScreensTest {
 
     @Test
     public void boundPayeeShowsAsBound() {
+        // With no payee yet, the wallet's withdraw button offers to bind one.
+        server.wallet.credit(user, "10", "项目结算");
+        ContainerActivity purse = Screens.open(MyPurseFragment.class, null);
+        awaitText(purse, "10");
+        ServerSession.clickRow(purse, "提现");
+        await(() -> ShadowDialog.getLatestDialog() != null && Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去绑定") != null);
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去绑定");
+        Screens.next(purse, PayBindFragment.class);
         bindAlipay();
         ContainerActivity screen = Screens.open(PayBindFragment.class, null);
         assertNotNull(awaitText(screen, "绑定支付宝账号(已绑定)"));
@@ -131,7 +140,7 @@ public class WalletScreensTest {
         assertNotNull(awaitText(withdraw, "支付宝"));
         // The bound account is picked again from the payee sheet.
         ServerSession.clickRow(withdraw, "到账账号");
-        ServerSession.clickRow(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝");
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝");
         await(() -> withdraw.findViewById(R.id.btnWithdraw).isShown());
         ((EditText) withdraw.findViewById(R.id.etMoney)).setText("30");
         ServerSession.clickRow(withdraw, "确认提现");
