@@ -6,6 +6,7 @@ import static com.cylavo.worker.ServerSession.page;
 import static com.cylavo.worker.ServerSession.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.brimetec.chat.kit.conversation.forward.ForwardActivity;
+import cn.brimetec.chat.kit.im.module.im.view.AddressBookFragment;
 import cn.brimetec.chat.kit.im.module.im.view.PersonInfoFragment;
 import cn.wildfirechat.message.ImageMessageContent;
 import cn.wildfirechat.message.Message;
@@ -43,10 +47,17 @@ import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.bean.request.ImTokenRequest;
 import com.cylavo.worker.bean.request.LoginRequest;
 import com.cylavo.worker.databinding.FragmentMeSettingKeepliveDialogBinding;
+import com.cylavo.worker.dialog.ActivityDialog;
 import com.cylavo.worker.dialog.KeepLiveSettingDialogFragment;
 import com.cylavo.worker.http.HttpGetUtils;
+import com.cylavo.worker.module.me.view.BlackListFragment;
+import com.cylavo.worker.module.me.view.FeedbackFragment;
+import com.cylavo.worker.module.me.view.KeepLiveSetingFragment;
 import com.cylavo.worker.module.me.view.MeFragment2;
 import com.cylavo.worker.module.me.view.MeQrFragment;
+import com.cylavo.worker.module.me.view.MyPurseFragment;
+import com.cylavo.worker.module.me.view.SettingFragment;
+import com.cylavo.worker.module.me.view.WorkerEvaluateProjectFragment;
 import com.cylavo.worker.module.me.vm.MeViewModel;
 import com.cylavo.worker.module.start.view.StartActivity;
 import com.google.zxing.BinaryBitmap;
@@ -115,6 +126,11 @@ public class MainScreenTest {
         await(() -> update() != null);
         assertEquals("是否升级到2.1.0版本？", String.valueOf(shadowOf(update()).getTitle()));
         update().dismiss();
+        // The latest activity's pop-up closes from its word.
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("MainActivity") != null);
+        ActivityDialog activity = (ActivityDialog) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
+        ServerSession.clickRow(activity.getDialog().getWindow().getDecorView(), "关闭");
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("MainActivity"));
         // The keep-alive guide of this phone's brand, from the server.
         await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KeepLiveSettingDialogFragment));
         Fragment guide = main.getSupportFragmentManager().getFragments().stream()
@@ -122,7 +138,7 @@ public class MainScreenTest {
         WebView guidePage = ((FragmentMeSettingKeepliveDialogBinding) ReflectionHelpers.getField(guide, "binding")).webView;
         assertTrue(page(shadowOf(guidePage).getLastLoadedUrl()).contains("省电策略"));
 
-        click(main.findViewById(R.id.flOperateMe));
+        ServerSession.clickRow(main.findViewById(R.id.indexFlBottomBar), "我的");
         TextView name = main.findViewById(R.id.tvUsername);
         await(() -> "老王".contentEquals(name.getText()));
         assertEquals("老王", name.getText().toString());
@@ -180,13 +196,31 @@ public class MainScreenTest {
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
         // The session was issued longer ago than the server's settings allow (30 days).
         s.server.accounts.issuedAt.replaceAll((token, at) -> at - 31L * 24 * 3600_000L);
-        click(main.findViewById(R.id.flOperateMe));
+        ServerSession.clickRow(main.findViewById(R.id.indexFlBottomBar), "我的");
         LiveEventBus.get("getCUserInfo").post("update"); // the "me" tab reloads the worker
         toast("令牌已失效，请重新登录！");
         assertEquals("", AppApplication.getInstance().getToken());
         assertTrue(main.isFinishing());
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    @Test
+    public void theMeTabsRowsOpenTheirScreens() {
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        ServerSession.clickRow(main.findViewById(R.id.indexFlBottomBar), "我的");
+        View me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MeFragment2).findFirst().get().getView();
+        Object[][] rows = {{"我的钱包", MyPurseFragment.class}, {"工友评价", WorkerEvaluateProjectFragment.class},
+                {"黑名单", BlackListFragment.class}, {"意见反馈", FeedbackFragment.class},
+                {"省电保护向导", KeepLiveSetingFragment.class}, {"设置", SettingFragment.class}};
+        for (Object[] row : rows) {
+            ServerSession.clickRow(me, (String) row[0]);
+            ServerSession.nextIntent(main, (Class<?>) row[1]);
+        }
+        // The address-book row turns the pager to the address-book tab.
+        ServerSession.clickRow(me, "通讯录");
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof AddressBookFragment);
     }
 
     @Test
@@ -198,7 +232,7 @@ public class MainScreenTest {
         chat.deliverMessage("qr-friend", new Conversation(Conversation.ConversationType.Single, me), new TextMessageContent("你好"));
 
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
-        click(main.findViewById(R.id.flOperateMe));
+        ServerSession.clickRow(main.findViewById(R.id.indexFlBottomBar), "我的");
         click(main.findViewById(R.id.ivQrCode));
         Activity card = ServerSession.next(main, MeQrFragment.class);
         ImageView qr = card.findViewById(R.id.ivQr);
@@ -217,9 +251,8 @@ public class MainScreenTest {
         assertEquals(me, profile.getBundleExtra("bundle").getString("userCode"));
 
         // Share, the board's in-app entry, then the friend's conversation in ForwardActivity.
-        click(card.findViewById(R.id.tvShare));
-        RecyclerView board = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        board.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerSession.clickRow(card, "分享");
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的朋友");
         Intent forward = shadowOf(card).getNextStartedActivity();
         assertEquals(ForwardActivity.class.getName(), forward.getComponent().getClassName());
         Activity pick = Robolectric.buildActivity(ForwardActivity.class, forward).setup().get();
