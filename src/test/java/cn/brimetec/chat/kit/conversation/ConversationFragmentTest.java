@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.cylavo.worker.ServerSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +42,7 @@ public class ConversationFragmentTest {
 
         EditText input = fragment.getView().findViewById(R.id.editText);
         input.setText("你好");
-        fragment.getView().findViewById(R.id.sendButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerSession.clickRow(fragment.getView(), "发送");
 
         assertEquals("", input.getText().toString());
         List<UiMessage> messages = fragment.getMessages();

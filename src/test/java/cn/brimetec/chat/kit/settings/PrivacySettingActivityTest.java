@@ -20,6 +20,8 @@ import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 
+import com.cylavo.worker.ServerSession;
+
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingActivityTest {
 
@@ -32,13 +34,13 @@ public class PrivacySettingActivityTest {
         Conversation withSpam = new Conversation(Conversation.ConversationType.Single, "ps-spam");
 
         PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
-        privacy.findViewById(R.id.blacklistOptionItemView).performClick();
+        ServerSession.clickRow(privacy, "黑名单");
         Intent opened = shadowOf(privacy).getNextStartedActivity();
         assertEquals(BlacklistListActivity.class.getName(), opened.getComponent().getClassName());
 
         BlacklistListActivity blacklist = Robolectric.buildActivity(BlacklistListActivity.class, opened).setup().get();
         ((EditText) blacklist.findViewById(R.id.userIdEditText)).setText("ps-spam");
-        blacklist.findViewById(R.id.blacklistAddButton).performClick();
+        ServerSession.clickRow(blacklist, "加入黑名单");
         ListView list = blacklist.findViewById(R.id.blacklistListView);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("推销员", list.getAdapter().getItem(0));

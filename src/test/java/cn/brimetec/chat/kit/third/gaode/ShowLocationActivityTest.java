@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,10 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.brimetec.chat.kit.R;
 
 import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.ServerSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowLocationActivityTest {
@@ -43,5 +46,18 @@ public class ShowLocationActivityTest {
         ContainerActivity map = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals("查看位置", ((com.cylavo.tobase.widget.TitleView) map.findViewById(R.id.titleView)).getTitle());
+
+        // The route button offers the map apps in a sheet; a map app that isn't installed is named.
+        ServerSession.clickRow(map, "导航");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ServerSession.clickRow(sheet, "高德地图");
+        ServerSession.toast("您尚未安装高德地图");
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(map.getPackageManager()).installPackage(amap);
+        ServerSession.clickRow(sheet, "高德地图");
+        assertEquals("amapuri", shadowOf(map).getNextStartedActivity().getData().getScheme());
+        ServerSession.clickRow(sheet, "百度地图");
+        ServerSession.toast("您尚未安装百度地图");
     }
 }

@@ -14,6 +14,7 @@ import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.cylavo.worker.ServerSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,11 +76,11 @@ public class HireMessageContentViewHolderTest {
         list.layout(0, 0, 1080, 1920);
         HireMessageContentViewHolder card = (HireMessageContentViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("滨江花园点工", card.tvJobDesc.getText().toString());
-        card.tvAccept.performClick();
+        ServerSession.clickRow(card.itemView, "接受");
         RecruitFixture.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("滨江花园", ((TextView) confirm.findViewById(R.id.tvProjectDesc)).getText().toString());
-        confirm.findViewById(R.id.btnSure).performClick();
+        ServerSession.clickRow(confirm.getWindow().getDecorView(), "同意协议并确认录用");
         RecruitFixture.await(() -> "已接受".contentEquals(card.tvHireStatus.getText()));
 
         assertEquals("已接受", card.tvHireStatus.getText().toString());

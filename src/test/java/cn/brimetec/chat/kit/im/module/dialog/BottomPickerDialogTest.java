@@ -2,16 +2,13 @@ package cn.brimetec.chat.kit.im.module.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
+import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.cylavo.tobase.R;
 import com.cylavo.tobase.bean.WorkTypeRespone;
+import com.cylavo.worker.ServerSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +42,6 @@ public class BottomPickerDialogTest {
         return type;
     }
 
-    private static void tap(Dialog dialog, int column, int row) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rv = dialog.findViewById(column);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 1000);
-        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnItem).performClick();
-    }
-
     @Test
     public void workTypePickerHandsTheChosenPostAndWorkTypeToItsListener() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -75,14 +64,15 @@ public class BottomPickerDialogTest {
         picker.show();
         Dialog dialog = ShadowDialog.getLatestDialog();
 
-        tap(dialog, R.id.rv1, 0);
-        tap(dialog, R.id.rv2, 1);
-        dialog.findViewById(R.id.btnSure).performClick();
+        View shown = dialog.getWindow().getDecorView();
+        ServerSession.clickRow(shown, "工人");
+        ServerSession.clickRow(shown, "钢筋工");
+        ServerSession.clickRow(shown, "确定");
         assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
         assertNull(result[0]);
 
-        tap(dialog, R.id.rv3, 1);
-        dialog.findViewById(R.id.btnSure).performClick();
+        ServerSession.clickRow(shown, "焊工");
+        ServerSession.clickRow(shown, "确定");
         assertEquals("P2", result[0]);
         assertEquals(11, result[1]);
         assertEquals(12, result[2]);

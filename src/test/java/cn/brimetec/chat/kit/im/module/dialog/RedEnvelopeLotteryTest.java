@@ -21,6 +21,7 @@ import cn.wildfirechat.remote.ChatManager;
 
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.stubserver.ImUsers;
+import com.cylavo.worker.ServerSession;
 import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
@@ -50,10 +51,9 @@ public class RedEnvelopeLotteryTest {
         server.stop();
     }
 
-    /** Clicks the envelope row's llMoney and runs the ad and countdown, never past an unanswered draw. */
+    /** Taps the envelope row's "点击领取" and runs the ad and countdown, never past an unanswered draw. */
     private static Dialog open(ConversationFragment chat, RecyclerView list, int row) throws InterruptedException {
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.llMoney).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerSession.clickRow(list.findViewHolderForAdapterPosition(row).itemView, "点击领取");
         Dialog dialog = ((DialogFragment) chat.getChildFragmentManager().findFragmentByTag("MainActivity")).getDialog();
         Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
         for (int step = 0; step < 60; ) {

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylavo.worker.ServerSession;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,8 +74,7 @@ public class ConversationActivityTest {
         assertTrue(audio instanceof AudioMessageContentViewHolder);
         assertEquals("5''", ((TextView) audio.itemView.findViewById(R.id.durationTextView)).getText().toString());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.fromFile(voice)), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        audio.itemView.findViewById(R.id.audioContentLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerSession.clickRow(audio.itemView, "5''");
         list.layout(0, 0, 1080, 1920);
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playStatusIndicator).getVisibility());
 
@@ -84,8 +85,7 @@ public class ConversationActivityTest {
 
         EditText input = fragment.getView().findViewById(R.id.editText);
         input.setText("在");
-        fragment.getView().findViewById(R.id.sendButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerSession.clickRow(activity, "发送");
 
         assertEquals(4, fragment.getMessages().size());
         assertEquals("在", ((TextMessageContent) fragment.getMessages().get(3).message.content).getContent());

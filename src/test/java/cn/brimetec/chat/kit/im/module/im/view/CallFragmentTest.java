@@ -214,7 +214,7 @@ public class CallFragmentTest {
         // An entry asks the main screen, through the bus, to open its screen.
         List<Bundle> posted = new ArrayList<>();
         Disposable d = RxBus.getDefault().toObservable(Bundle.class).subscribe(posted::add);
-        grid.getChildAt(0).findViewById(R.id.ll).performClick();
+        ServerSession.clickRow(grid, ((TextView) grid.getChildAt(0).findViewById(R.id.nameTV)).getText().toString());
         d.dispose();
         assertEquals(1, posted.size());
         assertTrue(posted.get(0).getString("activity").startsWith("com.cylavo.worker.module"));
@@ -224,17 +224,11 @@ public class CallFragmentTest {
     public void thePlusMenuOpensAddFriendAndNewRequests() {
         ContainerActivity activity = open();
         String[] screens = {AddFriendsFragment.class.getCanonicalName(), NewApplyFragment.class.getCanonicalName()};
+        String[] words = {"添加好友", "新的申请"};
         for (int i = 0; i < screens.length; i++) {
-            activity.findViewById(R.id.ivAdd).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            ServerSession.clickRow(activity, "+");
             PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            RecyclerView items = menu.getContentView().findViewById(R.id.rv);
-            items.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-            items.layout(0, 0, 400, 800);
-            // 扫一扫, 添加好友, 新的申请 come first for every user.
-            View row = items.getChildAt(i + 1);
-            assertEquals(i == 0 ? "添加好友" : "新的申请", ((TextView) row.findViewById(R.id.tv1)).getText().toString());
-            row.findViewById(R.id.llItem).performClick();
+            ServerSession.clickRow(menu.getContentView(), words[i]);
             assertEquals(screens[i], shadowOf(activity).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
         }
     }
@@ -243,12 +237,8 @@ public class CallFragmentTest {
     public void aCodeScannedFromThePlusMenuGoesToTheMainScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ContainerActivity activity = open();
-        activity.findViewById(R.id.ivAdd).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
-        items.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        items.layout(0, 0, 400, 800);
-        items.getChildAt(0).findViewById(R.id.llItem).performClick();
+        ServerSession.clickRow(activity, "+");
+        ServerSession.clickRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "扫一扫");
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ScanQRCodeActivity.class.getName(), scan.getComponent().getClassName());
 

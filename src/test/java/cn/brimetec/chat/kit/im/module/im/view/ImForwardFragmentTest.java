@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.ServerSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import cn.brimetec.chat.kit.R;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.PageLinkTextMessageContent;
 import cn.wildfirechat.message.TextMessageContent;
@@ -63,11 +60,8 @@ public class ImForwardFragmentTest {
 
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerSession.clickRow(activity, "老李");
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送");
 
         List<Message> stored = chat.getMessages(new Conversation(Conversation.ConversationType.Single, "fw-peer"), 0, true, 10);
         assertEquals(2, stored.size());

@@ -34,6 +34,7 @@ import com.cylavo.stubserver.ApiServer;
 import com.cylavo.stubserver.ImUsers;
 import com.cylavo.tobase.BApplication;
 import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.ServerSession;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -115,8 +116,8 @@ public class ImServiceJobsTest {
                 ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(), conversation, null, -1)).setup().get();
         // The user taps "+" and the SOS tile in the group chat.
         chat.findViewById(R.id.extImageView).performClick();
-        assertTrue(click(chat.findViewById(R.id.extPanelLinearLayout), "紧急对讲"));
-        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure).performClick();
+        ServerSession.clickRow(chat, "紧急对讲");
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         await(() -> got.size() == 1);
         assertTrue(((SosStartMessageContent) got.get(0).content).getContent().contains(group));
         JsonObject status = li.call("workchats/check/in/sos/" + group, "{}").getAsJsonObject();
@@ -234,11 +235,11 @@ public class ImServiceJobsTest {
         assertEquals("小李", ((TextView) row.findViewById(R.id.tvClassGroupTitle)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.tvTipCount)).getText().toString());
 
-        row.findViewById(R.id.cvClassGroup).performClick();
+        ServerSession.clickRow(list, "小李");
         Intent chat = shadowOf(list).getNextStartedActivity();
         assertEquals(li.code, ((Conversation) chat.getParcelableExtra("conversation")).target);
         row.findViewById(R.id.cvClassGroup).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btn1).performClick();
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         assertTrue(ChatManager.Instance().getConversationList(List.of(Conversation.ConversationType.Single), List.of(0)).isEmpty());
     }
 
@@ -251,8 +252,7 @@ public class ImServiceJobsTest {
         ChatManager.Instance().deliverMessage(li.code, service, new TextMessageContent("怎么换"));
         wang.signIn();
         ContainerActivity home = open(CallFragment.class, new Bundle());
-        home.findViewById(R.id.llTabMessage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerSession.clickRow(home, "客服");
         CallFragment call = (CallFragment) home.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rv = call.get().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CustomServiceMessageFragment).findFirst().get().getView().findViewById(R.id.rv);
@@ -261,7 +261,7 @@ public class ImServiceJobsTest {
         assertEquals("客服会话", ((TextView) row.findViewById(R.id.tvClassGroupTitle)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.tvTipCount)).getText().toString());
 
-        row.findViewById(R.id.cvClassGroup).performClick();
+        ServerSession.clickRow(rv, "客服会话");
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(service, opened.getParcelableExtra("conversation"));
         assertEquals(16, opened.getIntExtra("chat_type", 0));
