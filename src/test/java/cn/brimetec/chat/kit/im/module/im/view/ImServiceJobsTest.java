@@ -227,15 +227,19 @@ public class ImServiceJobsTest {
         ChatManager.Instance().deliverMessage(li.code, toWang, new TextMessageContent("明天开工"));
         ChatManager.Instance().deliverMessage(li.code, toWang, new TextMessageContent("七点集合"));
         wang.signIn();
-        ContainerActivity list = open(PersonMessageFragment.class, new Bundle());
+        // The intercom home's "消息" tab lists them.
+        ContainerActivity list = open(CallFragment.class, new Bundle());
+        ServerSession.clickRow(list, "消息");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        RecyclerView rv = list.findViewById(R.id.rv);
+        CallFragment home = (CallFragment) list.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rv = home.get().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonMessageFragment).findFirst().get().getView().findViewById(R.id.rv);
         await(() -> rv.getChildCount() == 1);
         View row = rv.getChildAt(0);
         assertEquals("小李", ((TextView) row.findViewById(R.id.tvClassGroupTitle)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.tvTipCount)).getText().toString());
 
-        ServerSession.clickRow(list, "小李");
+        ServerSession.clickRow(rv, "小李");
         Intent chat = shadowOf(list).getNextStartedActivity();
         assertEquals(li.code, ((Conversation) chat.getParcelableExtra("conversation")).target);
         row.findViewById(R.id.cvClassGroup).performLongClick();
