@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
@@ -178,10 +176,6 @@ public class EvaluationScreensTest {
         ServerSession.clickRow(completion.findViewById(R.id.tvBatch), "批量评价");
         ContainerActivity pages = Screens.next(completion, BatchCompleteEvaluteFragment.class);
         ServerSession.clickRow(pages, "未评价");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        RecyclerView workers = pages.getFragment().getChildFragmentManager().getFragments().stream()
-                .filter(androidx.fragment.app.Fragment::isVisible).findFirst().get().getView().findViewById(R.id.rvEvenEvaluate);
-        RecruitFixture.await(() -> RecruitFixture.find(workers, "李木工 木工 工人") != null);
-        assertNotNull(RecruitFixture.find(workers, "李木工 木工 工人"));
+        ServerSession.clickRow(pages, "李木工 木工 工人");
     }
 }
