@@ -100,6 +100,7 @@ public class GroupEndpoints {
         s.route("workchats/close/sos/{}", true, c -> sos(c, group(c, last(c), true), false));
         s.route("workchats/check/in/sos/{}", true, this::sosStatus);
         s.route("groups/member/synthesis", true, this::classMembers);
+        s.route("groups/member/query/is/in/group", true, this::inClass);
         s.route("im/group/im/search", true, this::search);
         s.route("custom/list", true, this::agents);
     }
@@ -462,6 +463,17 @@ public class GroupEndpoints {
             out.addProperty("bindSafeStaff", g.members.get(FriendEndpoints.me(c)).safeStaff);
         }
         return out;
+    }
+
+    /** Whether the caller is in a class or team that another leads (its leader then keeps the caller's work status). */
+    private synchronized Object inClass(ApiServer.Call c) {
+        String me = FriendEndpoints.me(c);
+        for (Group g : groups.values()) {
+            if (!g.work && g.members.containsKey(me) && !me.equals(g.owner)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
