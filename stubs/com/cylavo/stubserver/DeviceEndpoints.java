@@ -81,8 +81,12 @@ public class DeviceEndpoints {
         return devices.find(filter);
     }
 
+    /** The person of a phone, an ID number or the user code that a scanned card carries. */
     private Accounts.Account find(String phoneOrId) throws ApiError {
         Accounts.Account a = server.accounts.byPhone(phoneOrId);
+        if (a == null && phoneOrId != null) {
+            a = server.accounts.byCode(phoneOrId);
+        }
         if (a == null) {
             JsonObject filter = new JsonObject();
             filter.addProperty("idCard", phoneOrId == null ? "" : phoneOrId);
