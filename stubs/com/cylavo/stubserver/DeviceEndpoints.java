@@ -12,7 +12,7 @@ import java.util.Map;
  * Replacement backend server: the project manager's white list and the safety officer's members
  * (white-list entries of business type 11), the helmets bound to projects, and the hardware status
  * and the helmet alerts that the Bluetooth service reports ("deviceAlert" records, which
- * ImEndpoints' alarm monitor reads).
+ * ImEndpoints' alarm monitor reads; a first sighting is pushed to the project's safety officers).
  */
 public class DeviceEndpoints {
     private final ApiServer server;
@@ -57,7 +57,7 @@ public class DeviceEndpoints {
             }
             return out;
         });
-        s.records("deviceAlert", "alertCode").serveSave(s, "bluetooth/device/alert/report", true);
+        s.route("bluetooth/device/alert/report", true, this::alert);
         s.route("workchats/update/hardware/status", true, c -> {
             JsonObject row = c.body.deepCopy();
             row.addProperty("updateTime", ApiServer.now());
@@ -66,6 +66,60 @@ public class DeviceEndpoints {
             }
             return null;
         });
+    }
+
+    /**
+     * A helmet's report of its wearer near a device (10 first seen, 11 still there, 12 gone),
+     * stored for the alarm monitor; a first sighting is pushed (type 22, a notification that opens
+     * the monitor) to the safety officers hired on the device's project.
+     */
+    private Object alert(ApiServer.Call c) {
+        JsonObject row = server.records("deviceAlert", "alertCode").save(c.body, c.userCode());
+        String device = Records.str(c.body, "deviceId");
+        if ("10".equals(Records.str(c.body, "reportType"))) {
+            String name = Records.str(FriendEndpoints.person(server.accounts, Records.str(c.body, "principalCode")), "name");
+            List<JsonObject> bound = list("deviceId", device);
+            String place = bound.isEmpty() ? device : Records.str(bound.get(0), "address");
+            for (String officer : officers(device)) {
+                server.push.send(officer, "安全警报", name + "进入危险区域：" + place, "01", "22");
+            }
+        }
+        return row.get("alertCode").getAsString();
+    }
+
+    /** The project that the device is bound to, or null. */
+    private String program(String deviceId) {
+        List<JsonObject> bound = list("deviceId", deviceId);
+        return bound.isEmpty() ? null : Records.str(bound.get(0), "programCode");
+    }
+
+    /** The safety officers (a post of 安全管理, as the app tells them) hired on the device's project. */
+    private List<String> officers(String deviceId) {
+        List<String> out = new java.util.ArrayList<>();
+        String program = program(deviceId);
+        for (JsonObject h : server.records("hire", "hireCode").find(RecruitEndpoints.filter("programCode", program == null ? "" : program))) {
+            Accounts.Account a = server.accounts.byCode(Records.str(h, "userCode"));
+            String post = a == null || a.cProfile == null ? null : Records.str(a.cProfile, "postName");
+            if (post != null && post.contains("安全管理") && !out.contains(a.userCode)) {
+                out.add(a.userCode);
+            }
+        }
+        return out;
+    }
+
+    /** Whether the caller bound the device, or it is bound to one of the caller's projects (owned, or hired on). */
+    boolean onProjectOf(ApiServer.Call c, String deviceId) {
+        List<JsonObject> bound = list("deviceId", deviceId);
+        String program = bound.isEmpty() ? null : Records.str(bound.get(0), "programCode");
+        if (program == null) {
+            return !bound.isEmpty() && c.account.userCode.equals(Records.str(bound.get(0), "operatorCode"));
+        }
+        for (JsonObject p : server.records("program", "programCode").find(RecruitEndpoints.filter("programCode", program))) {
+            if (RecruitEndpoints.me(c).equals(Records.str(p, "principalCode"))) {
+                return true;
+            }
+        }
+        return !server.records("hire", "hireCode").find(RecruitEndpoints.filter("programCode", program, "userCode", c.account.userCode)).isEmpty();
     }
 
     /** The hardware state that the user's Bluetooth service last reported, or null. */

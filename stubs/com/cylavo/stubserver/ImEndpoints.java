@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Replacement backend server: the chat kit's other services. Reports of a person, an employer or
  * a chat (stored as reports); the helmet alarm monitor (from the alerts that the helmets'
- * service reports, "deviceAlert" records); and the red-envelope lottery
+ * service reports, "deviceAlert" records, at the devices of the caller's projects); and the red-envelope lottery
  * (GET /ILottery/cashLottery?userId&period&sequence, answered in the lottery service's own
  * {isSucceed, data:{isWon, cashBonus}} shape): the first "sequence" people who open a period win
  * a random amount, later ones lose, and each person opens a period once.
@@ -35,17 +35,21 @@ public class ImEndpoints {
         reports.serveSave(s, "toEmployerReport/report", true);
         reports.serveSave(s, "toUserReport/report", true);
         reports.serveSave(s, "chatsreport/report", true);
-        s.route("bluetooth/device/alert/list", true, c -> alarmList());
+        s.route("bluetooth/device/alert/list", true, this::alarmList);
         s.http.createContext("/ILottery/cashLottery", this::lottery);
     }
 
     /**
-     * The devices that people are near now, from the helmets' reports in order (10 first seen,
-     * 11 still there, 12 gone), each with the bound device's place (address) and the people.
+     * The devices of the caller's projects that people are near now, from the helmets' reports in
+     * order (10 first seen, 11 still there, 12 gone), each with the bound device's place (address)
+     * and the people.
      */
-    private Object alarmList() {
+    private Object alarmList(ApiServer.Call c) {
         Map<String, Set<String>> near = new LinkedHashMap<>();
         for (JsonObject r : server.records("deviceAlert", "alertCode").find(new JsonObject())) {
+            if (!server.devices.onProjectOf(c, Records.str(r, "deviceId"))) {
+                continue;
+            }
             Set<String> people = near.computeIfAbsent(Records.str(r, "deviceId"), k -> new LinkedHashSet<>());
             if ("12".equals(Records.str(r, "reportType"))) {
                 people.remove(Records.str(r, "principalCode"));
