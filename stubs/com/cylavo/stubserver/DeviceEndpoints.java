@@ -1,5 +1,8 @@
 package com.cylavo.stubserver;
 
+import cn.wildfirechat.message.AlarmSaferCancelMessageContent;
+import cn.wildfirechat.message.AlarmSaferMessageContent;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -71,17 +74,23 @@ public class DeviceEndpoints {
     /**
      * A helmet's report of its wearer near a device (10 first seen, 11 still there, 12 gone),
      * stored for the alarm monitor; a first sighting is pushed (type 22, a notification that opens
-     * the monitor) to the safety officers hired on the device's project.
+     * the monitor) to the safety officers hired on the device's project, and a first sighting and
+     * a departure are signalled to their IM (AlarmSafer, AlarmSaferCancel), so an open monitor
+     * reloads.
      */
     private Object alert(ApiServer.Call c) {
         JsonObject row = server.records("deviceAlert", "alertCode").save(c.body, c.userCode());
         String device = Records.str(c.body, "deviceId");
-        if ("10".equals(Records.str(c.body, "reportType"))) {
-            String name = Records.str(FriendEndpoints.person(server.accounts, Records.str(c.body, "principalCode")), "name");
-            List<JsonObject> bound = list("deviceId", device);
-            String place = bound.isEmpty() ? device : Records.str(bound.get(0), "address");
-            for (String officer : officers(device)) {
+        String type = Records.str(c.body, "reportType");
+        String name = Records.str(FriendEndpoints.person(server.accounts, Records.str(c.body, "principalCode")), "name");
+        List<JsonObject> bound = list("deviceId", device);
+        String place = bound.isEmpty() ? device : Records.str(bound.get(0), "address");
+        for (String officer : officers(device)) {
+            if ("10".equals(type)) {
                 server.push.send(officer, "安全警报", name + "进入危险区域：" + place, "01", "22");
+                ImEndpoints.signal(server, officer, new AlarmSaferMessageContent());
+            } else if ("12".equals(type)) {
+                ImEndpoints.signal(server, officer, new AlarmSaferCancelMessageContent());
             }
         }
         return row.get("alertCode").getAsString();

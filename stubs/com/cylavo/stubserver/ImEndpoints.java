@@ -1,5 +1,9 @@
 package com.cylavo.stubserver;
 
+import cn.wildfirechat.message.MessageContent;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.remote.ChatManager;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -37,6 +41,19 @@ public class ImEndpoints {
         reports.serveSave(s, "chatsreport/report", true);
         s.route("bluetooth/device/alert/list", true, this::alarmList);
         s.http.createContext("/ILottery/cashLottery", this::lottery);
+    }
+
+    /** A signal from the server (IM's "admin") to one person's IM, in the app's process. */
+    static void signal(ApiServer server, String to, MessageContent content) {
+        if (server.tellsIm && to != null) {
+            ChatManager.Instance().deliverMessage(GroupEndpoints.SYSTEM, new Conversation(Conversation.ConversationType.Single, to), content);
+        }
+    }
+
+    /** A signal that carries a changed value (extra), when there is one. */
+    static void signal(ApiServer server, String to, MessageContent content, String extra) {
+        content.extra = extra;
+        signal(server, extra == null ? null : to, content);
     }
 
     /**

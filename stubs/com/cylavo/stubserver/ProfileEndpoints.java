@@ -1,5 +1,8 @@
 package com.cylavo.stubserver;
 
+import cn.wildfirechat.message.AvatarMessageContent;
+import cn.wildfirechat.message.NameMessageContent;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -173,6 +176,7 @@ public class ProfileEndpoints {
                 a.postType = body.get("postType").getAsString();
             }
         }
+        ImEndpoints.signal(server, a.userCode, new AvatarMessageContent(), Records.str(body, "avatar"));
         return null;
     }
 
@@ -221,7 +225,12 @@ public class ProfileEndpoints {
                     a.cProfile.add(k, c.body.get(k));
                 }
             }
+            if (Records.str(c.body, "name") != null) {
+                a.cProfile.addProperty("nickname", Records.str(c.body, "name"));
+            }
         }
+        // The certified name is the user's name now, told to the app.
+        ImEndpoints.signal(server, c.account.userCode, new NameMessageContent(), Records.str(c.body, "name"));
         return row.get("authCode").getAsString();
     }
 
@@ -253,6 +262,7 @@ public class ProfileEndpoints {
                 }
             }
         }
+        ImEndpoints.signal(server, c.account.employerCode, new AvatarMessageContent(), Records.str(c.body, "avatar"));
         return null;
     }
 

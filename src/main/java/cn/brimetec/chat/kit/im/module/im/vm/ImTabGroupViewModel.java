@@ -19,11 +19,15 @@ import cn.brimetec.chat.kit.im.module.repository.HttpGetUtils;
 import cn.brimetec.chat.kit.im.module.repository.HttpRepository;
 import cn.brimetec.chat.kit.queue.AudioQueueManager;
 import cn.brimetec.chat.kit.queue.IntercomBean;
+import cn.wildfirechat.message.AlarmSaferCancelMessageContent;
+import cn.wildfirechat.message.AlarmSaferMessageContent;
+import cn.wildfirechat.message.AvatarMessageContent;
 import cn.wildfirechat.message.IntercomEndMessageContent;
 import cn.wildfirechat.message.IntercomMessageContent;
 import cn.wildfirechat.message.IntercomStartMessageContent;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.MessageContent;
+import cn.wildfirechat.message.NameMessageContent;
 import cn.wildfirechat.message.SosCutMessageContent;
 import cn.wildfirechat.message.SosEndMessageContent;
 import cn.wildfirechat.message.SosStartMessageContent;
@@ -35,6 +39,7 @@ import cn.wildfirechat.remote.OnReceiveMessageListener;
 
 import com.cylavo.tobase.BApplication;
 import com.cylavo.tobase.bus.RxBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * The intercom tab: the user's group chats (conversationListLiveGroupData), those changed by new
@@ -143,7 +148,9 @@ public class ImTabGroupViewModel extends CallViewModel {
 
     /**
      * Heard once per process, whichever intercom tab is alive: the SOS signals go to the bus (the
-     * tab's sticky subscriptions), and the talk of the conversation listened to (the auto-listen
+     * tab's sticky subscriptions), the alarm signals and the user's name and avatar to LiveEventBus
+     * under their class's name (the alarm monitor, the "me" tab; the name and avatar also under
+     * "UpdateUserInfo", which reloads the user), and the talk of the conversation listened to (the auto-listen
      * target, or a single chat) is queued and played, one talk after another.
      */
     private static class Talk implements OnReceiveMessageListener {
@@ -156,6 +163,11 @@ public class ImTabGroupViewModel extends CallViewModel {
                 MessageContent content = message.content;
                 if (content instanceof SosStartMessageContent || content instanceof SosCutMessageContent || content instanceof SosEndMessageContent) {
                     RxBus.getDefault().postSticky(content);
+                } else if (content instanceof AlarmSaferMessageContent || content instanceof AlarmSaferCancelMessageContent) {
+                    LiveEventBus.get(content.getClass().getSimpleName()).post(content);
+                } else if (content instanceof AvatarMessageContent || content instanceof NameMessageContent) {
+                    LiveEventBus.get(content.getClass().getSimpleName()).post(content);
+                    LiveEventBus.get("UpdateUserInfo").post(content);
                 } else if (content instanceof IntercomStartMessageContent && listensTo(message.conversation)) {
                     queue.putStart(new UiMessage(message), ((IntercomStartMessageContent) content).getIndexPath());
                     playNext();

@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import cn.wildfirechat.remote.ChatManager;
+
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
+import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.module.MainActivity2;
 
@@ -23,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J76: a helmet's alert reaches the safety officer of the device's project as a notification that opens the alarm monitor. */
+/**
+ * J76: a helmet's alert reaches the safety officer of the device's project as a notification that
+ * opens the alarm monitor, and the monitor follows the alerts and their cancels that IM signals.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmMonitorTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
@@ -62,6 +68,17 @@ public class AlarmMonitorTest {
                 + worker.userCode + "\",\"principalType\":10,\"reportType\":" + reportType + "}");
     }
 
+    /** The officer's main screen, as the app opens it after a login (connected to IM). */
+    private MainActivity2 openMain(Person officer) {
+        fx.signIn(officer);
+        String imToken = fx.data(officer, "cili-im-client/cili-im-client/im/user/token", "{\"userCode\":\"" + officer.userCode + "\"}").getAsString();
+        ChatManager.Instance().connect(officer.userCode, imToken);
+        controller = Robolectric.buildActivity(MainActivity2.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity2.class)).setup();
+        long settled = System.currentTimeMillis() + 500;
+        ServerSession.await(() -> System.currentTimeMillis() > settled);
+        return controller.get();
+    }
+
     @Test
     public void anAlertIsPushedToTheProjectsSafetyOfficerAndOpensTheirMonitor() {
         Person manager = fx.register("13900002321", false, "张经理", "项目经理");
@@ -70,11 +87,7 @@ public class AlarmMonitorTest {
         Person other = fx.register("13900002324", false, "赵经理", "项目经理");
         project(manager, "滨江花园", "108position-07", "3号楼东侧", officer, worker);
         project(other, "城西工地", "108position-09", "塔吊下", worker);
-        fx.signIn(officer);
-        controller = Robolectric.buildActivity(MainActivity2.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity2.class)).setup();
-        MainActivity2 main = controller.get();
-        long settled = System.currentTimeMillis() + 500;
-        ServerSession.await(() -> System.currentTimeMillis() > settled);
+        MainActivity2 main = openMain(officer);
 
         alert(worker, "108position-09", 10);
         alert(worker, "108position-07", 10);
@@ -92,5 +105,25 @@ public class AlarmMonitorTest {
         assertNotNull(ServerSession.findText(monitor.getWindow().getDecorView(), "3号楼东侧"));
         assertNotNull(ServerSession.findText(monitor.getWindow().getDecorView(), "李木工"));
         assertNull(ServerSession.findText(monitor.getWindow().getDecorView(), "塔吊下"));
+    }
+
+    @Test
+    public void theOpenMonitorFollowsAnAlertAndItsCancel() {
+        Person manager = fx.register("13900002321", false, "张经理", "项目经理");
+        Person officer = fx.register("13900002322", false, "王安全", "安全管理员");
+        Person worker = fx.register("13900002323", false, "李木工", "工人");
+        project(manager, "滨江花园", "108position-07", "3号楼东侧", officer, worker);
+        openMain(officer);
+        Activity monitor = ServerSession.open(AlarmSaferFragment.class, null);
+        android.view.View screen = monitor.getWindow().getDecorView();
+        assertNull(ServerSession.findText(screen, "3号楼东侧"));
+
+        alert(worker, "108position-07", 10);
+        // the monitor reloads a second after the signal: the clock runs on
+        Screens.await(() -> ServerSession.findText(screen, "3号楼东侧") != null);
+        assertNotNull(ServerSession.findText(screen, "3号楼东侧"));
+        alert(worker, "108position-07", 12);
+        ServerSession.await(() -> ServerSession.findText(screen, "3号楼东侧") == null);
+        assertNull(ServerSession.findText(screen, "3号楼东侧"));
     }
 }
