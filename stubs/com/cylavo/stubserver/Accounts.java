@@ -249,6 +249,7 @@ public class Accounts {
         } else if (c.body.has("postType") && !c.body.get("postType").isJsonNull()) {
             a.postType = c.body.get("postType").getAsString();
         }
+        FriendEndpoints.tellIm(server, employer ? a.employerCode : a.userCode);
         return token(a, employer ? "11" : "12");
     }
 

@@ -76,8 +76,13 @@ public class FriendEndpoints {
 
     /** Tells the IM replacement who the person is (in the app's process). */
     void tellIm(String code) {
-        if (server.tellsIm) {
-            JsonObject p = person(code);
+        tellIm(server, code);
+    }
+
+    /** As above: an account registered or its profile saved is told by its name and avatar. */
+    static void tellIm(ApiServer server, String code) {
+        if (server.tellsIm && code != null) {
+            JsonObject p = person(server.accounts, code);
             ChatManager.Instance().setUserInfo(new UserInfo(code, Records.str(p, "name"), Records.str(p, "avatar")));
         }
     }

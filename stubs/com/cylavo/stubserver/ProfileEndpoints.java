@@ -176,6 +176,7 @@ public class ProfileEndpoints {
                 a.postType = body.get("postType").getAsString();
             }
         }
+        FriendEndpoints.tellIm(server, a.userCode);
         ImEndpoints.signal(server, a.userCode, new AvatarMessageContent(), Records.str(body, "avatar"));
         return null;
     }
@@ -230,6 +231,7 @@ public class ProfileEndpoints {
             }
         }
         // The certified name is the user's name now, told to the app.
+        FriendEndpoints.tellIm(server, c.account.userCode);
         ImEndpoints.signal(server, c.account.userCode, new NameMessageContent(), Records.str(c.body, "name"));
         return row.get("authCode").getAsString();
     }
@@ -262,6 +264,7 @@ public class ProfileEndpoints {
                 }
             }
         }
+        FriendEndpoints.tellIm(server, c.account.employerCode);
         ImEndpoints.signal(server, c.account.employerCode, new AvatarMessageContent(), Records.str(c.body, "avatar"));
         return null;
     }
