@@ -131,7 +131,7 @@ final class FaceEndpoints {
         return box;
     }
 
-    private static BufferedImage decode(String base64) {
+    static BufferedImage decode(String base64) {
         if (base64 == null || base64.isEmpty()) {
             return null;
         }

@@ -22,10 +22,13 @@ import javax.crypto.spec.SecretKeySpec;
  * Replacement backend server: the worker's and the recruiter's profiles, real-person
  * certification, companies, business licences and skill certificates, project-manager
  * certificates, and the reference lists (work types, project types) of reference.json beside it.
- * The real-identity check and the OCR of ID cards and licences are services that can't be had:
- * the identity check's outcome is the app's real-identity stand-in's; the OCR answers read what the
- * server already holds of the caller (the certification's name and number, the company's name), so
- * a picture is "recognised" as the caller's own.
+ * The real-identity check and the OCR of ID cards and licences are services that can't be had.
+ * The identity check's outcome and material (the identity and pictures it took) are the app's
+ * real-identity stand-in's, handed in under the check's token (realidentity/material). The ID-card
+ * OCR reads, from a picture that decodes, the identity that the settings idcard.name and
+ * idcard.number name (the card the user shows); the OCR answers otherwise read what the server
+ * already holds of the caller (the certification's name and number, the company's name), so a
+ * picture is "recognised" as the caller's own.
  */
 public class ProfileEndpoints {
     static final JsonObject REFERENCE = load();
@@ -39,6 +42,9 @@ public class ProfileEndpoints {
     private final Records certificates;
     /** bizId of a real-identity check -> the user it was issued to. */
     private final Map<String, String> checks = new HashMap<>();
+    /** verify token of a check -> its bizId; bizId -> the material the check handed in. */
+    private final Map<String, String> verifyTokens = new HashMap<>();
+    private final Map<String, JsonObject> materials = new HashMap<>();
 
     ProfileEndpoints(ApiServer s) {
         server = s;
@@ -62,6 +68,7 @@ public class ProfileEndpoints {
         });
         s.route("user/get/auth/token", true, this::authToken);
         s.route("user/get/auth/info", true, this::authInfo);
+        s.route("realidentity/material", false, this::material);
         s.route("userAuth/save", true, this::saveAuth);
         s.route("userAuth/valite/idcard/info", true, c -> {
             JsonObject a = lastAuth(c.account.userCode);
@@ -183,20 +190,49 @@ public class ProfileEndpoints {
             checks.put(bizId, c.account.userCode);
         }
         out.addProperty("bizId", bizId);
-        out.addProperty("userAuthToken", UUID.randomUUID().toString());
+        String token = UUID.randomUUID().toString();
+        synchronized (checks) {
+            verifyTokens.put(token, bizId);
+        }
+        out.addProperty("userAuthToken", token);
         return out;
     }
 
-    /** The identity of a check: what the last certification of the user holds (empty the first time). */
-    private Object authInfo(ApiServer.Call c) throws ApiError {
+    /** The identity service's side: a check hands in what it read and took, under its token. */
+    private Object material(ApiServer.Call c) throws ApiError {
         synchronized (checks) {
-            if (!c.account.userCode.equals(checks.get(Records.str(c.body, "bizId")))) {
+            String bizId = verifyTokens.get(Records.str(c.body, "verifyToken"));
+            if (bizId == null) {
+                throw new ApiError("U10051", "认证令牌无效");
+            }
+            materials.put(bizId, c.body);
+        }
+        return null;
+    }
+
+    /**
+     * The identity of a check: the one its material names (birth and sex read from the ID
+     * number), else what the last certification of the user holds (empty the first time); with
+     * the pictures that the check took.
+     */
+    private Object authInfo(ApiServer.Call c) throws ApiError {
+        JsonObject material;
+        synchronized (checks) {
+            String bizId = Records.str(c.body, "bizId");
+            if (!c.account.userCode.equals(checks.get(bizId))) {
                 throw new ApiError("U10050", "认证记录不存在");
             }
+            material = materials.getOrDefault(bizId, new JsonObject());
         }
         JsonObject a = lastAuth(c.account.userCode);
         JsonObject out = new JsonObject();
-        if (a != null) {
+        String number = Records.str(material, "number");
+        if (number != null) {
+            out.add("name", material.get("name"));
+            out.addProperty("number", number);
+            out.addProperty("birth", birth(number));
+            out.addProperty("sex", sex(number));
+        } else if (a != null) {
             String[][] names = {{"name", "name"}, {"number", "idCard"}, {"birth", "birthday"}, {"address", "address"},
                     {"nationality", "nationality"}, {"idCardExpiredAtStr", "idCardExpiredAtStr"}, {"face", "face"}};
             for (String[] n : names) {
@@ -204,7 +240,23 @@ public class ProfileEndpoints {
             }
             out.addProperty("sex", Records.str(a, "sex"));
         }
+        out.add("frontImageUrl", material.get("frontImageUrl"));
+        out.add("backImageUrl", material.get("backImageUrl"));
+        String face = Records.str(material, "face");
+        if (face != null) {
+            out.add("faceData", ApiServer.GSON.toJsonTree(Base64.getDecoder().decode(face)));
+        }
         return out;
+    }
+
+    /** The birth date (yyyyMMdd) an 18-digit ID number holds, or null. */
+    static String birth(String number) {
+        return number != null && number.length() == 18 ? number.substring(6, 14) : null;
+    }
+
+    /** The app's sex code an 18-digit ID number holds (its 17th digit odd: "11" male, else "12"), or null. */
+    static String sex(String number) {
+        return number != null && number.length() == 18 ? (number.charAt(16) - '0') % 2 == 1 ? "11" : "12" : null;
     }
 
     /** A certification: stored, and its state, name and origin go to the worker's profile. */
@@ -330,9 +382,21 @@ public class ProfileEndpoints {
         JsonObject body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject out = new JsonObject();
         out.addProperty("request_id", UUID.randomUUID().toString());
+        boolean read;
         if (path.endsWith("/ocr/idcard")) {
+            boolean face = "face".equals(Records.str(body, "side"));
             JsonObject id = lastAuth(a.userCode);
-            if (id != null && "face".equals(Records.str(body, "side"))) {
+            String number = System.getProperty("idcard.number");
+            read = FaceEndpoints.decode(Records.str(body, "image")) != null && (number != null || id != null);
+            if (read && number != null && (id == null || !number.equals(Records.str(id, "idCard")))) {
+                // The card the user shows, as the settings name it: another than the one certified.
+                if (face) {
+                    out.addProperty("name", System.getProperty("idcard.name"));
+                    out.addProperty("num", number);
+                    out.addProperty("birth", birth(number));
+                    out.addProperty("sex", "11".equals(sex(number)) ? "男" : "12".equals(sex(number)) ? "女" : null);
+                }
+            } else if (read && face) {
                 String[][] names = {{"name", "name"}, {"num", "idCard"}, {"birth", "birthday"}, {"address", "address"},
                         {"nationality", "nationality"}};
                 for (String[] n : names) {
@@ -341,15 +405,18 @@ public class ProfileEndpoints {
                 // The card reads the sex as a word; the certification keeps the app's code.
                 String sex = Records.str(id, "sex");
                 out.addProperty("sex", "11".equals(sex) ? "男" : "12".equals(sex) ? "女" : null);
-            } else if (id != null) {
+            } else if (read) {
                 out.add("end_date", id.get("idCardExpiredAtStr"));
             }
-        } else if (a.bProfile != null && a.bProfile.has("enterpriseCode")) {
-            out.add("ENTERPRISE_ID", a.bProfile.get("enterpriseCode"));
-            out.add("ENTERPRISE_NAME_CH", a.bProfile.get("company"));
+        } else {
+            read = a.bProfile != null && a.bProfile.has("enterpriseCode");
+            if (read) {
+                out.add("ENTERPRISE_ID", a.bProfile.get("enterpriseCode"));
+                out.add("ENTERPRISE_NAME_CH", a.bProfile.get("company"));
+            }
         }
-        // Nothing known of the caller: the picture is not recognised.
-        ApiServer.send(ex, out.size() > 1 ? 200 : 400, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
+        // Not a card's picture, or nothing known of it: the picture is not recognised.
+        ApiServer.send(ex, read ? 200 : 400, "application/json", out.toString().getBytes(StandardCharsets.UTF_8));
         return true;
     }
 }
