@@ -75,7 +75,8 @@ public class ProfileEndpoints {
             return a != null && eq(a, "name", c.body, "name") && eq(a, "idCard", c.body, "idCardNum");
         });
         s.route("employer/edit", true, this::saveEmployer);
-        s.route("enterprise/search", true, c -> {
+        // A recruiter signing up searches before the registration gives a token.
+        s.route("enterprise/search", false, c -> {
             String key = Records.str(c.body, "key");
             JsonArray out = new JsonArray();
             for (JsonObject e : enterprises.find(new JsonObject())) {
