@@ -88,7 +88,7 @@ public class ApiServer {
     private final FaceEndpoints faces;
     public final MessageEndpoints messages;
     public final SettingEndpoints settings;
-    private final ProfileEndpoints profiles;
+    public final ProfileEndpoints profiles;
     public final WalletEndpoints wallet;
     public final DeviceEndpoints devices;
     public final Push push = new Push(this);

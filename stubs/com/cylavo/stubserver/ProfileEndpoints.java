@@ -328,6 +328,53 @@ public class ProfileEndpoints {
         return null;
     }
 
+    /**
+     * The back office's review of the employer's last business licence: approved, it is certified
+     * ("11"); refused, it is to be uploaded again ("10"). The profile keeps the state, and the
+     * employer is told by the licence-result push ({"01":"01"} approved, {"01":"02"} refused).
+     */
+    public void reviewLicense(String employerCode, boolean approved) throws ApiError {
+        JsonObject license = last(licenses, employerCode);
+        if (license == null) {
+            throw new ApiError("S10004", "记录不存在");
+        }
+        String status = approved ? "11" : "10";
+        JsonObject edit = new JsonObject();
+        edit.add("licenseCode", license.get("licenseCode"));
+        edit.addProperty("status", status);
+        licenses.edit(edit);
+        synchronized (server.accounts) {
+            server.accounts.byCode(employerCode).bProfile.addProperty("bizLicenseStatus", status);
+        }
+        server.push.send(employerCode, approved ? "营业执照审核通过" : "营业执照审核未通过",
+                approved ? "您的企业已通过认证，可以发布招聘" : "请重新上传营业执照", "01", approved ? "01" : "02");
+    }
+
+    /**
+     * The back office's review of the user's last project-manager certificate: approved ("11"),
+     * the user is a project manager; refused, it is to be uploaded again ("10"). The user is told
+     * by a system message.
+     */
+    public void reviewCertificate(String userCode, boolean approved) throws ApiError {
+        JsonObject cert = last(certificates, userCode);
+        if (cert == null) {
+            throw new ApiError("S10004", "记录不存在");
+        }
+        JsonObject edit = new JsonObject();
+        edit.add("certificateCode", cert.get("certificateCode"));
+        edit.addProperty("status", approved ? "11" : "10");
+        certificates.edit(edit);
+        synchronized (server.accounts) {
+            JsonObject p = server.accounts.byCode(userCode).cProfile;
+            if (approved && p != null) {
+                p.addProperty("projectManager", 11);
+                p.addProperty("managerAuthType", 11);
+            }
+        }
+        server.messages.send(userCode, approved ? "项目经理认证通过" : "项目经理认证未通过",
+                approved ? "您已通过项目经理认证" : "请重新上传项目中标通知书");
+    }
+
     /** A project-manager certificate: the two pictures' addresses, sent AES-encrypted; to be reviewed. */
     private Object saveCertificate(ApiServer.Call c) throws ApiError {
         String front = aes(Records.str(c.body, "imageFront"));
