@@ -157,7 +157,7 @@ public class AccountEndpoints {
         JsonObject held = auth.get(auth.size() - 1);
         String name = decrypt(Records.str(c.body, "name"));
         String number = decrypt(Records.str(c.body, "idCard"));
-        if (!name.equals(Records.str(held, "name")) || !number.equalsIgnoreCase(Records.str(held, "number"))) {
+        if (!name.equals(Records.str(held, "name")) || !number.equalsIgnoreCase(Records.str(held, "idCard"))) {
             throw new ApiError("U10020", "姓名或身份证号与认证信息不符");
         }
         accounts.useSms(c.account.phone, Records.str(c.body, "smsCode"));
