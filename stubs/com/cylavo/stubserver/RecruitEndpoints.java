@@ -726,6 +726,22 @@ public class RecruitEndpoints {
         p.addProperty("workStatus", workStatusOf(a));
         p.addProperty("phone", a.phone);
         p.addProperty("score", score(code));
+        // What the detail screen reads besides: a team leader (班组长) unless set, an ordinary
+        // work type (11) and a worker's post (11) unless known, the rated days, the join date; no
+        // review of the worker is kept here (comment).
+        if (!p.has("leader")) {
+            p.addProperty("leader", "班组长".equals(Records.str(p, "postName")));
+        }
+        if (!p.has("isSpecial")) {
+            p.addProperty("isSpecial", 11);
+        }
+        if (!p.has("postType")) {
+            p.addProperty("postType", 11);
+        }
+        p.addProperty("commentCount", String.valueOf(server.records("attendance", "attendCode")
+                .find(filter("principalCode", code, "evaluate", "10")).size()));
+        p.addProperty("comment", false);
+        p.addProperty("createTime", a.createTime);
         return p;
     }
 
