@@ -254,6 +254,26 @@ public class ProjectEndpoints {
         return out;
     }
 
+    /**
+     * The scores that the answers to the topics can sum to, as the app's question dialog adds up
+     * the grades of the chosen answers ("T01|A,T02|A": the topics' lowest to highest sums); 1 to 5
+     * with no known topic.
+     */
+    private int[] scoreRange(String topicCodes) {
+        int[] range = {0, 0};
+        for (String code : topicCodes == null ? new String[0] : topicCodes.split(",")) {
+            for (JsonElement t : recruit.data.getAsJsonArray("topics")) {
+                if (t.getAsJsonObject().get("topicCode").getAsString().equals(code.split("\\|")[0])) {
+                    int[] grades = java.util.Arrays.stream(t.getAsJsonObject().get("topicGrade").getAsString().split(","))
+                            .mapToInt(Integer::parseInt).toArray();
+                    range[0] += java.util.Arrays.stream(grades).min().getAsInt();
+                    range[1] += java.util.Arrays.stream(grades).max().getAsInt();
+                }
+            }
+        }
+        return range[1] == 0 ? new int[]{1, 5} : range;
+    }
+
     /** operateType 10: the listed members; 11: every member not yet evaluated, with the request's score and topics. */
     private Object completeBatch(ApiServer.Call c) throws ApiError {
         JsonObject p = owned(c);
@@ -279,8 +299,9 @@ public class ProjectEndpoints {
                 throw new ApiError("S20023", "该成员不在项目中");
             }
             int score = item.get("score").getAsInt();
-            if (score < 1 || score > 5) {
-                throw new ApiError("S10002", "评分应为1到5分");
+            int[] range = scoreRange(Records.str(item, "topicCode"));
+            if (score < range[0] || score > range[1]) {
+                throw new ApiError("S10002", "评分应为" + range[0] + "到" + range[1] + "分");
             }
             JsonObject done = completion(p, user);
             JsonObject row = RecruitEndpoints.filter("programCode", Records.str(p, "programCode"), "principalCode", user,

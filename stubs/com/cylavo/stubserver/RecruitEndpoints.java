@@ -28,7 +28,7 @@ public class RecruitEndpoints {
     final Records collections;
     /** The recruitment talks in chat (inter/flow): who talks about which posting, and how far it got. */
     final Records flows;
-    private final JsonObject data;
+    final JsonObject data;
 
     RecruitEndpoints(ApiServer server) {
         this.server = server;
