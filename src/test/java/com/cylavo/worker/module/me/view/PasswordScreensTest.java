@@ -112,7 +112,7 @@ public class PasswordScreensTest {
         // Reset: SMS code, then the certified name and ID number.
         JsonObject auth = new JsonObject();
         auth.addProperty("name", "张三");
-        auth.addProperty("number", "11010119900101123X");
+        auth.addProperty("idCard", "11010119900101123X");
         s.server.records("userAuth", "authCode").save(auth, s.user.getUserCode());
         Bundle reset = new Bundle();
         reset.putBoolean("resetPassword", true);
