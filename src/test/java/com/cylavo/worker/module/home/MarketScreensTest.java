@@ -185,7 +185,7 @@ public class MarketScreensTest {
         fx.signIn(boss);
         ContainerActivity profile = fx.open(BDetailInfoFragment.class, workerProfile(), "李木工");
         fx.data(boss, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + worker.userCode + "\",\"blockedPrincipalType\":10}");
-        clickRow(profile, "评价");
+        clickRow(profile, "评价(0)");
         android.app.Activity records = ServerSession.next(profile, EvaluationRecordFragment.class);
         RecruitFixture.await(() -> RecruitFixture.find(records.getWindow().getDecorView(), "黑名单记录：1") != null);
         assertNotNull(RecruitFixture.find(records.getWindow().getDecorView(), "黑名单记录：1"));

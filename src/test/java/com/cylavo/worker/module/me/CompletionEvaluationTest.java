@@ -49,7 +49,7 @@ public class CompletionEvaluationTest {
         bundle.putString("projectCode", program);
         bundle.putString("projectName", "滨江花园");
         ContainerActivity screen = fx.open(CompletionEvaluateFragment.class, bundle, "点评");
-        ServerSession.click(RecruitFixture.find(screen.getWindow().getDecorView(), "点评"));
+        ServerSession.clickRow(screen, "点评");
 
         View quest = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecruitFixture.await(() -> ServerSession.findText(quest, "好") != null);
