@@ -58,7 +58,7 @@ public class CompletionEvaluationTest {
         ((androidx.recyclerview.widget.RecyclerView) quest.findViewById(R.id.rv)).scrollToPosition(1);
         RecruitFixture.await(() -> ServerSession.findText(quest, "是") != null);
         ServerSession.click(ServerSession.findText(quest, "是"));
-        ServerSession.click(quest.findViewById(R.id.tvEvalute));
+        ServerSession.clickRow(quest, "确认评价");
         ServerSession.toast("评价成功");
         assertEquals(10, fx.server.records("completeEval", "completeCode").find(new com.google.gson.JsonObject()).get(0).get("score").getAsInt());
     }

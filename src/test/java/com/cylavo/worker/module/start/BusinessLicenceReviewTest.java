@@ -56,7 +56,7 @@ public class BusinessLicenceReviewTest {
         // The main screen gives the push service the user's code as the alias.
         JPushInterface.setAlias(app, 1, app.getUserCode());
         Activity publish = ServerSession.open(PublishFragment.class, null);
-        ServerSession.click(publish.findViewById(R.id.rlClass));
+        ServerSession.clickRow(publish, "招聘班组");
         assertNotNull(Screens.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的公司尚未通过营业执照认证"));
 
         session.server.profiles.reviewLicense(app.getUserCode(), true);
@@ -70,7 +70,7 @@ public class BusinessLicenceReviewTest {
         Screens.awaitText(company, "已认证");
         assertEquals("11", repo.getBizLicense("{}").blockingFirst().getData().getStatus());
 
-        ServerSession.click(publish.findViewById(R.id.rlClass));
+        ServerSession.clickRow(publish, "招聘班组");
         ServerSession.nextIntent(publish, RecruitmentFragment.class);
     }
 

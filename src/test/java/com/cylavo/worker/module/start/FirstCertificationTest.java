@@ -82,27 +82,25 @@ public class FirstCertificationTest {
         bundle.putString("name", "王小明");
         bundle.putInt("ROLE_C", 12);
         Activity info = ServerSession.open(RoleStaffInfo2Fragment.class, bundle);
-        // The screen's controls carry no words yet: they are tapped by id.
         RoleStaff2ViewModel vm = ServerSession.viewModel(info);
         await(() -> AppApplication.getInstance().getWorkTypeRespone() != null && !vm.projectTypeList.isEmpty());
-        ServerSession.click(info.findViewById(R.id.cvStaffType));
+        clickRow(info, "职位/工种");
         clickRow(dialog(), "房建");
         clickRow(dialog(), "确定");
         clickRow(dialog(), "班组长");
         clickRow(dialog(), "木工班组");
         clickRow(dialog(), "确定");
-        ServerSession.click(info.findViewById(R.id.cvStaffArea));
+        clickRow(info, "所在城市");
         clickRow(dialog(), "北京市");
         // The city column repeats the province's name.
         androidx.recyclerview.widget.RecyclerView cities = dialog().findViewById(R.id.rv2);
         await(() -> cities.findViewHolderForAdapterPosition(0) != null);
         ServerSession.click(cities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnItem));
         clickRow(dialog(), "确定");
-        ServerSession.click(info.findViewById(R.id.btnNext));
+        clickRow(info, "提交");
         // Saved, the worker is asked to take the real-person check (after the app's 1.5 s pause).
         Screens.await(() -> Screens.text(dialog(), "下面将进行人脸及实人认证") != null);
-        // The confirmation dialog (QMUI) is laid out 0 px wide here: its button is tapped by id.
-        ServerSession.click(dialog().findViewById(R.id.btnConfirmSure));
+        clickRow(dialog(), "确认");
 
         // The check's camera sees the card's front, its back, then the face.
         await(() -> ReflectionHelpers.getStaticField(RPVerify.class, "camera") != null);
@@ -117,7 +115,7 @@ public class FirstCertificationTest {
         for (String shown : new String[]{"王小明", "110101199203150035", "1992年03月15日", "男"}) {
             assertNotNull(shown, ServerSession.findText(confirm.getWindow().getDecorView(), shown));
         }
-        ServerSession.click(confirm.findViewById(R.id.btnNext));
+        clickRow(confirm, "确认提交");
         ServerSession.next(confirm, RoleStaffIdCertificationSuccessFragment.class);
         CUserInfo user = session.repo.getCUserDetail("{}").blockingFirst().getData();
         assertEquals(11, user.getAuthStatus().intValue());

@@ -52,18 +52,16 @@ public class RecruiterSignUpTest {
         Activity profile = ServerSession.open(RoleManagerInfoFragment.class, bundle);
         ((EditText) profile.findViewById(R.id.tvName)).setText("赵六");
         ((EditText) profile.findViewById(R.id.tvPosition)).setText("项目经理");
-        ServerSession.click(profile.findViewById(R.id.cvCompany));
+        ServerSession.clickRow(profile, "公司");
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(CompanySearchFragment.class.getCanonicalName(), pick.intent.getStringExtra("fragment"));
         Activity search = ServerSession.open(pick.intent);
         ((EditText) search.findViewById(R.id.etSearch)).setText("华建");
-        // The row's word lies outside its clickable part in this layout: the part is tapped.
-        await(() -> ServerSession.findText(search.getWindow().getDecorView(), "华建集团") != null);
-        ServerSession.click(((android.view.View) ServerSession.findText(search.getWindow().getDecorView(), "华建集团").getParent()).findViewById(R.id.lll));
+        ServerSession.clickRow(search, "华建集团");
         shadowOf(profile).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals("华建集团", ((TextView) profile.findViewById(R.id.tvCompany)).getText().toString());
 
-        ServerSession.click(profile.findViewById(R.id.btnSave));
+        ServerSession.clickRow(profile, "下一步");
         await(() -> AppApplication.getInstance().getUserInfo() instanceof BUserInfo);
         BUserInfo saved = session.repo.getBUserDetail("{}").blockingFirst().getData();
         assertEquals("赵六", saved.getNickname());
