@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.cylavo.worker.ServerSession;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,9 +67,7 @@ public class HiPermissionTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shadowOf(activity).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HiPermission.create(activity).permissions(items()).title("权限申请说明").msg("需要定位").checkMutiPermission(callback());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ServerSession.clickRow(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "下一步");
 
         assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION),
                 Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));

@@ -66,10 +66,9 @@ public class AppStart {
                 for (; seen < dialogs.size(); seen++) {
                     Dialog dialog = dialogs.get(seen);
                     show(activity.getClass().getSimpleName() + "-dialog", dialog.getWindow().getDecorView());
-                    View accept = dialog.findViewById(R.id.btnYes);
-                    if (accept != null) {
+                    if (dialog.findViewById(R.id.btnNo) != null) {
                         // The privacy consent: the user accepts it.
-                        accept.performClick();
+                        ServerSession.clickRow(dialog.getWindow().getDecorView(), "同意");
                     }
                 }
                 intent = shadowOf(app).getNextStartedActivity();

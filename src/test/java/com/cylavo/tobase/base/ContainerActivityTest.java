@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.cylavo.tobase.R;
 import com.cylavo.tobase.bean.EventContaner;
+import com.cylavo.worker.ServerSession;
 
 
 import org.junit.Test;
@@ -74,11 +75,11 @@ public class ContainerActivityTest {
         assertEquals(View.INVISIBLE, content.getVisibility());
         TextView emptyText = findText(status, "暂无好友");
         assertEquals(View.VISIBLE, ((View) emptyText.getParent()).getVisibility());
-        ((View) emptyText.getParent()).performClick();
+        ServerSession.clickRow(activity, "暂无好友");
         assertEquals(1, retries[0]);
 
         fragment.viewModel.getUC().getErrorEvent().call();
-        findText(status, StatusLayout.ERROR_TEXT).performClick();
+        ServerSession.clickRow(activity, StatusLayout.ERROR_TEXT);
         assertEquals(11, retries[0]);
 
         fragment.viewModel.getUC().getContentEvent().call();

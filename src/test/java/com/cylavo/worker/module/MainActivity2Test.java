@@ -170,7 +170,7 @@ public class MainActivity2Test {
         Dialog notice = dialogWith("其他设备登录，令牌失效，请重新登录！");
         assertNotNull(notice);
         assertEquals("", AppApplication.getInstance().getToken());
-        notice.findViewById(R.id.btnYes).performClick();
+        ServerSession.clickRow(notice.getWindow().getDecorView(), "确定");
         settle();
         assertTrue(main.isFinishing());
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -186,7 +186,7 @@ public class MainActivity2Test {
         Intent records = ServerSession.nextIntent(main, AttendanceFragment.class);
         ServerSession.open(records);
         RecruitFixture.await(() -> dialogWith("非会员用户，无法使用该功能，请开通会员") != null);
-        dialogWith("非会员用户，无法使用该功能，请开通会员").findViewById(R.id.btnConfirmSure).performClick();
+        ServerSession.clickRow(dialogWith("非会员用户，无法使用该功能，请开通会员").getWindow().getDecorView(), "确定");
         ServerSession.nextIntent(main, MemberCentreFragment.class);
 
         fx.payMembership(worker);
@@ -290,9 +290,7 @@ public class MainActivity2Test {
         assertNotNull(pay);
         RecyclerView ways = pay.findViewById(R.id.rv);
         assertEquals(2, ways.getAdapter().getItemCount());
-        ways.scrollToPosition(1);
-        RecruitFixture.await(() -> ways.findViewHolderForAdapterPosition(1) != null);
-        ways.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll).performClick();
+        ServerSession.clickRow(pay.getWindow().getDecorView(), "支付宝");
         RecruitFixture.await(() -> !fx.server.wallet.orders(worker.userCode).isEmpty());
         JsonObject order = fx.server.wallet.orders(worker.userCode).get(0);
         assertEquals("ATTEND01", order.get("productCode").getAsString());

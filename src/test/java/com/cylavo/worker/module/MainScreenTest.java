@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.brimetec.chat.kit.conversation.forward.ForwardActivity;
@@ -125,7 +123,7 @@ public class MainScreenTest {
         MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
         await(() -> update() != null);
         assertEquals("是否升级到2.1.0版本？", String.valueOf(shadowOf(update()).getTitle()));
-        update().dismiss();
+        ServerSession.clickRow(update().getWindow().getDecorView(), "取消");
         // The latest activity's pop-up closes from its word.
         await(() -> main.getSupportFragmentManager().findFragmentByTag("MainActivity") != null);
         ActivityDialog activity = (ActivityDialog) main.getSupportFragmentManager().findFragmentByTag("MainActivity");
@@ -257,10 +255,8 @@ public class MainScreenTest {
         assertEquals(ForwardActivity.class.getName(), forward.getComponent().getClassName());
         Activity pick = Robolectric.buildActivity(ForwardActivity.class, forward).setup().get();
         ServerSession.idle();
-        RecyclerView chats = pick.findViewById(cn.brimetec.chat.kit.R.id.recyclerView);
-        chats.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ServerSession.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerSession.clickRow(pick, "老李");
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送");
         ServerSession.idle();
         List<Message> sent = chat.getMessages(new Conversation(Conversation.ConversationType.Single, "qr-friend"), 0, true, 10);
         assertEquals(me, sent.get(sent.size() - 1).sender);

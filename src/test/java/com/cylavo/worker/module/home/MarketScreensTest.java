@@ -121,8 +121,7 @@ public class MarketScreensTest {
         RecruitFixture.await(() -> AppApplication.getInstance().getDictionaryUnitDurationResponse() != null);
         ContainerActivity screen = fx.open(PublishFragment.class, new Bundle(), null);
         clickRow(screen, "招聘零工");
-        // The confirm dialog is QMUI's, laid out 0 px wide under the app's theme (issue 24 point 5), so its button is pressed directly.
-        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure).performClick();
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去认证");
         assertEquals("com.cylavo.worker.module.start.view.manager.CompanyInfoFragment",
                 shadowOf(screen).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
 

@@ -137,7 +137,7 @@ public class EvaluationScreensTest {
         screen = fx.open(CompletionEvaluateFragment.class, project(), "李木工");
         RecruitFixture.await(screen.findViewById(R.id.btnCompletion)::isEnabled);
         ServerSession.clickRow(screen, "完结项目");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         RecruitFixture.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
 

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -122,19 +121,20 @@ public class ProfileScreensTest {
         // The project types list the picker shows is the one loaded before it opens.
         await(() -> AppApplication.getInstance().getWorkTypeRespone() != null && !vm.projectTypeList.isEmpty());
         clickRow(screen, "职位/工种");
-        tap(ShadowDialog.getLatestDialog(), R.id.rv1, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        View projectTypes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickRow(projectTypes, "房建");
+        clickRow(projectTypes, "确定");
         // The work types are the server's reference list (team leader posts for ROLE_C 12).
-        Dialog types = ShadowDialog.getLatestDialog();
-        tap(types, R.id.rv1, 0);
-        tap(types, R.id.rv2, 0);
-        types.findViewById(R.id.btnSure).performClick();
+        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickRow(types, "班组长");
+        clickRow(types, "木工班组");
+        clickRow(types, "确定");
         assertEquals("班组长(木工班组)", ((TextView) screen.findViewById(R.id.tvStaffType)).getText().toString());
         clickRow(screen, "所在城市");
-        Dialog area = ShadowDialog.getLatestDialog();
-        tap(area, R.id.rv1, 0);
-        tap(area, R.id.rv2, 0);
-        area.findViewById(R.id.btnSure).performClick();
+        View area = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickRow(area, "广东省");
+        clickRow(area, "深圳市");
+        clickRow(area, "确定");
         clickRow(screen, "提交");
         // Saved, the worker is asked to take the real-person check.
         await(() -> Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下面将进行人脸及实人认证") != null);
@@ -142,18 +142,7 @@ public class ProfileScreensTest {
         assertEquals("王五", user.getNickname());
         assertEquals("木工班组", user.getWorkerTypeName());
         assertEquals("班组长", user.getPostName());
-        assertEquals(((TextView) screen.findViewById(R.id.tvStaffArea)).getText().toString().split(" ")[0], user.getProvinceName());
-    }
-
-    private static void tap(Dialog dialog, int column, int row) {
-        RecyclerView rv = dialog.findViewById(column);
-        // The column fills when the server's list arrives.
-        Screens.await(() -> {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 1000, 1000);
-            return rv.findViewHolderForAdapterPosition(row) != null;
-        });
-        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnItem).performClick();
+        assertEquals("广东省", user.getProvinceName());
     }
 
     @Test
@@ -162,7 +151,7 @@ public class ProfileScreensTest {
         // Not certified: setting a trade password asks for the real-person check first.
         ContainerActivity passwords = Screens.open(PasswordFragment.class, null);
         awaitText(passwords, "设置交易密码");
-        passwords.findViewById(R.id.rlMoneyPassword).performClick();
+        clickRow(passwords, "设置交易密码");
         assertNotNull(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您未通过实人认证，请先认证"));
 
         // The check passed: the read identity is confirmed and stored with the three pictures.
@@ -190,7 +179,7 @@ public class ProfileScreensTest {
 
         passwords = Screens.open(PasswordFragment.class, null);
         awaitText(passwords, "设置交易密码");
-        passwords.findViewById(R.id.rlMoneyPassword).performClick();
+        clickRow(passwords, "设置交易密码");
         Screens.next(passwords, PasswordTradeFragment.class);
     }
 
@@ -240,7 +229,7 @@ public class ProfileScreensTest {
         RecyclerView list = ((com.cylavo.worker.databinding.FragmentImSearchCompanyBinding)
                 ReflectionHelpers.getField(search.getFragment(), "binding")).rv;
         await(() -> list.getAdapter().getItemCount() == 1);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lll).performClick();
+        clickRow(search, "华建集团");
         shadowOf(profile).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals("华建集团", ((TextView) profile.findViewById(R.id.tvCompany)).getText().toString());
 
@@ -281,7 +270,7 @@ public class ProfileScreensTest {
         HttpRepository repo = Screens.signIn(server, "13900000035", "11");
         ContainerActivity way = Screens.open(ProjectManagerCeritificateWayFragment.class, null);
         assertNotNull(awaitText(way, "条件二：我的工人人数达到30人以上,去添加》"));
-        way.findViewById(R.id.llHandleCert).performClick();
+        clickRow(way, "条件一：上传项目中标通知书进行认证");
         ShadowActivity.IntentForResult upload = shadowOf(way).getNextStartedActivityForResult();
         ContainerActivity screen = Screens.next(way, UpdateStartWorkCeritificateFragment.class);
         // The two pictures picked.
@@ -291,7 +280,7 @@ public class ProfileScreensTest {
             media.setCompressPath(picture(color).getPath());
             vm.selectList.add(media);
         }
-        screen.findViewById(R.id.btnNext2).performClick();
+        clickRow(screen, "提交");
         await(screen::isFinishing);
         assertEquals(112, shadowOf(screen).getResultCode());
         CertificateAuthResponse cert = repo.queryCertificateInfo("{\"bizType\":\"10\"}").blockingFirst().getData();

@@ -53,7 +53,7 @@ public class MeTabSignalsTest {
         ChatManager.Instance().connect(worker.userCode, imToken);
         controller = Robolectric.buildActivity(MainActivity2.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity2.class)).setup();
         MainActivity2 main = controller.get();
-        main.findViewById(R.id.flOperateMe).performClick();
+        ServerSession.clickRow(main.findViewById(R.id.indexFlBottomBar), "我的");
         View me = main.getWindow().getDecorView();
         ServerSession.await(() -> ServerSession.findText(me, "小李") != null);
         assertNotNull(ServerSession.findText(me, "小李"));

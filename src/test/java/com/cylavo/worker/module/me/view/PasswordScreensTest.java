@@ -2,7 +2,6 @@ package com.cylavo.worker.module.me.view;
 
 import static com.cylavo.worker.ServerSession.await;
 import static com.cylavo.worker.ServerSession.binding;
-import static com.cylavo.worker.ServerSession.click;
 import static com.cylavo.worker.ServerSession.clickRow;
 import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.open;
@@ -142,13 +141,14 @@ public class PasswordScreensTest {
         change.putInt("type", 2);
         Activity management = open(PasswordManagementFragment.class, change);
         clickRow(management, "忘记密码？");
-        FragmentLoginResetPasswordBinding r = binding(next(management, LoginPasswordResetFragment.class));
+        Activity reset = next(management, LoginPasswordResetFragment.class);
+        FragmentLoginResetPasswordBinding r = binding(reset);
         assertEquals(PHONE, r.etPhone.getText().toString());
-        click(r.btnMessageCode);
+        clickRow(reset, "获取验证码");
         toast("验证码已发送");
         r.etCode.setText(s.server.accounts.lastSmsCode(PHONE));
         r.etPassword.setText("reset123");
-        click(r.btnNext);
+        clickRow(reset, "确定");
         toast("重置密码成功！");
         assertEquals("0", s.login(PHONE, "reset123", "10"));
         assertEquals("U10011", s.login(PHONE, "old12345", "10"));

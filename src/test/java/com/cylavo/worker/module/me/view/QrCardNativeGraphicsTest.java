@@ -5,12 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.conversation.forward.ForwardActivity;
 import cn.wildfirechat.message.ImageMessageContent;
@@ -20,7 +16,6 @@ import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 
-import com.cylavo.worker.R;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 
@@ -60,17 +55,14 @@ public class QrCardNativeGraphicsTest {
         chat.deliverMessage("qr-friend", new Conversation(Conversation.ConversationType.Single, me), new TextMessageContent("你好"));
 
         Activity card = ServerSession.open(MeQrFragment.class, new Bundle());
-        ServerSession.click(card.findViewById(R.id.tvShare));
-        RecyclerView board = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        board.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerSession.clickRow(card, "分享");
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的朋友");
         Intent forward = shadowOf(card).getNextStartedActivity();
         assertEquals(ForwardActivity.class.getName(), forward.getComponent().getClassName());
         Activity pick = Robolectric.buildActivity(ForwardActivity.class, forward).setup().get();
         ServerSession.idle();
-        RecyclerView chats = pick.findViewById(cn.brimetec.chat.kit.R.id.recyclerView);
-        chats.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ServerSession.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerSession.clickRow(pick, "老李");
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送");
         ServerSession.idle();
         List<Message> sent = chat.getMessages(new Conversation(Conversation.ConversationType.Single, "qr-friend"), 0, true, 10);
         assertTrue(sent.get(sent.size() - 1).content instanceof ImageMessageContent);

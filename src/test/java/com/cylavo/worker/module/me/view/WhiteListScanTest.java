@@ -12,7 +12,6 @@ import cn.brimetec.chat.kit.im.module.im.view.ScanQRCodeActivity;
 
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.base.ContainerActivity;
-import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
@@ -48,11 +47,12 @@ public class WhiteListScanTest {
         Screens.signIn(server, "13900002312", "11");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ContainerActivity list = Screens.open(WhiteListPFragment.class, null);
-        list.findViewById(R.id.tvAddScan).performClick();
+        ServerSession.clickRow(list, "添加");
+        ServerSession.clickRow(list, "扫码添加");
         ShadowActivity.IntentForResult scan = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(ScanQRCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(list).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT",
-                "https://h5share.example:8346/#/pages/friendRegister/register?in=" + worker));
+                "https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=" + worker));
         Activity detail = ServerSession.next(list, WhiteListQueryFragment.class);
         assertNotNull(Screens.awaitText(detail, "13900002311"));
     }

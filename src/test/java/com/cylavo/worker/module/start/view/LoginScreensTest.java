@@ -2,7 +2,6 @@ package com.cylavo.worker.module.start.view;
 
 import static com.cylavo.worker.ServerSession.await;
 import static com.cylavo.worker.ServerSession.binding;
-import static com.cylavo.worker.ServerSession.click;
 import static com.cylavo.worker.ServerSession.clickRow;
 import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.nextIntent;
@@ -125,7 +124,7 @@ public class LoginScreensTest {
         bundle.putString("phone", PHONE);
         Activity roles = open(RoleSelectionFragment.class, bundle);
         clickRow(roles, "工程管理人员");
-        click(ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure));
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(12, nextIntent(roles, RoleStaffInfoFragment.class).getBundleExtra("bundle").getInt("ROLE_C"));
         assertEquals("12", s.repo.getCurrentCType("{}").blockingFirst().getData());
     }

@@ -1,7 +1,6 @@
 package com.cylavo.worker.module.start.view;
 
 import static com.cylavo.worker.ServerSession.binding;
-import static com.cylavo.worker.ServerSession.click;
 import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.nextIntent;
 import static com.cylavo.worker.ServerSession.toast;
@@ -12,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.cylavo.tobase.R;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.databinding.FragmentLoginPhoneMessageBinding;
@@ -65,7 +63,7 @@ public class OneClickLoginTest {
 
         Activity roleScreen = ServerSession.open(roles);
         ServerSession.clickRow(roleScreen, "工程管理人员");
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirmSure));
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         nextIntent(roleScreen, RoleStaffInfoFragment.class);
         // the number is registered on the server, and the app holds its session
         assertEquals(1, s.repo.getUserType("{\"phone\":\"" + PHONE + "\"}").blockingFirst().getData().getType().size());

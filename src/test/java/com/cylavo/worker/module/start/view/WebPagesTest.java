@@ -5,6 +5,7 @@ import static com.cylavo.worker.ServerSession.findText;
 import static com.cylavo.worker.ServerSession.idle;
 import static com.cylavo.worker.ServerSession.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +68,8 @@ public class WebPagesTest {
         assertTrue(board.isShowing());
         assertNotNull(findText(board.getWindow().getDecorView(), "朋友圈"));
         assertNotNull(findText(board.getWindow().getDecorView(), "微信朋友"));
-        board.dismiss();
+        ServerSession.clickRow(board.getWindow().getDecorView(), "取消");
+        assertFalse(board.isShowing());
         click(back);
         assertTrue(screen.isFinishing());
     }

@@ -229,9 +229,7 @@ public class GroupJobsTest {
         ConversationActivity service = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, service.findViewById(R.id.ivTransfer).getVisibility());
         service.findViewById(R.id.ivTransfer).performClick();
-        // The confirming QMUI dialog is laid out 0 px wide until the app's theme gives QMUI's dialog
-        // attributes (issue 24, point 5), so its button is pressed directly.
-        ShadowDialog.getLatestDialog().findViewById(com.cylavo.tobase.R.id.btnConfirmSure).performClick();
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "转交");
         Intent opened = shadowOf(service).getNextStartedActivity();
         assertEquals(18, opened.getBundleExtra("bundle").getInt("type"));
         ContainerActivity picker = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();

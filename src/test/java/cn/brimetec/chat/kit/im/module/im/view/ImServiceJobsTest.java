@@ -2,7 +2,6 @@ package cn.brimetec.chat.kit.im.module.im.view;
 
 import static com.cylavo.stubserver.ImUsers.await;
 import static com.cylavo.stubserver.ImUsers.click;
-import static com.cylavo.stubserver.ImUsers.find;
 import static com.cylavo.stubserver.ImUsers.layOut;
 import static com.cylavo.stubserver.ImUsers.open;
 import static org.junit.Assert.assertEquals;
@@ -205,12 +204,13 @@ public class ImServiceJobsTest {
         bundle.putString("chatCode", group);
         bundle.putInt("chatType", 13);
         ContainerActivity report = open(PostReviewFragment.class, bundle);
-        report.findViewById(R.id.llReportType).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && click(layOut(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class)), "骚扰广告"));
+        ServerSession.clickRow(report, "举报类型");
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "骚扰广告");
         assertEquals("骚扰广告", ((TextView) report.findViewById(R.id.tvReportType)).getText().toString());
         ((TextView) report.findViewById(R.id.etReportSeason)).setText("发广告");
         ((TextView) report.findViewById(R.id.etInput)).setText("群里反复发贷款广告");
-        report.findViewById(R.id.btn).performClick();
+        ServerSession.clickRow(report, "提交");
         await(report::isFinishing);
 
         JsonObject filter = new JsonObject();
