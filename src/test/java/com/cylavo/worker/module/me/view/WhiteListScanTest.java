@@ -12,7 +12,6 @@ import cn.brimetec.chat.kit.im.module.im.view.ScanQRCodeActivity;
 
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.base.ContainerActivity;
-import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
