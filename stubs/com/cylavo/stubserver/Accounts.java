@@ -246,6 +246,11 @@ public class Accounts {
                     a.bProfile.add(k, c.body.get(k));
                 }
             }
+            // The company's code, as the profile save keeps it (the licence OCR reads it).
+            String company = Records.str(c.body, "company");
+            if (company != null && !company.trim().isEmpty()) {
+                a.bProfile.add("enterpriseCode", server.profiles.enterpriseCode(c.body, a.employerCode));
+            }
         } else if (c.body.has("postType") && !c.body.get("postType").isJsonNull()) {
             a.postType = c.body.get("postType").getAsString();
         }

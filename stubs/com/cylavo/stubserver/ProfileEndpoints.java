@@ -289,20 +289,30 @@ public class ProfileEndpoints {
         return row.get("authCode").getAsString();
     }
 
-    /** The recruiter's profile; the company is one the server holds, found by code or name, or a new one. */
+    /**
+     * The code of the company that a recruiter's profile names (company, enterpriseCode): one the
+     * server holds, found by code or name, or a new one.
+     */
+    JsonElement enterpriseCode(JsonObject body, String owner) {
+        String code = Records.str(body, "enterpriseCode");
+        JsonObject filter = new JsonObject();
+        filter.addProperty("name", Records.str(body, "company"));
+        List<JsonObject> found = enterprises.find(filter);
+        for (JsonObject e : found) {
+            if (e.get("enterpriseCode").getAsString().equals(code)) {
+                return e.get("enterpriseCode");
+            }
+        }
+        return (found.isEmpty() ? enterprises.save(filter, owner) : found.get(0)).get("enterpriseCode");
+    }
+
+    /** The recruiter's profile, with its company's code (enterpriseCode). */
     private Object saveEmployer(ApiServer.Call c) throws ApiError {
         String company = Records.str(c.body, "company");
         if (company == null || company.trim().isEmpty()) {
             throw new ApiError("U10060", "请填写公司名称");
         }
-        String code = Records.str(c.body, "enterpriseCode");
-        JsonObject filter = new JsonObject();
-        filter.addProperty("name", company);
-        List<JsonObject> found = enterprises.find(filter);
-        if (code == null || code.isEmpty() || found.stream().noneMatch(e -> code.equals(e.get("enterpriseCode").getAsString()))) {
-            JsonObject e = found.isEmpty() ? enterprises.save(filter, c.account.employerCode) : found.get(0);
-            c.body.add("enterpriseCode", e.get("enterpriseCode"));
-        }
+        c.body.add("enterpriseCode", enterpriseCode(c.body, c.account.employerCode));
         synchronized (server.accounts) {
             if (c.account.bProfile == null) {
                 c.account.bProfile = new JsonObject();

@@ -14,8 +14,11 @@ import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.module.start.view.UpdateLicenseFragment;
+import com.cylavo.worker.module.start.view.manager.CompanyInfoFragment;
 import com.cylavo.worker.module.start.view.manager.CompanySearchFragment;
 import com.cylavo.worker.module.start.view.manager.RoleManagerInfoFragment;
+import com.cylavo.worker.module.start.vm.UpdateLicenseViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J12: a new recruiter, verified by SMS and not yet registered, finds a company while signing up. */
+/** J12, J13: a new recruiter, verified by SMS and not yet registered, finds a company while signing up and certifies it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterSignUpTest {
     private ServerSession session;
@@ -40,7 +43,7 @@ public class RecruiterSignUpTest {
     }
 
     @Test
-    public void newRecruiterSearchesACompanyBeforeRegisteringAndSignsUpWithIt() {
+    public void newRecruiterSearchesACompanyBeforeRegisteringAndSignsUpWithIt() throws Exception {
         // Another recruiter works for 华建集团.
         Screens.signIn(session.server, "13900002310", "13").saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
         AppApplication.getInstance().clearData();
@@ -66,5 +69,15 @@ public class RecruiterSignUpTest {
         BUserInfo saved = session.repo.getBUserDetail("{}").blockingFirst().getData();
         assertEquals("赵六", saved.getNickname());
         assertEquals("华建集团", saved.getCompany());
+
+        // J13: the company's licence is then recognised as that company's and goes to review.
+        Activity company = ServerSession.next(profile, CompanyInfoFragment.class);
+        ServerSession.clickRow(company, "去认证");
+        Activity licence = ServerSession.next(company, UpdateLicenseFragment.class);
+        UpdateLicenseViewModel vm = ServerSession.viewModel(licence);
+        vm.setPhotoUrl(ProfileScreensTest.picture(0xFF888888).getPath());
+        ServerSession.clickRow(licence, "提交");
+        await(licence::isFinishing);
+        assertEquals("12", session.repo.getBizLicense("{}").blockingFirst().getData().getStatus());
     }
 }
