@@ -144,7 +144,7 @@ public class ProfileEndpoints {
     }
 
     /** The reference entry of a work type: its name, its post and whether it is special. */
-    private static JsonObject workType(String code) {
+    static JsonObject workType(String code) {
         for (Map.Entry<String, JsonElement> post : REFERENCE.getAsJsonObject("workTypes").entrySet()) {
             for (JsonElement p : post.getValue().getAsJsonArray()) {
                 for (JsonElement w : p.getAsJsonObject().getAsJsonArray("workerTypeList")) {

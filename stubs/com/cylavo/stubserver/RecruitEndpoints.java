@@ -333,7 +333,29 @@ public class RecruitEndpoints {
         return name == null ? kind : name + kind;
     }
 
-    /** A posting as the lists show it: jobRespDTO and its category's part. */
+    /**
+     * The part of a posting that its category names, as the form fills it: 100 the team's, 201
+     * the contracted, 300 the manager's, any other the daily wage's (the form sends every part).
+     */
+    static String part(JsonObject job) {
+        String category = String.valueOf(Records.str(job, "category"));
+        return "100".equals(category) ? PARTS[0][0] : "201".equals(category) ? PARTS[1][0] : "300".equals(category) ? PARTS[3][0] : PARTS[2][0];
+    }
+
+    /** The name of a dictionary entry (units, welfare) by its code, or null. */
+    private String dictionaryName(String code) {
+        for (JsonElement d : data.getAsJsonArray("dictionaries")) {
+            if (d.getAsJsonObject().get("dictionaryCode").getAsString().equals(code)) {
+                return Records.str(d.getAsJsonObject(), "name");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A posting as the lists and its page show it: jobRespDTO (with the work type's and the
+     * welfare's names) and the part of its category (with its units' names).
+     */
     JsonObject jobView(JsonObject job) {
         JsonObject main = new JsonObject();
         JsonObject view = new JsonObject();
@@ -344,15 +366,26 @@ public class RecruitEndpoints {
             }
             if (part == null) {
                 main.add(e.getKey(), e.getValue());
-            } else if (e.getValue().isJsonObject()) {
+            } else if (e.getKey().equals(part(job)) && e.getValue().isJsonObject()) {
                 JsonObject o = e.getValue().getAsJsonObject().deepCopy();
                 o.addProperty("jobCode", Records.str(job, "jobCode"));
+                o.addProperty("durationUnitCn", dictionaryName(Records.str(o, "durationUnit")));
+                o.addProperty("projectUnitCn", dictionaryName(Records.str(o, "projectUnit")));
                 view.add(part, o);
             }
         }
         main.addProperty("title", title(job));
         JsonObject owner = profile(Records.str(job, "principalCode"));
         main.add("avatar", owner.get("avatar"));
+        JsonObject type = ProfileEndpoints.workType(Records.str(job, "workerTypeCode"));
+        main.add("workerTypeCodeCn", type == null ? null : type.get("workTypeName"));
+        List<String> welfare = new ArrayList<>();
+        for (String code : String.valueOf(Records.str(job, "welfare")).split(",")) {
+            if (dictionaryName(code) != null) {
+                welfare.add(dictionaryName(code));
+            }
+        }
+        main.addProperty("welfareCn", String.join(",", welfare));
         view.add("jobRespDTO", main);
         return view;
     }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
@@ -51,7 +54,8 @@ public class MarketScreensTest {
         boss = fx.register("13900000041", true, "王老板", null);
         worker = fx.register("13900000042", false, "李木工", "工人");
         String program = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"滨江花园\"}").getAsJsonObject().get("programCode").getAsString();
-        job = fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\",\"provinceName\":\"浙江\",\"cityName\":\"杭州\",\"workerTypeCode\":\"W1101\"}").getAsString();
+        job = fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\",\"provinceName\":\"浙江\",\"cityName\":\"杭州\",\"workerTypeCode\":\"W1101\","
+                + "\"partTimeDailyJobReqDTO\":{\"dailySalary\":300,\"peopleNum\":3,\"duration\":10,\"durationUnit\":\"D01\"},\"classJobReqDTO\":{}}").getAsString();
         fx.data(boss, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + job + "\"}");
     }
 
@@ -91,15 +95,20 @@ public class MarketScreensTest {
     @Test
     public void workerFindsThePostingOnTheHomeAndBySearch() {
         fx.signIn(worker);
+        // Each list shows the posting's day wage and duration, and its page the head count too.
         ContainerActivity home = fx.open(HomeFragment4.class, new Bundle(), "滨江花园点工");
-        assertNotNull(RecruitFixture.find(home.getWindow().getDecorView(), "滨江花园点工"));
+        assertNotNull(RecruitFixture.find(home.getWindow().getDecorView(), "300元/天  10天"));
         // The home's "找零工" tile opens the odd-job search, whose row opens the posting.
         clickRow(home, "找零工");
         android.app.Activity found = ServerSession.next(home, SearchManagerFragment.class);
         clickRow(found, "招滨江花园点工");
+        assertEquals("300元/天", ((TextView) found.findViewById(R.id.tvAmount)).getText().toString());
+        assertEquals("10天", ((TextView) found.findViewById(R.id.tvTime)).getText().toString());
         android.app.Activity posting = ServerSession.next(found, DetailInfoPublishFragment.class);
         RecruitFixture.await(() -> RecruitFixture.find(posting.getWindow().getDecorView(), "立即沟通") != null);
         assertNotNull(RecruitFixture.find(posting.getWindow().getDecorView(), "滨江花园点工"));
+        assertNotNull(RecruitFixture.find(posting.getWindow().getDecorView(), "3人"));
+        assertNotNull(RecruitFixture.find(posting.getWindow().getDecorView(), "木工"));
     }
 
     @Test
@@ -113,7 +122,7 @@ public class MarketScreensTest {
     }
 
     @Test
-    public void anEmployerWithoutALicensedCompanyIsSentToCertifyItFirst() {
+    public void anEmployerWithoutALicensedCompanyIsSentToCertifyItFirstThenPublishesFromTheForm() {
         fx.signIn(boss);
         // Publishing starts from the home, which lists workers for the newest posting and loads the dictionaries the form reads.
         ContainerActivity home = fx.open(HomeFragment4.class, new Bundle(), "李木工");
@@ -137,6 +146,28 @@ public class MarketScreensTest {
         assertNotNull(RecruitFixture.find(recruit.getWindow().getDecorView(), "滨江花园"));
         clickRow(recruit, "发布");
         assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
+
+        // Filled in, 发布 opens the posting, which shows what was entered.
+        clickRow(recruit, "工种");
+        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickRow(types, "工人");
+        clickRow(types, "木工");
+        clickRow(types, "确定");
+        ((EditText) recruit.findViewById(R.id.etDailySalary)).setText("350");
+        ((EditText) recruit.findViewById(R.id.etWorkerSum)).setText("4");
+        ((EditText) recruit.findViewById(R.id.etDuration)).setText("20");
+        clickRow(recruit, "上班地点");
+        View area = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickRow(area, "浙江省");
+        clickRow(area, "杭州市");
+        clickRow(area, "确定");
+        clickRow(recruit, "发布");
+        ServerSession.toast("发布成功！");
+        android.app.Activity page = ServerSession.next(recruit, DetailInfoPublishFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(page.getWindow().getDecorView(), "4人") != null);
+        for (String entered : new String[]{"350元/天", "4人", "20天", "木工"}) {
+            assertNotNull(entered, RecruitFixture.find(page.getWindow().getDecorView(), entered));
+        }
     }
 
     private Bundle workerProfile() {
