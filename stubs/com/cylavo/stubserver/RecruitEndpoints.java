@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Replacement backend server: the recruitment marketplace. Postings (job/*: saved 10, published
- * 11, stopped 12, deleted), applications (applicant/*: waiting 10, hired 11; one per worker and
+ * Replacement backend server: the recruitment marketplace. Postings (job/*: published 11 when the
+ * form saves them, stopped 12, published again, deleted; 10 unpublished), applications (applicant/*: waiting 10, hired 11; one per worker and
  * posting), hires on the posting's project (hire/*), blacklists, collections, the people lists,
  * profiles, job intention and work status, and the reference lists of recruit-data.json
  * (banners, notices, dictionaries, completion topics).
@@ -248,7 +248,8 @@ public class RecruitEndpoints {
         job.addProperty("principalCode", me);
         job.addProperty("principalName", name(me));
         job.addProperty("principalType", me.equals(c.account.employerCode) ? 11 : 10);
-        job.addProperty("status", 10);
+        // The form's 发布 is the publication (it says "发布成功！" and opens the posting).
+        job.addProperty("status", 11);
         return jobs.save(job, me).get("jobCode").getAsString();
     }
 

@@ -68,11 +68,14 @@ public class RecruitRulesTest {
     @Test
     public void postingStatesDecideWhatOthersSee() {
         String search = "{\"category\":202,\"cityId\":\"330100\"}";
+        // Saved by the form's 发布, a posting is published; stopped, others no longer see it.
+        assertEquals("滨江花园点工", list(worker, RECRUIT + "job/search", search).get(0).getAsJsonObject()
+                .getAsJsonObject("jobRespDTO").get("title").getAsString());
+        fx.data(boss, RECRUIT + "job/stopRecruit", jobJson());
         assertEquals(0, list(worker, RECRUIT + "job/search", search).size());
         assertEquals("S20001", code(worker, RECRUIT + "applicant/rightAwayPositionApplicant", jobJson()));
         fx.data(boss, RECRUIT + "job/post/recruit/job/code", jobJson());
-        assertEquals("滨江花园点工", list(worker, RECRUIT + "job/search", search).get(0).getAsJsonObject()
-                .getAsJsonObject("jobRespDTO").get("title").getAsString());
+        assertEquals(1, list(worker, RECRUIT + "job/search", search).size());
         assertEquals(0, list(worker, RECRUIT + "job/search", "{\"cityId\":\"110100\"}").size());
         fx.data(boss, RECRUIT + "job/edit", "{\"jobCode\":\"" + job + "\",\"cityId\":\"110100\"}");
         assertEquals(1, list(worker, RECRUIT + "job/search", "{\"cityId\":\"110100\"}").size());

@@ -168,6 +168,10 @@ public class MarketScreensTest {
         for (String entered : new String[]{"350元/天", "4人", "20天", "木工"}) {
             assertNotNull(entered, RecruitFixture.find(page.getWindow().getDecorView(), entered));
         }
+        // It is published: a worker's home lists it with the wage entered.
+        fx.signIn(worker);
+        ContainerActivity listed = fx.open(HomeFragment4.class, new Bundle(), "350元/天  20天");
+        assertNotNull(RecruitFixture.find(listed.getWindow().getDecorView(), "350元/天  20天"));
     }
 
     private Bundle workerProfile() {
