@@ -79,6 +79,8 @@ public class WalletScreensTest {
         await(() -> plans.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llPay).getVisibility());
         assertEquals("¥20", ((android.widget.TextView) activity.findViewById(R.id.tvPayAct)).getText().toString());
+        // The first plan shows its original price struck through.
+        assertEquals("¥30", ((android.widget.TextView) plans.getChildAt(0).findViewById(R.id.tvMoneyFree)).getText().toString());
         // The pay button does nothing until the server's channel list has arrived.
         await(() -> ReflectionHelpers.getField(activity.getFragment(), "payChanelResponseList") != null);
         ServerSession.clickRow(activity, "开通VIP会员");
