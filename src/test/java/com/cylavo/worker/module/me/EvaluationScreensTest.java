@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
@@ -177,5 +178,24 @@ public class EvaluationScreensTest {
         ContainerActivity pages = Screens.next(completion, BatchCompleteEvaluteFragment.class);
         ServerSession.clickRow(pages, "未评价");
         ServerSession.clickRow(pages, "李木工 木工 工人");
+    }
+
+    /** J38: the completion evaluation of a worker with the best answers (好, 是), scored as the dialog sums them. */
+    @Test
+    public void bestAnswersAreTakenAsTheDialogScoresThem() {
+        fx.signIn(manager);
+        ContainerActivity screen = fx.open(CompletionEvaluateFragment.class, project(), "点评");
+        ServerSession.clickRow(screen, "点评");
+
+        View quest = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecruitFixture.await(() -> ServerSession.findText(quest, "好") != null);
+        ServerSession.click(ServerSession.findText(quest, "好"));
+        // The second question lies below the first in the dialog's list.
+        ((androidx.recyclerview.widget.RecyclerView) quest.findViewById(R.id.rv)).scrollToPosition(1);
+        RecruitFixture.await(() -> ServerSession.findText(quest, "是") != null);
+        ServerSession.click(ServerSession.findText(quest, "是"));
+        ServerSession.clickRow(quest, "确认评价");
+        ServerSession.toast("评价成功");
+        assertEquals(10, fx.server.records("completeEval", "completeCode").find(new JsonObject()).get(0).get("score").getAsInt());
     }
 }
