@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -13,8 +14,10 @@ import android.widget.TextView;
 import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.worker.R;
+import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.module.home.view.CUserWorkStatusFragment;
 import com.cylavo.worker.module.home.view.CareerObjectiveFragment;
+import com.cylavo.worker.module.home.view.HomeFragment4;
 import com.cylavo.worker.module.start.view.OperateFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The recruitment rules the app's screens read: posting states, applications and hires, blacklists, collections, work status and the job intention (J30). */
+/** The recruitment rules the app's screens read: posting states, applications and hires, blacklists, collections, work status, the home's status button and the job intention (J30). */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitRulesTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
@@ -142,6 +145,33 @@ public class RecruitRulesTest {
         RecruitFixture.await(() -> RecruitFixture.find(screen.getWindow().getDecorView(), "工作中") != null);
         assertEquals(11, fx.data(boss, USER + "user/detail", "{\"userCode\":\"" + worker.userCode + "\"}").getAsJsonObject().get("workStatus").getAsInt());
         assertEquals("S10003", code(boss, USER + "user/edit/work/status", "{\"workStatus\":\"10\",\"userCodeList\":[\"" + worker.userCode + "\"]}"));
+    }
+
+    /** The shown notice that a class's leader keeps the worker's status. */
+    private static TextView notice() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView t = ServerSession.findText(d.getWindow().getDecorView(), "您已经在班组工作群中，需要联系班组工作群的群主修改工作状态！");
+            if (t != null && d.isShowing()) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** J30: the home's status button opens the work status screen, unless a class's leader keeps the status. */
+    @Test
+    public void theStatusButtonOpensTheStatusScreenForAWorkerInNoClass() throws InterruptedException {
+        fx.signIn(worker);
+        ContainerActivity home = fx.open(HomeFragment4.class, new Bundle(), "可接单");
+        ServerSession.clickRow(home, "可接单");
+        assertNotNull(ServerSession.nextIntent(home, CUserWorkStatusFragment.class));
+
+        fx.data(boss, "cili-im-client/cili-im-client/groups/save", "{\"name\":\"木工班\",\"type\":11,\"groupsUserReqDTOS\":[{\"principalCode\":\""
+                + worker.userCode + "\"}]}");
+        Thread.sleep(1100); // the button takes one tap a second
+        ServerSession.clickRow(home, "可接单");
+        ServerSession.await(() -> notice() != null);
+        assertNotNull(notice());
     }
 
     /** Taps the shown row or button with the text in the latest dialog. */

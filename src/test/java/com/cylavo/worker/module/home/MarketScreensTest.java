@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cylavo.stubserver.RecruitFixture;
@@ -39,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21-J25, J27-J29: the home and its search, a posting, a worker's and an employer's profile as the marketplace screens open them. */
+/** J21-J25, J27-J29, J34: the home and its search, a posting, a worker's and an employer's profile as the marketplace screens open them. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketScreensTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
@@ -227,5 +228,27 @@ public class MarketScreensTest {
         android.app.Activity black = ServerSession.next(records, SystemBlackFragment.class);
         RecruitFixture.await(() -> RecruitFixture.find(black.getWindow().getDecorView(), "被王老板加入黑名单") != null);
         assertNotNull(RecruitFixture.find(black.getWindow().getDecorView(), "被王老板加入黑名单"));
+    }
+
+    /** J34: a collected worker, opened from the recruiter's favourites, shows the star set; a tap takes it off. */
+    @Test
+    public void collectedWorkerShowsCollectedAndTheFirstTapUncollects() {
+        fx.signIn(boss);
+        fx.data(boss, "cili-user-client/cili-user-client/employerCollection/handle",
+                "{\"type\":12,\"collectionCode\":\"" + worker.userCode + "\",\"collect\":true}");
+        // As the favourites list opens a worker.
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 200);
+        bundle.putString("groupAndUserCode", worker.userCode);
+        bundle.putInt("pageType", 4);
+        ContainerActivity screen = fx.open(BDetailInfoFragment.class, bundle, "李木工");
+        ImageView star = screen.findViewById(R.id.ivCollect);
+        RecruitFixture.await(() -> star.getDrawable() != null && shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.ic_collect_sel);
+        assertNotNull("the star is set", star.getDrawable());
+        assertEquals(R.mipmap.ic_collect_sel, shadowOf(star.getDrawable()).getCreatedFromResId());
+
+        ServerSession.click(star);
+        ServerSession.toast("取消收藏");
+        assertEquals(0, fx.data(boss, "cili-user-client/cili-user-client/employerCollection/query", "{}").getAsJsonObject().getAsJsonArray("list").size());
     }
 }
