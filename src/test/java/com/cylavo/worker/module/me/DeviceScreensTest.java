@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.brimetec.chat.kit.im.module.im.view.ScanQRCodeActivity;
 import cn.brimetec.chat.kit.im.module.server.BleService;
 
 import com.cylavo.stubserver.ApiServer;
@@ -52,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 /** Safety devices per project, the safety officer's members and the white list against the replacement server. */
@@ -138,6 +140,24 @@ public class DeviceScreensTest {
         ServerSession.clickRow(list, "下一步");
         await(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertNotNull(awaitText(Screens.next(list, OperateFragment.class), "该用户已在白名单中"));
+    }
+
+    /** J59: a worker's card, scanned on the white list, finds the worker by the user code it carries. */
+    @Test
+    public void aScannedCardFindsTheWorkerByItsUserCode() {
+        Screens.signIn(server, "13900002311", "11");
+        String worker = AppApplication.getInstance().getUserCode();
+        Screens.signIn(server, "13900002312", "11");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ContainerActivity list = Screens.open(WhiteListPFragment.class, null);
+        ServerSession.clickRow(list, "添加");
+        ServerSession.clickRow(list, "扫码添加");
+        ShadowActivity.IntentForResult scan = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(ScanQRCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(list).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT",
+                "https://h5share.worker-app.example:8346/#/pages/friendRegister/register?in=" + worker));
+        Activity detail = ServerSession.next(list, WhiteListQueryFragment.class);
+        assertNotNull(Screens.awaitText(detail, "13900002311"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import cn.brimetec.chat.kit.bean.AddBlackRequest;
 
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.databinding.FragmentAboutBinding;
 import com.cylavo.worker.databinding.FragmentFeedbackBinding;
 import com.cylavo.worker.databinding.FragmentMeSettingBlackListPBinding;
 import com.cylavo.worker.module.me.vm.FeedbackViewModel;
@@ -39,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J51 about and update check, J52 feedback with a picture, J53 the recruitment blacklist and the black warehouse. */
+/** J51 about (the manifest's version) and update check, J52 feedback with a picture, J53 the recruitment blacklist and the black warehouse. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndBlacklistTest {
     private ServerSession s;
@@ -131,5 +132,11 @@ public class FeedbackAndBlacklistTest {
         String file = s.server.url() + "AndroidApk/official/json.txt?version=";
         assertTrue(page(file + "2.1.0").contains("\"update\":\"No\""));
         assertTrue(page(file + "2.0.9").contains("\"update\":\"Yes\""));
+    }
+
+    @Test
+    public void aboutShowsTheManifestsVersion() {
+        FragmentAboutBinding b = binding(open(AboutFragment.class, null));
+        assertEquals("Worker2.0.0-official", b.tvVerson.getText().toString());
     }
 }
