@@ -11,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -36,6 +39,9 @@ import com.cylavo.worker.bean.respone.AuthInfo;
 import com.cylavo.worker.bean.respone.BizLicenseResponse;
 import com.cylavo.worker.bean.request.CertificateAuthResponse;
 import com.cylavo.toface.FaceActivity;
+import com.cylavo.toface.camera.CameraHelper;
+import com.cylavo.worker.module.home.view.PublishFragment;
+import com.cylavo.worker.module.home.view.RecruitmentFragment;
 import com.cylavo.worker.module.me.view.CameraCardIdActivity;
 import com.cylavo.worker.module.me.view.PasswordFragment;
 import com.cylavo.worker.module.me.view.ProjectManagerCeritificateWayFragment;
@@ -56,7 +62,10 @@ import com.cylavo.worker.module.start.vm.staff.RoleStaffViewModel;
 import com.cylavo.worker.module.start.vm.UpdateLicenseViewModel;
 import com.cylavo.worker.module.me.vm.UpdateStartWorkCeritificateViewModel;
 import com.cylavo.worker.repository.HttpRepository;
+import com.cylavo.worker.utils.AESUtil;
 import com.luck.picture.lib.entity.LocalMedia;
+
+import cn.jpush.android.api.JPushInterface;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,25 +77,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Certification, companies, licences and certificates against the replacement server. */
+/** Sign-up, certification, companies, licences and certificates, and their reviews, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
+    private static final int W = 640;
+    private static final int H = 480;
+
+    private ServerSession session;
     private ApiServer server;
+    private ActivityController<FaceActivity> face;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.startForApp();
+        session = new ServerSession();
+        server = session.server;
     }
 
     @After
     public void tearDown() {
-        AppApplication.getInstance().setToken("");
-        server.stop();
+        System.clearProperty(RPVerify.NAME_PROPERTY);
+        System.clearProperty(RPVerify.NUMBER_PROPERTY);
+        if (face != null) {
+            face.pause().stop().destroy();
+        }
+        ShadowCamera.clearCameraInfo();
+        session.stop();
     }
 
     @Test
@@ -143,6 +164,89 @@ public class ProfileScreensTest {
         assertEquals("木工班组", user.getWorkerTypeName());
         assertEquals("班组长", user.getPostName());
         assertEquals("广东省", user.getProvinceName());
+    }
+
+    /**
+     * J10: a new worker's first real-person check. The worker shows the ID card's two sides and the
+     * face to the check's camera; the card's identity is the one the settings name. The read identity
+     * is confirmed and stored, and the check-in's face check (J16) then compares with that face.
+     */
+    @Test
+    public void newWorkerShowsCardAndFaceIsCertifiedAndChecksInWithThatFace() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(0, front);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        session.signIn("13900002301");
+        System.setProperty(RPVerify.NAME_PROPERTY, "王小明");
+        System.setProperty(RPVerify.NUMBER_PROPERTY, "110101199203150035");
+        Bundle bundle = new Bundle();
+        bundle.putString("name", "王小明");
+        bundle.putInt("ROLE_C", 12);
+        Activity info = ServerSession.open(RoleStaffInfo2Fragment.class, bundle);
+        RoleStaff2ViewModel vm = ServerSession.viewModel(info);
+        ServerSession.await(() -> AppApplication.getInstance().getWorkTypeRespone() != null && !vm.projectTypeList.isEmpty());
+        clickRow(info, "职位/工种");
+        clickRow(dialog(), "房建");
+        clickRow(dialog(), "确定");
+        clickRow(dialog(), "班组长");
+        clickRow(dialog(), "木工班组");
+        clickRow(dialog(), "确定");
+        clickRow(info, "所在城市");
+        clickRow(dialog(), "北京市");
+        // The city column repeats the province's name.
+        RecyclerView cities = dialog().findViewById(R.id.rv2);
+        ServerSession.await(() -> cities.findViewHolderForAdapterPosition(0) != null);
+        ServerSession.click(cities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnItem));
+        clickRow(dialog(), "确定");
+        clickRow(info, "提交");
+        // Saved, the worker is asked to take the real-person check (after the app's 1.5 s pause).
+        Screens.await(() -> Screens.text(dialog(), "下面将进行人脸及实人认证") != null);
+        clickRow(dialog(), "确认");
+
+        // The check's camera sees the card's front, its back, then the face.
+        ServerSession.await(() -> ReflectionHelpers.getStaticField(RPVerify.class, "camera") != null);
+        Camera camera = ReflectionHelpers.getStaticField(RPVerify.class, "camera");
+        byte[] card = new byte[W * H * 3 / 2];
+        java.util.Arrays.fill(card, (byte) 0x10);
+        byte[] faceFrame = frame();
+        for (byte[] shot : new byte[][]{card, card, faceFrame}) {
+            shadowOf(camera).invokePreviewCallback(shot);
+        }
+        Activity confirm = ServerSession.next(info, RoleStaffIdCertification2Fragment.class);
+        for (String shown : new String[]{"王小明", "110101199203150035", "1992年03月15日", "男"}) {
+            assertNotNull(shown, ServerSession.findText(confirm.getWindow().getDecorView(), shown));
+        }
+        clickRow(confirm, "确认提交");
+        ServerSession.next(confirm, RoleStaffIdCertificationSuccessFragment.class);
+        CUserInfo user = session.repo.getCUserDetail("{}").blockingFirst().getData();
+        assertEquals(11, user.getAuthStatus().intValue());
+
+        // A check-in's face check: the camera sees the same face.
+        face = Robolectric.buildActivity(FaceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FaceActivity.class).putExtra("qrData", new String[]{"P1", "C1", "S1"})).setup();
+        Camera checkIn = ReflectionHelpers.getField(ReflectionHelpers.<CameraHelper>getField(face.get(), "cameraHelper"), "mCamera");
+        long end = System.currentTimeMillis() + 20_000;
+        while (!face.get().isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(checkIn).invokePreviewCallback(faceFrame);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shadowOf(face.get()).getResultIntent().getBooleanExtra("face", false));
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** A camera preview frame (NV21) whose brightness steps by the row. */
+    private static byte[] frame() {
+        byte[] frame = new byte[W * H * 3 / 2];
+        for (int i = 0; i < frame.length; i++) {
+            frame[i] = (byte) (i * 31 / W);
+        }
+        return frame;
     }
 
     @Test
@@ -242,6 +346,46 @@ public class ProfileScreensTest {
         assertEquals(1, repo.enterpriseSearch("{\"key\":\"华建\"}").blockingFirst().getData().size());
     }
 
+    /** J12, J13: a new recruiter, verified by SMS and not yet registered, finds a company while signing up and certifies it. */
+    @Test
+    public void newRecruiterSearchesACompanyBeforeRegisteringAndSignsUpWithIt() throws Exception {
+        // Another recruiter works for 华建集团.
+        Screens.signIn(server, "13900002310", "13").saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
+        AppApplication.getInstance().clearData();
+        // The new one's SMS login finds no account: the phone counts as verified, and the sign-up
+        // follows with no token.
+        assertEquals("U10013", session.login("13900002311", session.sms("13900002311"), "11"));
+        Bundle bundle = new Bundle();
+        bundle.putString("phone", "13900002311");
+        Activity profile = ServerSession.open(RoleManagerInfoFragment.class, bundle);
+        ((EditText) profile.findViewById(R.id.tvName)).setText("赵六");
+        ((EditText) profile.findViewById(R.id.tvPosition)).setText("项目经理");
+        ServerSession.clickRow(profile, "公司");
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(CompanySearchFragment.class.getCanonicalName(), pick.intent.getStringExtra("fragment"));
+        Activity search = ServerSession.open(pick.intent);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("华建");
+        ServerSession.clickRow(search, "华建集团");
+        shadowOf(profile).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("华建集团", ((TextView) profile.findViewById(R.id.tvCompany)).getText().toString());
+
+        ServerSession.clickRow(profile, "下一步");
+        ServerSession.await(() -> AppApplication.getInstance().getUserInfo() instanceof BUserInfo);
+        BUserInfo saved = session.repo.getBUserDetail("{}").blockingFirst().getData();
+        assertEquals("赵六", saved.getNickname());
+        assertEquals("华建集团", saved.getCompany());
+
+        // J13: the company's licence is then recognised as that company's and goes to review.
+        Activity company = ServerSession.next(profile, CompanyInfoFragment.class);
+        ServerSession.clickRow(company, "去认证");
+        Activity licence = ServerSession.next(company, UpdateLicenseFragment.class);
+        UpdateLicenseViewModel vm = ServerSession.viewModel(licence);
+        vm.setPhotoUrl(picture(0xFF888888).getPath());
+        ServerSession.clickRow(licence, "提交");
+        ServerSession.await(licence::isFinishing);
+        assertEquals("12", session.repo.getBizLicense("{}").blockingFirst().getData().getStatus());
+    }
+
     @Test
     public void businessLicenceIsRecognisedUploadedAndUnderReview() throws Exception {
         HttpRepository repo = Screens.signIn(server, "13900000034", "13");
@@ -263,6 +407,53 @@ public class ProfileScreensTest {
         assertNotNull(server.files.get(license.getImage().substring(license.getImage().lastIndexOf('/') + 1)));
         assertEquals("12", repo.getBUserDetail("{}").blockingFirst().getData().getBizLicenseStatus());
         assertNotNull(awaitText(Screens.open(CompanyInfoFragment.class, null), "认证中"));
+    }
+
+    /**
+     * J24 behind J18: the back office reviews a recruiter's business licence; the result is pushed as
+     * the licence-result push, and the state the screens then show is the stored one.
+     */
+    @Test
+    public void approvedLicenceIsPushedShownAndLetsTheRecruiterPublish() throws Exception {
+        HttpRepository repo = Screens.signIn(server, "13900002320", "13");
+        repo.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
+        repo.saveBizLicense("{\"image\":\"http://127.0.0.1/file/licence\"}").blockingFirst();
+        AppApplication app = AppApplication.getInstance();
+        app.saveUserInfo("11", repo.getBUserDetail("{}").blockingFirst().getData());
+        // The main screen gives the push service the user's code as the alias.
+        JPushInterface.setAlias(app, 1, app.getUserCode());
+        Activity publish = ServerSession.open(PublishFragment.class, null);
+        ServerSession.clickRow(publish, "招聘班组");
+        assertNotNull(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的公司尚未通过营业执照认证"));
+
+        server.profiles.reviewLicense(app.getUserCode(), true);
+        ServerSession.await(() -> "11".equals(((BUserInfo) app.getUserInfo()).getBizLicenseStatus()));
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("营业执照审核通过", shadowOf(shown).getContentTitle().toString());
+        // Its tap opens the company page, which shows the stored state.
+        shown.contentIntent.send();
+        Activity company = ServerSession.next(publish, CompanyInfoFragment.class);
+        Screens.awaitText(company, "已认证");
+        assertEquals("11", repo.getBizLicense("{}").blockingFirst().getData().getStatus());
+
+        ServerSession.clickRow(publish, "招聘班组");
+        ServerSession.nextIntent(publish, RecruitmentFragment.class);
+    }
+
+    @Test
+    public void refusedLicenceIsToBeUploadedAgain() throws Exception {
+        HttpRepository repo = Screens.signIn(server, "13900002321", "13");
+        repo.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
+        repo.saveBizLicense("{\"image\":\"http://127.0.0.1/file/licence\"}").blockingFirst();
+        AppApplication app = AppApplication.getInstance();
+        app.saveUserInfo("11", repo.getBUserDetail("{}").blockingFirst().getData());
+        JPushInterface.setAlias(app, 1, app.getUserCode());
+
+        server.profiles.reviewLicense(app.getUserCode(), false);
+        ServerSession.await(() -> "10".equals(((BUserInfo) app.getUserInfo()).getBizLicenseStatus()));
+        assertEquals("10", repo.getBUserDetail("{}").blockingFirst().getData().getBizLicenseStatus());
+        assertEquals("10", repo.getBizLicense("{}").blockingFirst().getData().getStatus());
     }
 
     @Test
@@ -289,6 +480,28 @@ public class ProfileScreensTest {
         shadowOf(way).receiveResult(upload.intent, 112, null);
         assertNotNull(awaitText(way, "条件一：上传项目中标通知书进行认证(认证中)"));
         assertEquals(10, repo.getCUserDetail("{}").blockingFirst().getData().getProjectManager().intValue());
+    }
+
+    /** J58: the back office approves a project-manager certificate; the user is told and the page shows it. */
+    @Test
+    public void approvedCertificateIsToldAndShownCertified() throws Exception {
+        Screens.signIn(server, "13900002330", "11");
+        AppApplication app = AppApplication.getInstance();
+        JPushInterface.setAlias(app, 1, app.getUserCode());
+        String picture = AESUtil.encrypt(app.getQiniuPrefix() + "notice");
+        session.repo.saveCertificate("{\"bizType\":\"10\",\"imageFront\":\"" + picture + "\",\"imageBack\":\"" + picture + "\"}").blockingFirst();
+        Activity way = ServerSession.open(ProjectManagerCeritificateWayFragment.class, null);
+        Screens.awaitText(way, "条件一：上传项目中标通知书进行认证(认证中)");
+
+        server.profiles.reviewCertificate(app.getUserCode(), true);
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        ServerSession.await(() -> !shadowOf(nm).getAllNotifications().isEmpty());
+        assertEquals("项目经理认证通过", shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentTitle().toString());
+        way = ServerSession.open(ProjectManagerCeritificateWayFragment.class, null);
+        Activity shown = way;
+        ServerSession.await(() -> shown.findViewById(R.id.flSuccess).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, way.findViewById(R.id.llSuccessWay1).getVisibility());
+        assertEquals(11, session.repo.getCUserDetail("{}").blockingFirst().getData().getProjectManager().intValue());
     }
 
     @Test
