@@ -77,6 +77,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -89,6 +90,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class MainScreenTest {
     private static final String PHONE = "13900000014";
     private ServerSession s;
+    private ActivityController<MainActivity2> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -104,6 +106,9 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         s.stop();
     }
 
@@ -187,6 +192,26 @@ public class MainScreenTest {
                 });
         toast("其他设备登录，令牌失效，请重新登录！");
         assertEquals("", AppApplication.getInstance().getToken());
+    }
+
+    /** The "me" tab follows what the server changes of the user: the name a certification gives, an avatar saved elsewhere. */
+    @Test
+    public void theMeTabShowsTheCertifiedNameAndTheSavedAvatar() {
+        ChatManager.Instance().connect(s.user.getUserCode(), AppApplication.getInstance().getImToken());
+        controller = Robolectric.buildActivity(MainActivity2.class).setup();
+        MainActivity2 main = controller.get();
+        ServerSession.clickRow(main.findViewById(R.id.indexFlBottomBar), "我的");
+        View me = main.getWindow().getDecorView();
+        await(() -> ServerSession.findText(me, "老王") != null);
+        assertNotNull(ServerSession.findText(me, "老王"));
+
+        s.repo.saveCAuthInfo("{\"name\":\"李四\",\"idCard\":\"330102199001011234\",\"authStatus\":11}").blockingFirst();
+        await(() -> ServerSession.findText(me, "李四") != null);
+        assertNotNull(ServerSession.findText(me, "李四"));
+
+        s.repo.editCAvatar("{\"image\":\"http://avatar/li4.jpg\"}").blockingFirst();
+        await(() -> "http://avatar/li4.jpg".equals(((CUserInfo) AppApplication.getInstance().getUserInfo()).getAvatar()));
+        assertEquals("http://avatar/li4.jpg", ((CUserInfo) AppApplication.getInstance().getUserInfo()).getAvatar());
     }
 
     @Test
