@@ -31,7 +31,12 @@ public class RecruitFixture {
     public final ApiServer server;
 
     public RecruitFixture() throws IOException {
-        server = ApiServer.startForApp();
+        this(ApiServer.startForApp());
+    }
+
+    /** The people and calls on a server that the test has started. */
+    public RecruitFixture(ApiServer server) {
+        this.server = server;
         server.accounts.smsIntervalMs = 0;
     }
 

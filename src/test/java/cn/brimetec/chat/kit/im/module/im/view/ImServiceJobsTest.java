@@ -6,9 +6,13 @@ import static com.cylavo.stubserver.ImUsers.layOut;
 import static com.cylavo.stubserver.ImUsers.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -31,9 +35,14 @@ import cn.wildfirechat.remote.ChatManager;
 
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.stubserver.ImUsers;
+import com.cylavo.stubserver.RecruitFixture;
+import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.BApplication;
 import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
+import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.module.MainActivity2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -56,22 +65,30 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** My conversations (J63), the SOS intercom (J65), reports (J73), the alarm monitor (J76) and the lottery (J77). */
+/** My conversations (J63), a chat's title (J64), the SOS intercom (J65), reports (J73), the alarm monitor and its alerts (J76) and the lottery (J77). */
 @RunWith(RobolectricTestRunner.class)
 public class ImServiceJobsTest {
+    private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
+    private static final String USER = "cili-user-client/cili-user-client/";
     private ApiServer server;
     private ImUsers wang;
     private ImUsers li;
+    private RecruitFixture fx;
+    private ActivityController<MainActivity2> controller;
 
     @Before
     public void setUp() throws Exception {
         server = ApiServer.startForApp();
         wang = new ImUsers(server, "13900000021", "老王", "甲建筑");
         li = new ImUsers(server, "13900000022", "小李", "乙劳务");
+        fx = new RecruitFixture(server);
     }
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -94,6 +111,100 @@ public class ImServiceJobsTest {
         assertEquals("HM-01", ((TextView) devices.getChildAt(0).findViewById(R.id.tvDevice)).getText().toString());
         assertEquals("3号楼基坑", ((TextView) devices.getChildAt(0).findViewById(R.id.tvPosition)).getText().toString());
         assertEquals(1, ((RecyclerView) devices.getChildAt(0).findViewById(R.id.rvPerson)).getAdapter().getItemCount());
+    }
+
+    /** A project of the manager with a device bound at the place, and the people hired on it. */
+    private void project(Person manager, String name, String device, String place, Person... hired) {
+        String program = fx.data(manager, RECRUIT + "program/save", "{\"name\":\"" + name + "\"}").getAsJsonObject().get("programCode").getAsString();
+        String job = fx.data(manager, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\",\"cityName\":\"杭州\"}").getAsString();
+        fx.data(manager, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + job + "\"}");
+        for (Person p : hired) {
+            String applicant = fx.data(p, RECRUIT + "applicant/rightAwayPositionApplicant", "{\"jobCode\":\"" + job + "\"}").getAsString();
+            fx.data(manager, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
+        }
+        fx.data(manager, USER + "bluetooth/device/edit", "{\"bluetoothDeviceCode\":\"" + device + "\",\"deviceId\":\"" + device
+                + "\",\"address\":\"" + place + "\",\"programCode\":\"" + program + "\"}");
+    }
+
+    private void alert(Person worker, String device, int reportType) {
+        fx.data(worker, USER + "bluetooth/device/alert/report", "{\"deviceId\":\"" + device + "\",\"principalCode\":\""
+                + worker.userCode + "\",\"principalType\":10,\"reportType\":" + reportType + "}");
+    }
+
+    /** The officer's main screen, as the app opens it after a login (connected to IM). */
+    private MainActivity2 openMain(Person officer) {
+        fx.signIn(officer);
+        String imToken = fx.data(officer, "cili-im-client/cili-im-client/im/user/token", "{\"userCode\":\"" + officer.userCode + "\"}").getAsString();
+        ChatManager.Instance().connect(officer.userCode, imToken);
+        controller = Robolectric.buildActivity(MainActivity2.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity2.class)).setup();
+        long settled = System.currentTimeMillis() + 500;
+        ServerSession.await(() -> System.currentTimeMillis() > settled);
+        return controller.get();
+    }
+
+    /** J76: a helmet's alert reaches the safety officer of the device's project as a notification that opens the alarm monitor. */
+    @Test
+    public void anAlertIsPushedToTheProjectsSafetyOfficerAndOpensTheirMonitor() {
+        Person manager = fx.register("13900002321", false, "张经理", "项目经理");
+        Person officer = fx.register("13900002322", false, "王安全", "安全管理员");
+        Person worker = fx.register("13900002323", false, "李木工", "工人");
+        Person other = fx.register("13900002324", false, "赵经理", "项目经理");
+        project(manager, "滨江花园", "108position-07", "3号楼东侧", officer, worker);
+        project(other, "城西工地", "108position-09", "塔吊下", worker);
+        MainActivity2 main = openMain(officer);
+
+        alert(worker, "108position-09", 10);
+        alert(worker, "108position-07", 10);
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        ServerSession.await(() -> shadowOf(nm).size() == 1);
+        assertEquals(1, shadowOf(nm).size());
+        assertEquals("李木工进入危险区域：3号楼东侧", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text"));
+        try {
+            shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        Activity monitor = ServerSession.next(main, AlarmSaferFragment.class);
+        ServerSession.await(() -> ServerSession.findText(monitor.getWindow().getDecorView(), "3号楼东侧") != null);
+        assertNotNull(ServerSession.findText(monitor.getWindow().getDecorView(), "3号楼东侧"));
+        assertNotNull(ServerSession.findText(monitor.getWindow().getDecorView(), "李木工"));
+        assertNull(ServerSession.findText(monitor.getWindow().getDecorView(), "塔吊下"));
+    }
+
+    /** J76: the open monitor follows the alerts and their cancels that IM signals. */
+    @Test
+    public void theOpenMonitorFollowsAnAlertAndItsCancel() {
+        Person manager = fx.register("13900002321", false, "张经理", "项目经理");
+        Person officer = fx.register("13900002322", false, "王安全", "安全管理员");
+        Person worker = fx.register("13900002323", false, "李木工", "工人");
+        project(manager, "滨江花园", "108position-07", "3号楼东侧", officer, worker);
+        openMain(officer);
+        Activity monitor = ServerSession.open(AlarmSaferFragment.class, null);
+        android.view.View screen = monitor.getWindow().getDecorView();
+        assertNull(ServerSession.findText(screen, "3号楼东侧"));
+
+        alert(worker, "108position-07", 10);
+        // the monitor reloads a second after the signal: the clock runs on
+        Screens.await(() -> ServerSession.findText(screen, "3号楼东侧") != null);
+        assertNotNull(ServerSession.findText(screen, "3号楼东侧"));
+        alert(worker, "108position-07", 12);
+        ServerSession.await(() -> ServerSession.findText(screen, "3号楼东侧") == null);
+        assertNull(ServerSession.findText(screen, "3号楼东侧"));
+    }
+
+    /** J27, J64: a chat with a registered worker who never used IM is titled with the worker's name. */
+    @Test
+    public void aChatWithAWorkerIsTitledWithTheNameOfTheirProfile() {
+        Screens.signIn(server, "13900002341", "11");
+        String worker = AppApplication.getInstance().getUserCode();
+        wang.signIn();
+        // as the worker's profile page opens the chat
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
+                .putExtra("conversation", new Conversation(Conversation.ConversationType.Single, worker, 0));
+        ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        ServerSession.await(() -> ServerSession.findText(screen, "N2341") != null);
+        assertNotNull(ServerSession.findText(screen, "N2341"));
     }
 
     @Test
