@@ -273,7 +273,13 @@ public class MainScreenTest {
         assertEquals(PersonInfoFragment.class.getCanonicalName(), profile.getStringExtra("fragment"));
         assertEquals(me, profile.getBundleExtra("bundle").getString("userCode"));
 
-        // Share, the board's in-app entry, then the friend's conversation in ForwardActivity.
+        Message sent = shareToFriend(card);
+        assertEquals(me, sent.sender);
+        assertTrue(sent.content instanceof ImageMessageContent);
+    }
+
+    /** Shares the QR card: 分享, the board's in-app entry, then the friend 老李's conversation in ForwardActivity; the last message there. */
+    public static Message shareToFriend(Activity card) {
         ServerSession.clickRow(card, "分享");
         ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的朋友");
         Intent forward = shadowOf(card).getNextStartedActivity();
@@ -283,8 +289,7 @@ public class MainScreenTest {
         ServerSession.clickRow(pick, "老李");
         ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送");
         ServerSession.idle();
-        List<Message> sent = chat.getMessages(new Conversation(Conversation.ConversationType.Single, "qr-friend"), 0, true, 10);
-        assertEquals(me, sent.get(sent.size() - 1).sender);
-        assertTrue(sent.get(sent.size() - 1).content instanceof ImageMessageContent);
+        List<Message> sent = ChatManager.Instance().getMessages(new Conversation(Conversation.ConversationType.Single, "qr-friend"), 0, true, 10);
+        return sent.get(sent.size() - 1);
     }
 }
