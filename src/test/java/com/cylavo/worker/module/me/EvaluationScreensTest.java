@@ -185,7 +185,11 @@ public class EvaluationScreensTest {
     public void bestAnswersAreTakenAsTheDialogScoresThem() {
         fx.signIn(manager);
         ContainerActivity screen = fx.open(CompletionEvaluateFragment.class, project(), "点评");
-        ServerSession.clickRow(screen, "点评");
+        // Until the question list has arrived, the card's button does nothing: tap again as a user would.
+        RecruitFixture.await(() -> {
+            ServerSession.clickRow(screen, "点评");
+            return ShadowDialog.getLatestDialog() != null;
+        });
 
         View quest = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecruitFixture.await(() -> ServerSession.findText(quest, "好") != null);
