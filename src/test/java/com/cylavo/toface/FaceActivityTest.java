@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -167,6 +168,13 @@ public class FaceActivityTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertTrue(result.getBooleanExtra("face", false));
         assertNotNull(result.getByteArrayExtra("dataByte"));
+    }
+
+    /** J81 under the start's graphics mode: the camera's frames are turned into pictures for real and matched. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void idRecaptureMatchesTheIdCardFaceUnderTheStartsGraphics() throws Exception {
+        idRecaptureMatchesTheIdCardFace();
     }
 
     /** Starts the screen as MainActivity2 does. */

@@ -78,6 +78,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -248,6 +249,20 @@ public class MainScreenTest {
 
     @Test
     public void myQrCardCarriesMyCodeAndIsForwardedToAChat() throws Exception {
+        Message sent = forwardMyQrCard();
+        assertEquals(s.user.getUserCode(), sent.sender);
+        assertTrue(sent.content instanceof ImageMessageContent);
+    }
+
+    /** J41 under the start's graphics mode: the card, drawn for real, goes to the chat as a picture with its thumbnail. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myQrCardIsSharedAsAPictureUnderTheStartsGraphics() throws Exception {
+        assertNotNull(((ImageMessageContent) forwardMyQrCard().content).getThumbnail());
+    }
+
+    /** Opens the Me tab's card, reads its QR code, scans it on the main screen and shares the card to 老李: the message sent. */
+    private Message forwardMyQrCard() throws Exception {
         String me = s.user.getUserCode();
         ChatManager chat = ChatManager.Instance();
         chat.connect(me, AppApplication.getInstance().getImToken()); // as the start connects chat
@@ -273,13 +288,7 @@ public class MainScreenTest {
         assertEquals(PersonInfoFragment.class.getCanonicalName(), profile.getStringExtra("fragment"));
         assertEquals(me, profile.getBundleExtra("bundle").getString("userCode"));
 
-        Message sent = shareToFriend(card);
-        assertEquals(me, sent.sender);
-        assertTrue(sent.content instanceof ImageMessageContent);
-    }
-
-    /** Shares the QR card: 分享, the board's in-app entry, then the friend 老李's conversation in ForwardActivity; the last message there. */
-    public static Message shareToFriend(Activity card) {
+        // the card's 分享, the board's in-app entry, then the friend 老李's conversation in ForwardActivity
         ServerSession.clickRow(card, "分享");
         ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的朋友");
         Intent forward = shadowOf(card).getNextStartedActivity();

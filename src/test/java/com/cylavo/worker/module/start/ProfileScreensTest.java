@@ -409,19 +409,25 @@ public class ProfileScreensTest {
         assertNotNull(awaitText(Screens.open(CompanyInfoFragment.class, null), "认证中"));
     }
 
+    /** A signed-in recruiter of 华建集团 whose licence is under review, known to the push service by the user's code (as the main screen sets the alias). */
+    private HttpRepository recruiterWithLicenceUnderReview(String phone) throws Exception {
+        HttpRepository repo = Screens.signIn(server, phone, "13");
+        repo.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
+        repo.saveBizLicense("{\"image\":\"http://127.0.0.1/file/licence\"}").blockingFirst();
+        AppApplication app = AppApplication.getInstance();
+        app.saveUserInfo("11", repo.getBUserDetail("{}").blockingFirst().getData());
+        JPushInterface.setAlias(app, 1, app.getUserCode());
+        return repo;
+    }
+
     /**
      * J24 behind J18: the back office reviews a recruiter's business licence; the result is pushed as
      * the licence-result push, and the state the screens then show is the stored one.
      */
     @Test
     public void approvedLicenceIsPushedShownAndLetsTheRecruiterPublish() throws Exception {
-        HttpRepository repo = Screens.signIn(server, "13900002320", "13");
-        repo.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
-        repo.saveBizLicense("{\"image\":\"http://127.0.0.1/file/licence\"}").blockingFirst();
+        HttpRepository repo = recruiterWithLicenceUnderReview("13900002320");
         AppApplication app = AppApplication.getInstance();
-        app.saveUserInfo("11", repo.getBUserDetail("{}").blockingFirst().getData());
-        // The main screen gives the push service the user's code as the alias.
-        JPushInterface.setAlias(app, 1, app.getUserCode());
         Activity publish = ServerSession.open(PublishFragment.class, null);
         ServerSession.clickRow(publish, "招聘班组");
         assertNotNull(Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的公司尚未通过营业执照认证"));
@@ -443,12 +449,8 @@ public class ProfileScreensTest {
 
     @Test
     public void refusedLicenceIsToBeUploadedAgain() throws Exception {
-        HttpRepository repo = Screens.signIn(server, "13900002321", "13");
-        repo.saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
-        repo.saveBizLicense("{\"image\":\"http://127.0.0.1/file/licence\"}").blockingFirst();
+        HttpRepository repo = recruiterWithLicenceUnderReview("13900002321");
         AppApplication app = AppApplication.getInstance();
-        app.saveUserInfo("11", repo.getBUserDetail("{}").blockingFirst().getData());
-        JPushInterface.setAlias(app, 1, app.getUserCode());
 
         server.profiles.reviewLicense(app.getUserCode(), false);
         ServerSession.await(() -> "10".equals(((BUserInfo) app.getUserInfo()).getBizLicenseStatus()));
