@@ -28,6 +28,8 @@ public class RecruitEndpoints {
     final Records collections;
     /** The recruitment talks in chat (inter/flow): who talks about which posting, and how far it got. */
     final Records flows;
+    /** Reviews (流程5): who reviewed whom (from, to), with the score, text and pictures. */
+    final Records comments;
     final JsonObject data;
 
     RecruitEndpoints(ApiServer server) {
@@ -38,6 +40,7 @@ public class RecruitEndpoints {
         blacklist = server.records("blacklist", "blacklistCode");
         collections = server.records("collection", "collectionId");
         flows = server.records("interFlow", "interFlowCode");
+        comments = server.records("comment", "commentCode");
         data = JsonParser.parseReader(new InputStreamReader(
                 RecruitEndpoints.class.getResourceAsStream("recruit-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         server.route("banner/list", false, c -> data.get("banners"));
@@ -89,6 +92,10 @@ public class RecruitEndpoints {
         route("employerCollection/query", c -> collected(c, "B"));
         route("userCollection/query", c -> collected(c, "C"));
 
+        // A recruiter reviews a hired person, a worker the employer (PostReviewFragment's 发表).
+        route("employer/comment/save", c -> comment(c, Records.str(c.body, "toPrincipalCode")));
+        route("usercomment/save", c -> comment(c, Records.str(c.body, "principalCode")));
+
         route("recruit/entity/query", this::people);
         route("user/detail", this::userDetail);
         route("employer/select/employer/detail", this::employerDetail);
@@ -99,6 +106,20 @@ public class RecruitEndpoints {
             return out;
         });
         route("user/edit/work/status", this::editWorkStatus);
+    }
+
+    /** A review of the person or employer "to" by the caller. */
+    private Object comment(ApiServer.Call c, String to) {
+        JsonObject row = c.body.deepCopy();
+        row.addProperty("from", me(c));
+        row.addProperty("to", to);
+        comments.save(row, me(c));
+        return null;
+    }
+
+    /** Whether "from" has reviewed "to" (the pages then show no 评价 button). */
+    private boolean commented(String from, String to) {
+        return !comments.find(filter("from", from, "to", to)).isEmpty();
     }
 
     /** Registers an endpoint that needs a login; the recruitment store changes one call at a time. */
@@ -432,7 +453,7 @@ public class RecruitEndpoints {
         employer.addProperty("hiringNowRecruitCount", jobs.find(filter("principalCode", owner, "status", "11")).size());
         view.add("employerRespDTO", employer);
         view.addProperty("collect", !collections.find(filter("owner", me, "side", "C", "collectionCode", Records.str(job, "jobCode"))).isEmpty());
-        view.addProperty("comment", false);
+        view.addProperty("comment", commented(me, owner));
         return view;
     }
 
@@ -761,8 +782,8 @@ public class RecruitEndpoints {
         p.addProperty("phone", a.phone);
         p.addProperty("score", score(code));
         // What the detail screen reads besides: a team leader (班组长) unless set, an ordinary
-        // work type (11) and a worker's post (11) unless known, the rated days, the join date; no
-        // review of the worker is kept here (comment).
+        // work type (11) and a worker's post (11) unless known, the rated days, the join date,
+        // whether the caller has reviewed the worker (comment).
         if (!p.has("leader")) {
             p.addProperty("leader", "班组长".equals(Records.str(p, "postName")));
         }
@@ -774,7 +795,7 @@ public class RecruitEndpoints {
         }
         p.addProperty("commentCount", String.valueOf(server.records("attendance", "attendCode")
                 .find(filter("principalCode", code, "evaluate", "10")).size()));
-        p.addProperty("comment", false);
+        p.addProperty("comment", commented(me, code));
         p.addProperty("createTime", a.createTime);
         return p;
     }

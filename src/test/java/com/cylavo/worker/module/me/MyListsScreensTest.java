@@ -1,12 +1,19 @@
 package com.cylavo.worker.module.me;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
+import android.widget.EditText;
+
+import cn.brimetec.chat.kit.im.module.im.view.PostReviewFragment;
 
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.R;
+import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.module.home.view.BDetailInfoFragment;
 import com.cylavo.worker.module.home.view.DetailInfoPublishFragment;
@@ -16,6 +23,7 @@ import com.cylavo.worker.module.me.view.MyCollectFragment;
 import com.cylavo.worker.module.me.view.MyRecruitFragment;
 import com.cylavo.worker.module.me.view.MyWorkFragment;
 import com.cylavo.worker.module.me.view.MyWorkerFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,5 +92,31 @@ public class MyListsScreensTest {
         ServerSession.clickRow(workers, "滨江花园(1)");
         RecruitFixture.await(() -> RecruitFixture.find(workers.getWindow().getDecorView(), "李木工") != null);
         assertNotNull(RecruitFixture.find(workers.getWindow().getDecorView(), "李木工"));
+    }
+
+    /** J73: the recruiter reviews a hired worker from the worker's page; the page then offers no second review. */
+    @Test
+    public void recruiterReviewsAHiredWorkerOnce() {
+        fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
+        fx.signIn(boss);
+        ContainerActivity workers = shows(MyWorkerFragment.class, "滨江花园(1)");
+        ServerSession.clickRow(workers, "滨江花园(1)");
+        ServerSession.clickRow(workers, "李木工");
+        ContainerActivity page = Screens.next(workers, BDetailInfoFragment.class);
+        ServerSession.clickRow(page, "评价");
+        ContainerActivity review = Screens.next(page, PostReviewFragment.class);
+        ((EditText) review.findViewById(R.id.etInput)).setText("手艺好，按时完工");
+        // The fifth star (an image) gives five points.
+        ServerSession.click(((androidx.recyclerview.widget.RecyclerView) review.findViewById(R.id.rvScore)).getChildAt(4).findViewById(R.id.iv));
+        ServerSession.clickRow(review, "提交");
+        ServerSession.toast("发表成功");
+        JsonObject stored = fx.server.records("comment", "commentCode").find(new JsonObject()).get(0);
+        assertEquals(worker.userCode, stored.get("to").getAsString());
+        assertEquals(5, stored.get("score").getAsInt());
+
+        ServerSession.clickRow(workers, "李木工");
+        ContainerActivity again = Screens.next(workers, BDetailInfoFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(again.getWindow().getDecorView(), "李木工") != null);
+        assertFalse(again.findViewById(R.id.btnEvaluation).isShown());
     }
 }
