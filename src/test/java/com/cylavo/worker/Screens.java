@@ -83,9 +83,9 @@ public final class Screens {
         return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
     }
 
-    /** Runs the main looper, its clock going with the real one, until done holds (10 s at most). */
+    /** Runs the main looper, its clock going with the real one, until done holds (20 s at most, as ServerSession.await). */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {

@@ -240,8 +240,10 @@ public class GroupJobsTest {
         assertEquals(zhang.code, im.getGroupInfo(chat, false).owner);
         assertEquals(List.of(li.code, zhang.code), members(chat));
         li.signIn();
-        assertEquals("会话已转交给老张", ChatManager.Instance().getConversation(
-                new Conversation(Conversation.ConversationType.Group, chat, 8)).lastMessage.digest());
+        // The server tells the chat after it has handed the group over.
+        Conversation customer = new Conversation(Conversation.ConversationType.Group, chat, 8);
+        await(() -> "会话已转交给老张".equals(ChatManager.Instance().getConversation(customer).lastMessage.digest()));
+        assertEquals("会话已转交给老张", ChatManager.Instance().getConversation(customer).lastMessage.digest());
     }
 
     @Test
