@@ -206,9 +206,12 @@ public class MainScreenTest {
         await(() -> ServerSession.findText(me, "老王") != null);
         assertNotNull(ServerSession.findText(me, "老王"));
 
+        Object before = AppApplication.getInstance().getUserInfo();
         s.repo.saveCAuthInfo("{\"name\":\"李四\",\"idCard\":\"330102199001011234\",\"authStatus\":11}").blockingFirst();
         await(() -> ServerSession.findText(me, "李四") != null);
         assertNotNull(ServerSession.findText(me, "李四"));
+        // The name's message also reloads the user; that answer lands before the avatar is changed.
+        await(() -> AppApplication.getInstance().getUserInfo() != before && "李四".equals(((CUserInfo) AppApplication.getInstance().getUserInfo()).getNickname()));
 
         s.repo.editCAvatar("{\"image\":\"http://avatar/li4.jpg\"}").blockingFirst();
         await(() -> "http://avatar/li4.jpg".equals(((CUserInfo) AppApplication.getInstance().getUserInfo()).getAvatar()));
