@@ -812,14 +812,16 @@ public class RecruitEndpoints {
         out.add("name", p.get("nickname"));
         out.add("company", p.get("company"));
         out.addProperty("onlineJobCount", String.valueOf(jobs.find(filter("principalCode", code, "status", "11")).size()));
+        out.addProperty("score", score(code));
         out.addProperty("collect", !collections.find(filter("owner", me(c), "side", "C", "collectionCode", code)).isEmpty());
         return out;
     }
 
-    /** The average of the day ratings a person got (AttendanceEndpoints), 0 with none. */
+    /** The average of the ratings a person or employer got: day ratings (AttendanceEndpoints) and reviews; 0 with none. */
     float score(String code) {
-        List<JsonObject> rated = server.records("attendance", "attendCode").find(filter("principalCode", code, "evaluate", "10"));
-        return (float) rated.stream().mapToInt(r -> r.get("score").getAsInt()).average().orElse(0);
+        List<JsonObject> rated = new ArrayList<>(server.records("attendance", "attendCode").find(filter("principalCode", code, "evaluate", "10")));
+        rated.addAll(comments.find(filter("to", code)));
+        return (float) rated.stream().filter(r -> Records.str(r, "score") != null).mapToDouble(r -> r.get("score").getAsDouble()).average().orElse(0);
     }
 
     /** 10: free to take work (the default), 11: working. */

@@ -196,18 +196,22 @@ public class MarketScreensTest {
 
     @Test
     public void workerViewsTheEmployerWithItsOpenPostings() {
+        // Two workers reviewed the employer (5 and 4): its score is their average.
+        Person other = fx.register("13900000043", false, "赵工", "工人");
+        fx.data(worker, RECRUIT + "usercomment/save", "{\"principalCode\":\"" + boss.code() + "\",\"principalType\":11,\"score\":5,\"content\":\"工钱按时\"}");
+        fx.data(other, RECRUIT + "usercomment/save", "{\"principalCode\":\"" + boss.code() + "\",\"principalType\":11,\"score\":4,\"content\":\"还行\"}");
         fx.signIn(worker);
         Bundle bundle = new Bundle();
         bundle.putString("userCode", boss.code());
         ContainerActivity screen = fx.open(CompanyBDetailFragment.class, bundle, "该招聘方所有招聘（1)");
         assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "王老板"));
+        assertEquals("4.5", ((TextView) screen.findViewById(R.id.tvScore)).getText().toString());
         clickRow(screen, "该招聘方所有招聘（1)");
         android.app.Activity all = ServerSession.next(screen, AllRecruitFragment.class);
         RecruitFixture.await(() -> RecruitFixture.find(all.getWindow().getDecorView(), "招滨江花园点工") != null);
         assertNotNull(RecruitFixture.find(all.getWindow().getDecorView(), "招滨江花园点工"));
 
         // J29: the employer's evaluation history counts the blacklisting that the server holds.
-        Person other = fx.register("13900000043", false, "赵工", "工人");
         fx.data(other, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + boss.code() + "\",\"blockedPrincipalType\":11}");
         clickRow(screen, "评价（0)");
         ContainerActivity history = Screens.next(screen, EvaluationRecordFragment.class);
