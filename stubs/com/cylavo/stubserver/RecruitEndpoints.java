@@ -514,6 +514,7 @@ public class RecruitEndpoints {
             for (String k : new String[]{"cityName", "provinceName", "workerTypeName"}) {
                 basic.add(k, profile(Records.str(a, "userCode")).get(k));
             }
+            basic.addProperty("score", score(Records.str(a, "userCode")));
             a.add("basicRespDTO", basic);
             if (!job.isEmpty()) {
                 a.addProperty("title", title(job.get(0)));

@@ -82,8 +82,10 @@ public class MyListsScreensTest {
     public void recruiterSeesPostingsApplicantsAndWorkers() {
         fx.signIn(boss);
         shows(MyRecruitFragment.class, "滨江花园(1)");
-        // J33: the applicant's row opens the applicant.
+        // J33: the applicant's row shows the applicant's score (from the review stored) and opens the applicant.
+        fx.data(boss, RECRUIT + "employer/comment/save", "{\"toPrincipalCode\":\"" + worker.userCode + "\",\"principalType\":10,\"score\":4,\"content\":\"手艺好\"}");
         ContainerActivity applicants = shows(MyApplicationRecordFragment.class, "滨江花园点工");
+        assertNotNull(RecruitFixture.find(applicants.getWindow().getDecorView(), "评分4.0"));
         ServerSession.clickRow(applicants, "滨江花园点工");
         ServerSession.nextIntent(applicants, BDetailInfoFragment.class);
         fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
