@@ -140,25 +140,38 @@ public class AttendanceEndpoints {
     /** The project's owner (roleType 10) or a team leader on it (11) rates the workers' days. */
     private JsonObject rater(ApiServer.Call c, String programCode) throws ApiError {
         JsonObject p = projects.program(programCode);
-        String me = RecruitEndpoints.me(c);
-        boolean leader = false;
-        for (JsonObject h : recruit.hires.find(RecruitEndpoints.filter("programCode", programCode, "userCode", c.account.userCode))) {
-            leader |= projects.role(h) == 13;
-        }
-        if (!me.equals(Records.str(p, "principalCode")) && !leader) {
+        if (!rates(c, p)) {
             throw new ApiError("S10003", "无权评价");
         }
         return p;
     }
 
-    /** The workers' days on a project and date: evaluate 12 all, 11 not yet rated, 10 rated. */
+    private boolean rates(ApiServer.Call c, JsonObject p) {
+        boolean leader = false;
+        for (JsonObject h : recruit.hires.find(RecruitEndpoints.filter("programCode", Records.str(p, "programCode"), "userCode", c.account.userCode))) {
+            leader |= projects.role(h) == 13;
+        }
+        return RecruitEndpoints.me(c).equals(Records.str(p, "principalCode")) || leader;
+    }
+
+    /**
+     * The workers' days on the project and date (without them, on every project that the caller
+     * rates, and every date): evaluate 12 all, 11 not yet rated, 10 rated.
+     */
     private Object dayRows(ApiServer.Call c) throws ApiError {
-        JsonObject p = rater(c, Records.str(c.body, "programCode"));
+        String program = Records.str(c.body, "programCode");
+        JsonObject f = RecruitEndpoints.filter("first", "true");
+        if (program != null) {
+            f.addProperty("programCode", Records.str(rater(c, program), "programCode"));
+        }
+        if (Records.str(c.body, "dates") != null) {
+            f.addProperty("date", Records.str(c.body, "dates"));
+        }
         int want = c.body.has("evaluate") ? c.body.get("evaluate").getAsInt() : 12;
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject r : records.find(RecruitEndpoints.filter("programCode", Records.str(p, "programCode"), "date",
-                String.valueOf(Records.str(c.body, "dates")), "first", "true"))) {
-            if (!r.get("principalCode").getAsString().equals(c.account.userCode) && (want == 12 || want == r.get("evaluate").getAsInt())) {
+        for (JsonObject r : records.find(f)) {
+            if (!r.get("principalCode").getAsString().equals(c.account.userCode) && (want == 12 || want == r.get("evaluate").getAsInt())
+                    && (program != null || rates(c, projects.program(Records.str(r, "programCode"))))) {
                 rows.add(r);
             }
         }

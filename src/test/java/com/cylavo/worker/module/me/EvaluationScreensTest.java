@@ -24,6 +24,7 @@ import com.cylavo.worker.module.me.view.MyWorkerEvaluateFragment;
 import com.cylavo.worker.module.me.view.ProjectEndRecordFragment;
 import com.cylavo.worker.module.me.view.ProjectMemberFragment;
 import com.cylavo.worker.module.me.view.WorkerEvaluateProjectFragment;
+import com.cylavo.worker.module.me.vm.MyWorkerEvaluationViewModel;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J29, J36-J39: a project manager's project with a worker hired through a posting, who checked
@@ -94,6 +96,18 @@ public class EvaluationScreensTest {
         // A radio button takes its own tap (it has no click listener for clickRow to find).
         ServerSession.findText(screen.getWindow().getDecorView(), "好评").performClick();
         ServerSession.clickRow(screen, "提交评价");
+        ServerSession.toast("评价成功！");
+        // The three tabs reload; the two not yet opened ask without their project and get their lists.
+        MyWorkerEvaluationViewModel tabs = ServerSession.viewModel(screen);
+        RecruitFixture.await(() -> tabs.evaluationResponseSingleLiveEvent.get(1).getValue() != null
+                && tabs.evaluationResponseSingleLiveEvent.get(2).getValue() != null);
+        assertFalse(ShadowToast.showedToast("记录不存在"));
+        ServerSession.clickRow(screen, "已评价");
+        RecruitFixture.await(() -> RecruitFixture.find(screen.getWindow().getDecorView(), "李木工") != null);
+        assertNotNull(RecruitFixture.find(screen.getWindow().getDecorView(), "李木工"));
+        // Without a project, one sees only the days of the projects that one rates.
+        Person stranger = fx.register("13900000013", false, "赵经理", "项目经理");
+        assertEquals(0, fx.data(stranger, ATTEND + "attendance/record/query/evaluation", "{\"evaluate\":12}").getAsJsonObject().getAsJsonArray("list").size());
         RecruitFixture.await(() -> evaluations(10).getAsJsonArray("list").size() == 1);
         JsonObject rated = evaluations(10).getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(5, rated.get("score").getAsInt());

@@ -327,8 +327,6 @@ public class MyWorkerEvaluateFragment extends BaseImmersionFragment<FragmentMyWo
     private void commitAllowingStateLoss(int position) {
         hideAllFragment();
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-        // FragmentManager commits run asynchronously, so a page added by an earlier commit may not
-        // be found here until that commit has executed.
         Fragment fragmentsTransaction = getChildFragmentManager().findFragmentByTag(position + "");
         if (fragmentsTransaction != null) {
             beginTransaction.show(fragmentsTransaction);
@@ -336,8 +334,10 @@ public class MyWorkerEvaluateFragment extends BaseImmersionFragment<FragmentMyWo
             beginTransaction.add(R.id.flData, fragments.get(position), position + "");
         }
         // Allowing state loss lets a tab switch run after the state is saved, but such a change is
-        // not restored with the fragment state.
+        // not restored with the fragment state. The page is there (with its view) once this returns,
+        // so a tab can hand it a list that was loaded before it was first shown.
         beginTransaction.commitAllowingStateLoss();
+        getChildFragmentManager().executePendingTransactions();
     }
 
     /**
