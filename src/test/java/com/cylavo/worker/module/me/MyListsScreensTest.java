@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import cn.brimetec.chat.kit.im.module.im.view.PostReviewFragment;
 
@@ -106,8 +109,11 @@ public class MyListsScreensTest {
         ServerSession.clickRow(page, "评价");
         ContainerActivity review = Screens.next(page, PostReviewFragment.class);
         ((EditText) review.findViewById(R.id.etInput)).setText("手艺好，按时完工");
-        // The fifth star (an image) gives five points.
-        ServerSession.click(((androidx.recyclerview.widget.RecyclerView) review.findViewById(R.id.rvScore)).getChildAt(4).findViewById(R.id.iv));
+        // The fifth star (an image) gives five points; a chosen star looks unlike an unchosen one.
+        androidx.recyclerview.widget.RecyclerView stars = review.findViewById(R.id.rvScore);
+        Bitmap unchosen = star(stars);
+        ServerSession.click(stars.getChildAt(4).findViewById(R.id.iv));
+        assertFalse(unchosen.sameAs(star(stars)));
         ServerSession.clickRow(review, "提交");
         ServerSession.toast("发表成功");
         JsonObject stored = fx.server.records("comment", "commentCode").find(new JsonObject()).get(0);
@@ -118,5 +124,10 @@ public class MyListsScreensTest {
         ContainerActivity again = Screens.next(workers, BDetailInfoFragment.class);
         RecruitFixture.await(() -> RecruitFixture.find(again.getWindow().getDecorView(), "李木工") != null);
         assertFalse(again.findViewById(R.id.btnEvaluation).isShown());
+    }
+
+    /** The picture that the first star shows. */
+    private static Bitmap star(androidx.recyclerview.widget.RecyclerView stars) {
+        return ((BitmapDrawable) ((ImageView) stars.getChildAt(0).findViewById(R.id.iv)).getDrawable()).getBitmap();
     }
 }
