@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
@@ -166,6 +168,9 @@ public class EvaluationScreensTest {
         ServerSession.clickRow(day.findViewById(R.id.btnBatch), "批量评价");
         ContainerActivity batch = Screens.next(day, BatchEvaluteFragment.class);
         ServerSession.clickRow(batch.findViewById(R.id.rv), "李木工 木工 工人");
+        // The chosen row shows its check mark.
+        CheckBox chosen = ((View) ServerSession.findText(batch.findViewById(R.id.rv), "李木工 木工 工人").getParent()).findViewById(R.id.rb);
+        assertEquals(R.drawable.ic_batch_check_sel, shadowOf(chosen.getButtonDrawable().getCurrent()).getCreatedFromResId());
         ServerSession.findText(batch.findViewById(R.id.rgEvaluate), "好评").performClick();
         ServerSession.clickRow(batch.findViewById(R.id.btnEvaluation), "批量评价");
         ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
