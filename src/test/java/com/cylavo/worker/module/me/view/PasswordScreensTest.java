@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.databinding.FragmentLoginResetPasswordBinding;
@@ -94,7 +95,11 @@ public class PasswordScreensTest {
         set.putBoolean("UpdatePassword", false);
         Activity first = open(PasswordTradeFragment.class, set);
         assertEquals("设置6位数字交易密码", ((FragmentPasswordTradeSettingBinding) binding(first)).tvTip.getText().toString());
-        enter(next(enter(first, "123456"), PasswordTradeFragment.class), "123456");
+        Activity confirm = enter(next(enter(first, "123456"), PasswordTradeFragment.class), "123455");
+        FragmentPasswordTradeSettingBinding mismatch = binding(confirm);
+        assertEquals(View.VISIBLE, mismatch.tvTipError.getVisibility());
+        assertEquals("两次输入的交易密码不一致", mismatch.tvTipError.getText().toString());
+        enter(confirm, "123456");
         toast("设置成功！");
 
         Bundle update = new Bundle();
