@@ -295,6 +295,7 @@ public class ConversationActivity extends WfcBaseTitleActivity {
 
             titleView.setVisibility(View.VISIBLE);
             llCustomService.setVisibility(View.GONE);
+            titleView.setRightImage(R.drawable.art_ic_info);
             titleView.setOnImageRightClickListener(new TitleViewTopic.OnRightImageClickListener() {
                 @Override
                 public void onRightClick(View view) {

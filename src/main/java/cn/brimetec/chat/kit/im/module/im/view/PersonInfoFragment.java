@@ -137,7 +137,7 @@ public class PersonInfoFragment extends BaseImmersionFragment<FragmentImPersonIn
                 }
                 // The listener is replaced on every response, and each tap builds a new popup, so
                 // the menu always uses the newest data.
-                binding.titleView.setRightImage(R.mipmap.ic_detail);
+                binding.titleView.setRightImage(R.drawable.walk_ic_more);
                 binding.titleView.setOnImageRightClickListener(new TitleView.OnRightImageClickListener() {
                     @Override
                     public void onRightClick(View view) {
