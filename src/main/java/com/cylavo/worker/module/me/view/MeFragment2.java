@@ -399,7 +399,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
             viewModel.setBUserInfo(userinfo);
             binding.tvUsername.setText(userinfo.getNickname());
             binding.tvCompanyOrPosition.setText(userinfo.getCompany());
-            GlideUtils.loadCircle(binding.ivAvatar, userinfo.getAvatar());
+            GlideUtils.loadCircle(binding.ivAvatar, userinfo.getAvatar(), R.drawable.art_ic_avatar);
             binding.tvPositionCertification.setVisibility(View.VISIBLE);
             binding.tvPersonCertification.setVisibility(View.GONE);
 
@@ -461,7 +461,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
                 binding.tvCompanyOrPosition.setText(sp);
                 binding.tvPositionCertification.setVisibility(View.GONE);
                 binding.tvUsername.setText(userInfo.getNickname());
-                GlideUtils.loadCircle(binding.ivAvatar, userInfo.getAvatar());
+                GlideUtils.loadCircle(binding.ivAvatar, userInfo.getAvatar(), R.drawable.art_ic_avatar);
                 binding.llUserPost.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -647,7 +647,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
                 // example, "班组长" and "木工" give "班组长( 木工)", and an empty worker type gives "班组长".
                 binding.tvCompanyOrPosition.setText((TextUtils.isEmpty(userInfo.getPostName()) ? "" : userInfo.getPostName()) + (TextUtils.isEmpty(userInfo.getWorkerTypeName()) ? "" : "( " + userInfo.getWorkerTypeName() + ")"));
                 binding.tvUsername.setText(userInfo.getNickname());
-                GlideUtils.loadCircle(binding.ivAvatar, userInfo.getAvatar());
+                GlideUtils.loadCircle(binding.ivAvatar, userInfo.getAvatar(), R.drawable.art_ic_avatar);
             }
         }
         RxUtils.clicks(binding.tvPersonCertification, new View.OnClickListener() {
@@ -844,7 +844,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
                         currentUserInfo.setAvatar(content);
                         AppApplication.getInstance().saveUserInfo("10", currentUserInfo);
                         ToastUtils.showLong("修改头像成功");
-                        GlideUtils.loadCircle(binding.ivAvatar, content);
+                        GlideUtils.loadCircle(binding.ivAvatar, content, R.drawable.art_ic_avatar);
                     }
                 }
             }
@@ -950,7 +950,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
                     currentUserInfo.setAvatar(content);
                     AppApplication.getInstance().saveUserInfo("11", currentUserInfo);
                     ToastUtils.showLong("修改成功");
-                    GlideUtils.loadCircle(binding.ivAvatar, content);
+                    GlideUtils.loadCircle(binding.ivAvatar, content, R.drawable.art_ic_avatar);
                 }
             }
         }
