@@ -5,6 +5,7 @@ import static com.cylavo.worker.Screens.awaitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -78,9 +79,10 @@ public class WalletScreensTest {
         RecyclerView plans = activity.findViewById(R.id.rv);
         await(() -> plans.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llPay).getVisibility());
-        assertEquals("¥20", ((android.widget.TextView) activity.findViewById(R.id.tvPayAct)).getText().toString());
         // The first plan shows its original price struck through.
         assertEquals("¥30", ((android.widget.TextView) plans.getChildAt(0).findViewById(R.id.tvMoneyFree)).getText().toString());
+        ServerSession.clickRow(activity, "月度");
+        assertEquals("¥20", ((android.widget.TextView) activity.findViewById(R.id.tvPayAct)).getText().toString());
         // The pay button does nothing until the server's channel list has arrived.
         await(() -> ReflectionHelpers.getField(activity.getFragment(), "payChanelResponseList") != null);
         ServerSession.clickRow(activity, "开通VIP会员");
@@ -100,6 +102,28 @@ public class WalletScreensTest {
         ServerSession.clickRow(again, "充值记录");
         ContainerActivity bills = Screens.next(again, BillFragment.class);
         awaitText(bills, "月度VIP会员");
+    }
+
+    /** J54: 连续包月 (the first plan, as the centre's agreement takes it) asks Alipay, the first channel, to sign its agreement. */
+    @Test
+    public void continuousMonthlyAsksAlipayToSignTheAgreementOfItsPlan() {
+        ServerSession.installAlipay();
+        ContainerActivity activity = Screens.open(MemberCentreFragment.class, null);
+        await(() -> ReflectionHelpers.getField(activity.getFragment(), "payChanelResponseList") != null);
+        ServerSession.clickRow(activity, "连续包月");
+        assertEquals("¥15", ((android.widget.TextView) activity.findViewById(R.id.tvPayAct)).getText().toString());
+        ServerSession.clickRow(activity, "开通VIP会员");
+        android.app.Dialog dialog = ReflectionHelpers.getField(ReflectionHelpers.getField(activity.getFragment(), "bottomPayWayDialog"), "bottomDialog");
+        View sheet = dialog.getWindow().getDecorView();
+        assertNotNull(Screens.text(sheet, "开通VIP连续包月服务"));
+        assertNull(Screens.text(sheet, "微信支付"));
+        ServerSession.clickRow(sheet, "支付宝");
+        Intent[] sign = {null};
+        await(() -> (sign[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("alipays", sign[0].getData().getScheme());
+        assertTrue(sign[0].getData().getQueryParameter("sign_params").contains("plan=VIPAUTO"));
+        // Signing is Alipay's: nothing is paid here.
+        assertNull(repo.menberFlag("{}").blockingFirst().getData());
     }
 
     @Test
