@@ -31,6 +31,9 @@ public class GroupEndpoints {
     static final long SOS_SECONDS = 120;
     /** The IM sender of the server's own signals, so every member gets them. */
     static final String SYSTEM = "admin";
+    /** Keys that name the group itself (its code, owner, leader, binding, creation), which an edit leaves alone. */
+    private static final Set<String> OWN_KEYS = Set.of("workChatsCode", "groupsCode", "imGroupId", "ownerCode", "leaderCode",
+            "boundChatsCode", "boundChatsName", "createTime", "type");
 
     static final class Member {
         boolean disturb;
@@ -381,11 +384,11 @@ public class GroupEndpoints {
         return null;
     }
 
-    /** Name, introduction, portrait or workplace; the name and portrait reach IM. */
+    /** Name, introduction, portrait, workplace or project (programCode); the name and portrait reach IM. */
     private Object edit(ApiServer.Call c, Group g) throws ApiError {
         synchronized (this) {
             for (Map.Entry<String, JsonElement> e : c.body.entrySet()) {
-                if (e.getValue().isJsonPrimitive() && !e.getKey().endsWith("Code")) {
+                if (e.getValue().isJsonPrimitive() && !OWN_KEYS.contains(e.getKey())) {
                     g.info.add(e.getKey(), e.getValue());
                 }
             }

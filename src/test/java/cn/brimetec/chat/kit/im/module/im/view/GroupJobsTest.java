@@ -29,6 +29,7 @@ import cn.wildfirechat.remote.ChatManager;
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.stubserver.ImUsers;
 import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.ServerSession;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -41,7 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Creating and managing groups (J70, J71), class members in a hiring (J74), the customer-service hand-over (J75). */
 @RunWith(RobolectricTestRunner.class)
@@ -202,6 +205,37 @@ public class GroupJobsTest {
         clickRow(officers, "完成");
         await(() -> wang.call("workchatsuser/query", safety).getAsJsonObject().getAsJsonArray("list").size() == 0);
         assertEquals(0, wang.call("workchatsuser/query", safety).getAsJsonObject().getAsJsonArray("list").size());
+    }
+
+    /** J70: 群资料 → 所属项目 → 修改项目 stores the project picked for a project management group. */
+    @Test
+    public void theOwnerChangesTheProjectOfAProjectGroup() {
+        String first = wang.call("program/save", "{\"name\":\"一号楼\"}").getAsJsonObject().get("programCode").getAsString();
+        String second = wang.call("program/save", "{\"name\":\"二号楼\"}").getAsJsonObject().get("programCode").getAsString();
+        String group = wang.call("workchats/save", "{\"name\":\"一号楼项目管理工作群\",\"type\":12,\"programCode\":\"" + first
+                + "\",\"workChatsUserReqDTOS\":[]}").getAsString();
+        wang.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("groupChatCode", group);
+        bundle.putInt("chat_group_type", 14);
+        bundle.putParcelable("conversation", new Conversation(Conversation.ConversationType.Group, group));
+        ContainerActivity info = open(GroupChatInfoFragment.class, bundle);
+        clickRow(info, "所属项目");
+        Activity form = ServerSession.open(shadowOf(info).getNextStartedActivityForResult().intent);
+        clickRow(form, "绑定项目");
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Activity projects = ServerSession.open(pick.intent);
+        clickRow(projects, "二号楼");
+        shadowOf(form).receiveResult(pick.intent, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        ShadowToast.reset();
+        clickRow(form, "确定");
+        ServerSession.toast("修改成功！");
+        assertEquals(second, wang.call("workchats/chat/detail/" + group, "{}").getAsJsonObject()
+                .getAsJsonObject("workChatsRespDTO").get("programCode").getAsString());
+        // 群资料, opened again, shows the project now stored.
+        TextView project = open(GroupChatInfoFragment.class, bundle).findViewById(R.id.tvProjectName);
+        await(() -> "二号楼".contentEquals(project.getText()));
+        assertEquals("二号楼", project.getText().toString());
     }
 
     @Test
