@@ -43,6 +43,8 @@ import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.module.MainActivity2;
+import com.cylavo.worker.module.start.view.staff.RoleStaffInfo2Fragment;
+import com.cylavo.worker.module.start.vm.staff.RoleStaff2ViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -169,6 +171,40 @@ public class ImServiceJobsTest {
         assertNotNull(ServerSession.findText(monitor.getWindow().getDecorView(), "3号楼东侧"));
         assertNotNull(ServerSession.findText(monitor.getWindow().getDecorView(), "李木工"));
         assertNull(ServerSession.findText(monitor.getWindow().getDecorView(), "塔吊下"));
+    }
+
+    /** J76: a worker who signs up choosing the server's post of 安全管理员 sees 安全设备管理 and gets the alerts of a project that hired them. */
+    @Test
+    public void aWorkerWhoSignsUpAsSafetyManagerSeesTheDevicesAndGetsTheAlerts() {
+        Person officer = fx.register("13900002325", false, "王安全", null);
+        fx.signIn(officer);
+        Bundle bundle = new Bundle();
+        bundle.putString("name", "王安全");
+        bundle.putInt("ROLE_C", 12);
+        Activity form = ServerSession.open(RoleStaffInfo2Fragment.class, bundle);
+        RoleStaff2ViewModel vm = ServerSession.viewModel(form);
+        ServerSession.await(() -> AppApplication.getInstance().getWorkTypeRespone() != null && !vm.projectTypeList.isEmpty());
+        ServerSession.clickRow(form, "职位/工种");
+        for (String word : new String[]{"房建", "确定", "安全管理员", "安全员", "确定"}) {
+            ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word);
+        }
+        ServerSession.clickRow(form, "所在城市");
+        for (String word : new String[]{"广东省", "深圳市", "确定"}) {
+            ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word);
+        }
+        ServerSession.clickRow(form, "提交");
+        Screens.await(() -> Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下面将进行人脸及实人认证") != null);
+
+        Person manager = fx.register("13900002321", false, "张经理", "项目经理");
+        Person worker = fx.register("13900002323", false, "李木工", "工人");
+        project(manager, "滨江花园", "108position-07", "3号楼东侧", officer, worker);
+        MainActivity2 main = openMain(officer);
+        ServerSession.clickRow(main.findViewById(com.cylavo.worker.R.id.indexFlBottomBar), "我的");
+        Screens.awaitText(main, "安全设备管理");
+        alert(worker, "108position-07", 10);
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        ServerSession.await(() -> shadowOf(nm).size() == 1);
+        assertEquals("李木工进入危险区域：3号楼东侧", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text"));
     }
 
     /** J76: the open monitor follows the alerts and their cancels that IM signals. */
