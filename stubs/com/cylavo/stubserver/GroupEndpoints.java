@@ -1,5 +1,6 @@
 package com.cylavo.stubserver;
 
+import cn.wildfirechat.message.SaferMessageContent;
 import cn.wildfirechat.message.SosEndMessageContent;
 import cn.wildfirechat.message.SosStartMessageContent;
 import cn.wildfirechat.message.notification.CustomServiceTransaferNotificationContent;
@@ -409,17 +410,25 @@ public class GroupEndpoints {
         return null;
     }
 
+    /**
+     * The owner makes members safety officers (11) or no longer (10); each is told by the IM
+     * signal SaferMessageContent with that value.
+     */
     private Object safeStaff(ApiServer.Call c) throws ApiError {
         Group g = group(c, Records.str(c.body, "workChatsCode"), true);
         owner(c, g);
+        Map<String, String> told = new LinkedHashMap<>();
         synchronized (this) {
             for (JsonElement e : c.body.getAsJsonArray("safeStaffList")) {
-                Member m = g.members.get(Records.str(e.getAsJsonObject(), "principalCode"));
+                String code = Records.str(e.getAsJsonObject(), "principalCode");
+                Member m = g.members.get(code);
                 if (m != null) {
                     m.safeStaff = "11".equals(Records.str(e.getAsJsonObject(), "safeStaff"));
+                    told.put(code, m.safeStaff ? "11" : "10");
                 }
             }
         }
+        told.forEach((code, flag) -> ImEndpoints.signal(server, code, new SaferMessageContent(), flag));
         return null;
     }
 

@@ -7,7 +7,7 @@ import cn.wildfirechat.message.core.MessagePayload;
 import cn.wildfirechat.message.core.PersistFlag;
 
 /**
- * Tells a worker that they were made safety staff; extra carries "11" when a device is bound. It is a signal: it is handed to the listeners and not stored.
+ * Tells a member that a group owner made them safety staff (extra "11") or no longer (extra "10"). It is a signal: it is handed to the listeners and not stored.
  */
 @ContentTag(type = 1051, flag = PersistFlag.No_Persist)
 public class SaferMessageContent extends MessageContent {

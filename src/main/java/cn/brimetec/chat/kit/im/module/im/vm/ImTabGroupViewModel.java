@@ -28,6 +28,7 @@ import cn.wildfirechat.message.IntercomStartMessageContent;
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.MessageContent;
 import cn.wildfirechat.message.NameMessageContent;
+import cn.wildfirechat.message.SaferMessageContent;
 import cn.wildfirechat.message.SosCutMessageContent;
 import cn.wildfirechat.message.SosEndMessageContent;
 import cn.wildfirechat.message.SosStartMessageContent;
@@ -148,7 +149,8 @@ public class ImTabGroupViewModel extends CallViewModel {
 
     /**
      * Heard once per process, whichever intercom tab is alive: the SOS signals go to the bus (the
-     * tab's sticky subscriptions), the alarm signals and the user's name and avatar to LiveEventBus
+     * tab's sticky subscriptions), the safety-officer signal to the bus too (the "me" tab), the
+     * alarm signals and the user's name and avatar to LiveEventBus
      * under their class's name (the alarm monitor, the "me" tab; the name and avatar also under
      * "UpdateUserInfo", which reloads the user), and the talk of the conversation listened to (the auto-listen
      * target, or a single chat) is queued and played, one talk after another.
@@ -163,6 +165,8 @@ public class ImTabGroupViewModel extends CallViewModel {
                 MessageContent content = message.content;
                 if (content instanceof SosStartMessageContent || content instanceof SosCutMessageContent || content instanceof SosEndMessageContent) {
                     RxBus.getDefault().postSticky(content);
+                } else if (content instanceof SaferMessageContent) {
+                    RxBus.getDefault().post(content);
                 } else if (content instanceof AlarmSaferMessageContent || content instanceof AlarmSaferCancelMessageContent) {
                     LiveEventBus.get(content.getClass().getSimpleName()).post(content);
                 } else if (content instanceof AvatarMessageContent || content instanceof NameMessageContent) {

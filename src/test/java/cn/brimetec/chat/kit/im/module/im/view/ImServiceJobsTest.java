@@ -207,6 +207,24 @@ public class ImServiceJobsTest {
         assertEquals("李木工进入危险区域：3号楼东侧", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text"));
     }
 
+    /** J70, J76: a member whom the group's owner makes a 项目安全员 sees 安全设备管理 on the Me tab, until the owner removes them. */
+    @Test
+    public void aMemberMadeSafetyOfficerSeesTheDevicesUntilRemoved() {
+        Person member = fx.register("13900002326", false, "李木工", "工人");
+        String group = wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
+                + member.userCode + "\"}]}").getAsString();
+        MainActivity2 main = openMain(member);
+        ServerSession.clickRow(main.findViewById(com.cylavo.worker.R.id.indexFlBottomBar), "我的");
+        Screens.awaitText(main, "我的钱包");
+        assertNull(Screens.text(main.getWindow().getDecorView(), "安全设备管理"));
+        String officers = "{\"workChatsCode\":\"" + group + "\",\"safeStaffList\":[{\"principalCode\":\"" + member.userCode + "\",\"safeStaff\":";
+        wang.call("workchatsuser/add/safe/staff", officers + "11}]}");
+        Screens.awaitText(main, "安全设备管理");
+        wang.call("workchatsuser/add/safe/staff", officers + "10}]}");
+        ServerSession.await(() -> Screens.text(main.getWindow().getDecorView(), "安全设备管理") == null);
+        assertNull(Screens.text(main.getWindow().getDecorView(), "安全设备管理"));
+    }
+
     /** J76: the open monitor follows the alerts and their cancels that IM signals. */
     @Test
     public void theOpenMonitorFollowsAnAlertAndItsCancel() {
