@@ -1,5 +1,6 @@
 package com.cylavo.stubserver;
 
+import cn.wildfirechat.message.SaferMessageContent;
 import cn.wildfirechat.message.SosEndMessageContent;
 import cn.wildfirechat.message.SosStartMessageContent;
 import cn.wildfirechat.message.notification.CustomServiceTransaferNotificationContent;
@@ -31,6 +32,9 @@ public class GroupEndpoints {
     static final long SOS_SECONDS = 120;
     /** The IM sender of the server's own signals, so every member gets them. */
     static final String SYSTEM = "admin";
+    /** Keys that name the group itself (its code, owner, leader, binding, creation), which an edit leaves alone. */
+    private static final Set<String> OWN_KEYS = Set.of("workChatsCode", "groupsCode", "imGroupId", "ownerCode", "leaderCode",
+            "boundChatsCode", "boundChatsName", "createTime", "type");
 
     static final class Member {
         boolean disturb;
@@ -381,11 +385,11 @@ public class GroupEndpoints {
         return null;
     }
 
-    /** Name, introduction, portrait or workplace; the name and portrait reach IM. */
+    /** Name, introduction, portrait, workplace or project (programCode); the name and portrait reach IM. */
     private Object edit(ApiServer.Call c, Group g) throws ApiError {
         synchronized (this) {
             for (Map.Entry<String, JsonElement> e : c.body.entrySet()) {
-                if (e.getValue().isJsonPrimitive() && !e.getKey().endsWith("Code")) {
+                if (e.getValue().isJsonPrimitive() && !OWN_KEYS.contains(e.getKey())) {
                     g.info.add(e.getKey(), e.getValue());
                 }
             }
@@ -406,17 +410,25 @@ public class GroupEndpoints {
         return null;
     }
 
+    /**
+     * The owner makes members safety officers (11) or no longer (10); each is told by the IM
+     * signal SaferMessageContent with that value.
+     */
     private Object safeStaff(ApiServer.Call c) throws ApiError {
         Group g = group(c, Records.str(c.body, "workChatsCode"), true);
         owner(c, g);
+        Map<String, String> told = new LinkedHashMap<>();
         synchronized (this) {
             for (JsonElement e : c.body.getAsJsonArray("safeStaffList")) {
-                Member m = g.members.get(Records.str(e.getAsJsonObject(), "principalCode"));
+                String code = Records.str(e.getAsJsonObject(), "principalCode");
+                Member m = g.members.get(code);
                 if (m != null) {
                     m.safeStaff = "11".equals(Records.str(e.getAsJsonObject(), "safeStaff"));
+                    told.put(code, m.safeStaff ? "11" : "10");
                 }
             }
         }
+        told.forEach((code, flag) -> ImEndpoints.signal(server, code, new SaferMessageContent(), flag));
         return null;
     }
 
