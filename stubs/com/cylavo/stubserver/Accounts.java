@@ -378,6 +378,13 @@ public class Accounts {
         return null;
     }
 
+    /** A safety officer, as the app tells one (UserUtils.isSafer): a worker whose post name holds 安全管理. */
+    boolean safer(String code) {
+        Account a = byCode(code);
+        String post = a == null || !a.userCode.equals(code) || a.cProfile == null ? null : Records.str(a.cProfile, "postName");
+        return post != null && post.contains("安全管理");
+    }
+
     public synchronized Account byPhone(String phone) {
         return byPhone.get(phone);
     }

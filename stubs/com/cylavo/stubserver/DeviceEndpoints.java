@@ -107,10 +107,9 @@ public class DeviceEndpoints {
         List<String> out = new java.util.ArrayList<>();
         String program = program(deviceId);
         for (JsonObject h : server.records("hire", "hireCode").find(RecruitEndpoints.filter("programCode", program == null ? "" : program))) {
-            Accounts.Account a = server.accounts.byCode(Records.str(h, "userCode"));
-            String post = a == null || a.cProfile == null ? null : Records.str(a.cProfile, "postName");
-            if (post != null && post.contains("安全管理") && !out.contains(a.userCode)) {
-                out.add(a.userCode);
+            String code = Records.str(h, "userCode");
+            if (server.accounts.safer(code) && !out.contains(code)) {
+                out.add(code);
             }
         }
         return out;

@@ -23,6 +23,8 @@ import java.util.Set;
  * replacement.
  */
 public class FriendEndpoints {
+    /** The post type that the 项目安全员 picker asks for: the safety officers (Accounts.safer). */
+    static final String SAFETY = "16";
     private final ApiServer server;
     private final Map<String, Set<String>> friends = new HashMap<>();
     final Records requests;
@@ -95,6 +97,10 @@ public class FriendEndpoints {
         return new ArrayList<>(friends.getOrDefault(code, Collections.emptySet()));
     }
 
+    /**
+     * The caller's friends (not in the group chatCode, if named) of the post types asked: an
+     * account's post type (11 worker, 12 management), or SAFETY for the safety officers.
+     */
     private Object friendList(ApiServer.Call c) {
         String chat = Records.str(c.body, "chatCode");
         Set<String> members = chat == null || groups == null ? Collections.emptySet() : groups.memberCodes(chat);
@@ -105,7 +111,8 @@ public class FriendEndpoints {
         JsonArray list = new JsonArray();
         for (String code : friendsOf(me(c))) {
             JsonObject p = person(code);
-            if (!members.contains(code) && (postTypes.isEmpty() || postTypes.contains(Records.str(p, "postType")))) {
+            if (!members.contains(code) && (postTypes.isEmpty() || postTypes.contains(Records.str(p, "postType"))
+                    || postTypes.contains(SAFETY) && server.accounts.safer(code))) {
                 list.add(p);
             }
         }

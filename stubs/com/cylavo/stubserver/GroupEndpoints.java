@@ -272,16 +272,23 @@ public class GroupEndpoints {
         return page;
     }
 
+    /**
+     * Adds the people named; a safety officer (Accounts.safer) whom a work group's owner adds
+     * becomes its safety officer (as the owner's 添加安全员 adds one, by this same save).
+     */
     private Object add(ApiServer.Call c, Group g) {
+        Map<String, Boolean> officers = new LinkedHashMap<>();
         synchronized (this) {
             for (JsonElement e : c.body.getAsJsonArray("dtos")) {
                 String code = Records.str(e.getAsJsonObject(), "principalCode");
-                if (code != null) {
-                    g.members.putIfAbsent(code, new Member());
+                if (code != null && g.members.putIfAbsent(code, new Member()) == null
+                        && g.work && FriendEndpoints.me(c).equals(g.owner) && server.accounts.safer(code)) {
+                    officers.put(code, true);
                 }
             }
         }
         tellIm(g);
+        safeStaff(g, officers);
         return null;
     }
 
@@ -410,26 +417,34 @@ public class GroupEndpoints {
         return null;
     }
 
-    /**
-     * The owner makes members safety officers (11) or no longer (10); each is told by the IM
-     * signal SaferMessageContent with that value.
-     */
+    /** The owner makes members safety officers (11) or no longer (10). */
     private Object safeStaff(ApiServer.Call c) throws ApiError {
         Group g = group(c, Records.str(c.body, "workChatsCode"), true);
         owner(c, g);
+        Map<String, Boolean> named = new LinkedHashMap<>();
+        for (JsonElement e : c.body.getAsJsonArray("safeStaffList")) {
+            named.put(Records.str(e.getAsJsonObject(), "principalCode"), "11".equals(Records.str(e.getAsJsonObject(), "safeStaff")));
+        }
+        safeStaff(g, named);
+        return null;
+    }
+
+    /**
+     * Makes the members named safety officers (true) or no longer (false); each is told by the IM
+     * signal SaferMessageContent, 11 / 10.
+     */
+    private void safeStaff(Group g, Map<String, Boolean> named) {
         Map<String, String> told = new LinkedHashMap<>();
         synchronized (this) {
-            for (JsonElement e : c.body.getAsJsonArray("safeStaffList")) {
-                String code = Records.str(e.getAsJsonObject(), "principalCode");
+            named.forEach((code, safe) -> {
                 Member m = g.members.get(code);
                 if (m != null) {
-                    m.safeStaff = "11".equals(Records.str(e.getAsJsonObject(), "safeStaff"));
-                    told.put(code, m.safeStaff ? "11" : "10");
+                    m.safeStaff = safe;
+                    told.put(code, safe ? "11" : "10");
                 }
-            }
+            });
         }
         told.forEach((code, flag) -> ImEndpoints.signal(server, code, new SaferMessageContent(), flag));
-        return null;
     }
 
     private boolean sosOn(Group g) {

@@ -63,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -72,6 +73,7 @@ import org.robolectric.shadows.util.DataSource;
 public class ImServiceJobsTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
     private static final String USER = "cili-user-client/cili-user-client/";
+    private static final String IM = "cili-im-client/cili-im-client/";
     private ApiServer server;
     private ImUsers wang;
     private ImUsers li;
@@ -136,7 +138,7 @@ public class ImServiceJobsTest {
     /** The officer's main screen, as the app opens it after a login (connected to IM). */
     private MainActivity2 openMain(Person officer) {
         fx.signIn(officer);
-        String imToken = fx.data(officer, "cili-im-client/cili-im-client/im/user/token", "{\"userCode\":\"" + officer.userCode + "\"}").getAsString();
+        String imToken = fx.data(officer, IM + "im/user/token", "{\"userCode\":\"" + officer.userCode + "\"}").getAsString();
         ChatManager.Instance().connect(officer.userCode, imToken);
         controller = Robolectric.buildActivity(MainActivity2.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity2.class)).setup();
         long settled = System.currentTimeMillis() + 500;
@@ -207,20 +209,43 @@ public class ImServiceJobsTest {
         assertEquals("李木工进入危险区域：3号楼东侧", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text"));
     }
 
-    /** J70, J76: a member whom the group's owner makes a 项目安全员 sees 安全设备管理 on the Me tab, until the owner removes them. */
+    /**
+     * J70, J76: the group's owner adds a friend who is a safety manager as a 项目安全员 (添加安全员 →
+     * the friend → 立即邀请); the list shows them and their Me tab 安全设备管理, until the owner removes them.
+     */
     @Test
-    public void aMemberMadeSafetyOfficerSeesTheDevicesUntilRemoved() {
-        Person member = fx.register("13900002326", false, "李木工", "工人");
-        String group = wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
-                + member.userCode + "\"}]}").getAsString();
-        MainActivity2 main = openMain(member);
+    public void theOwnerAddsASafetyManagerAsProjectSafetyOfficerWhoSeesTheDevicesUntilRemoved() {
+        Person officer = fx.register("13900002326", false, "王安全", "安全管理员");
+        fx.data(officer, IM + "friend/request/send/request", "{\"friendCode\":\"" + wang.code + "\"}");
+        String request = wang.call("friend/request/query", "{}").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("requestCode").getAsString();
+        wang.call("friend/request/status", "{\"requestCode\":\"" + request + "\",\"status\":true}");
+        String group = wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[]}").getAsString();
+        MainActivity2 main = openMain(officer);
         ServerSession.clickRow(main.findViewById(com.cylavo.worker.R.id.indexFlBottomBar), "我的");
         Screens.awaitText(main, "我的钱包");
         assertNull(Screens.text(main.getWindow().getDecorView(), "安全设备管理"));
-        String officers = "{\"workChatsCode\":\"" + group + "\",\"safeStaffList\":[{\"principalCode\":\"" + member.userCode + "\",\"safeStaff\":";
-        wang.call("workchatsuser/add/safe/staff", officers + "11}]}");
+
+        // The owner's phone: the app's calls go with the owner's token (IM stays the officer's).
+        BApplication.getInstance().setToken(wang.token);
+        // 项目安全员 with the bundle that its code reads (no screen of the app opens it: 群资料 has no such row).
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 11);
+        bundle.putString("groupCode", group);
+        bundle.putBoolean("isGroupOwer", true);
+        Activity officers = ServerSession.open(FriendsListFragment.class, bundle);
+        ServerSession.clickRow(officers, "添加安全员");
+        ShadowActivity.IntentForResult add = shadowOf(officers).getNextStartedActivityForResult();
+        Activity friends = ServerSession.open(add.intent);
+        ServerSession.clickRow(friends, "王安全");
+        ServerSession.clickRow(friends, "立即邀请(1)");
+        ServerSession.await(friends::isFinishing);
+        shadowOf(officers).receiveResult(add.intent, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        ServerSession.await(() -> ServerSession.findText(officers.getWindow().getDecorView(), "王安全") != null);
+        assertNotNull(ServerSession.findText(officers.getWindow().getDecorView(), "王安全"));
         Screens.awaitText(main, "安全设备管理");
-        wang.call("workchatsuser/add/safe/staff", officers + "10}]}");
+
+        wang.call("workchatsuser/add/safe/staff", "{\"workChatsCode\":\"" + group + "\",\"safeStaffList\":[{\"principalCode\":\""
+                + officer.userCode + "\",\"safeStaff\":10}]}");
         ServerSession.await(() -> Screens.text(main.getWindow().getDecorView(), "安全设备管理") == null);
         assertNull(Screens.text(main.getWindow().getDecorView(), "安全设备管理"));
     }
