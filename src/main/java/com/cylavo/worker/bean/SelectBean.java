@@ -7,7 +7,7 @@ public class SelectBean implements Serializable {
     private Integer groupsNumMax;
     private Integer groupsNumMin;
     private String no;
-    private Boolean select;
+    private boolean select;
     private String name;
 
     public String getText() {
@@ -42,11 +42,11 @@ public class SelectBean implements Serializable {
         this.no = no;
     }
 
-    public Boolean isSelect() {
+    public boolean isSelect() {
         return select;
     }
 
-    public void setSelect(Boolean select) {
+    public void setSelect(boolean select) {
         this.select = select;
     }
 

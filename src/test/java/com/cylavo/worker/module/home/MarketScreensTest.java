@@ -3,6 +3,7 @@ package com.cylavo.worker.module.home;
 import static com.cylavo.worker.ServerSession.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -30,6 +31,7 @@ import com.cylavo.worker.module.home.view.SearchManagerFragment;
 import com.cylavo.worker.module.home.view.PublishFragment;
 import com.cylavo.worker.module.home.view.RecruitmentFragment;
 import com.cylavo.worker.module.home.view.SystemBlackFragment;
+import com.cylavo.worker.module.home.vm.SearchManagerViewModel;
 import com.google.gson.JsonArray;
 
 import org.junit.After;
@@ -37,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +113,29 @@ public class MarketScreensTest {
         assertNotNull(RecruitFixture.find(posting.getWindow().getDecorView(), "滨江花园点工"));
         assertNotNull(RecruitFixture.find(posting.getWindow().getDecorView(), "3人"));
         assertNotNull(RecruitFixture.find(posting.getWindow().getDecorView(), "木工"));
+    }
+
+    /** J22: 筛选 on the odd-job list offers the work types that the server holds; the one chosen leaves its postings only. */
+    @Test
+    public void workerFiltersTheOddJobListByAWorkType() {
+        String other = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"西湖家园\"}").getAsJsonObject().get("programCode").getAsString();
+        fx.data(boss, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + other
+                + "\",\"workerTypeCode\":\"W1102\",\"partTimeDailyJobReqDTO\":{\"dailySalary\":280,\"peopleNum\":2,\"duration\":5,\"durationUnit\":\"D01\"},\"classJobReqDTO\":{}}").getAsString() + "\"}");
+        fx.signIn(worker);
+        Bundle odd = new Bundle();
+        odd.putInt("type", 200);
+        ContainerActivity list = fx.open(SearchManagerFragment.class, odd, "招西湖家园点工");
+        assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工"));
+        // The options are the work types that the screen asked for when it opened.
+        SearchManagerViewModel model = ServerSession.viewModel(list);
+        RecruitFixture.await(() -> model.workTypeFilterData != null);
+        clickRow(list, "筛选");
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickRow(options, "钢筋工");
+        clickRow(options, "确定");
+        RecruitFixture.await(() -> RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工") == null);
+        assertNull(RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工"));
+        assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工"));
     }
 
     @Test

@@ -22,9 +22,9 @@ public class SearchRvAdapter extends BaseQuickAdapter<SelectBean, BaseViewHolder
 
     private ArrayList<SelectBean> sel;
     /**
-     * Starts at 0, so until clear() runs, getSel in single mode returns the first item.
+     * The chosen row in single mode; -1 (as after clear()) until a row is chosen.
      */
-    private int position;
+    private int position = -1;
     private OnItemClickListener listener;
     private OnItemClickListener moreListener;
     private boolean isMoreSelect;
