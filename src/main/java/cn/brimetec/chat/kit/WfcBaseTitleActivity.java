@@ -31,6 +31,7 @@ public abstract class WfcBaseTitleActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wfc_title);
         titleView = findViewById(R.id.titleView);
+        titleView.setOnLeftClickListener(this::finish);
         llCustomService = findViewById(R.id.llCustomService);
         tvTitle = findViewById(R.id.tvTitle);
         ivTransfer = findViewById(R.id.ivTransfer);

@@ -192,7 +192,7 @@ public class ImServiceJobsTest {
         assertNull(ServerSession.findText(screen, "3号楼东侧"));
     }
 
-    /** J27, J64: a chat with a registered worker who never used IM is titled with the worker's name. */
+    /** J27, J64: a chat with a registered worker who never used IM is titled with the worker's name; ‹ 返回 closes it, and a group chat too. */
     @Test
     public void aChatWithAWorkerIsTitledWithTheNameOfTheirProfile() {
         Screens.signIn(server, "13900002341", "11");
@@ -205,6 +205,16 @@ public class ImServiceJobsTest {
         View screen = activity.getWindow().getDecorView();
         ServerSession.await(() -> ServerSession.findText(screen, "N2341") != null);
         assertNotNull(ServerSession.findText(screen, "N2341"));
+        ServerSession.clickRow(activity, "‹ 返回");
+        assertTrue(activity.isFinishing());
+
+        String group = wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
+                + li.code + "\"}]}").getAsString();
+        ConversationActivity groupChat = Robolectric.buildActivity(ConversationActivity.class, ConversationActivity.buildConversationIntent(
+                RuntimeEnvironment.getApplication(), new Conversation(Conversation.ConversationType.Group, group), null, -1)).setup().get();
+        ServerSession.await(() -> ServerSession.findText(groupChat.getWindow().getDecorView(), "一号楼工作群") != null);
+        ServerSession.clickRow(groupChat, "‹ 返回");
+        assertTrue(groupChat.isFinishing());
     }
 
     @Test
