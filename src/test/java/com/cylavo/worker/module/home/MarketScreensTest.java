@@ -133,7 +133,8 @@ public class MarketScreensTest {
         View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         clickRow(options, "钢筋工");
         clickRow(options, "确定");
-        RecruitFixture.await(() -> RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工") == null);
+        RecruitFixture.await(() -> RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工") == null
+                && RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工") != null);
         assertNull(RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工"));
         assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工"));
     }
