@@ -139,7 +139,10 @@ public class MainActivity2Test {
         ShadowBuild.setVersionRelease("10");
         MainActivity2 main = open();
         // the update the server's version file offers, the latest activity, the keep-alive guide of this phone
-        RecruitFixture.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // (three answers of the server, each in its own time)
+        RecruitFixture.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && main.getSupportFragmentManager().findFragmentByTag("MainActivity") != null
+                && main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof KeepLiveSettingDialogFragment));
         assertEquals("是否升级到2.1.0版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("MainActivity") instanceof ActivityDialog);
         boolean keepAlive = false;

@@ -31,6 +31,7 @@ import com.cylavo.worker.module.home.view.SearchManagerFragment;
 import com.cylavo.worker.module.home.view.PublishFragment;
 import com.cylavo.worker.module.home.view.RecruitmentFragment;
 import com.cylavo.worker.module.home.view.SystemBlackFragment;
+import com.cylavo.worker.module.home.vm.RecruitmentViewModel;
 import com.cylavo.worker.module.home.vm.SearchManagerViewModel;
 import com.google.gson.JsonArray;
 
@@ -175,7 +176,9 @@ public class MarketScreensTest {
         clickRow(recruit, "发布");
         assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
 
-        // Filled in, 发布 opens the posting, which shows what was entered.
+        // Filled in, 发布 opens the posting, which shows what was entered; 工种 offers the work types once they have arrived.
+        RecruitmentViewModel model = ServerSession.viewModel(recruit);
+        RecruitFixture.await(() -> model.wholeMapDTO != null);
         clickRow(recruit, "工种");
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         clickRow(types, "工人");

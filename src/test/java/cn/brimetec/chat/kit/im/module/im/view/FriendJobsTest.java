@@ -5,6 +5,7 @@ import static com.cylavo.stubserver.ImUsers.find;
 import static com.cylavo.stubserver.ImUsers.layOut;
 import static com.cylavo.stubserver.ImUsers.open;
 import static com.cylavo.worker.ServerSession.clickRow;
+import static com.cylavo.worker.ServerSession.findText;
 import static com.cylavo.worker.ServerSession.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,7 +86,8 @@ public class FriendJobsTest {
         wang.signIn();
         ContainerActivity requests = open(NewApplyFragment.class, new Bundle());
         RecyclerView rv = find(requests.findViewById(R.id.rv), RecyclerView.class);
-        await(() -> rv.getChildCount() == 1);
+        // (the list's last child is its load-more footer)
+        await(() -> findText(rv, "小李") != null);
         View row = rv.getChildAt(0);
         assertEquals("小李", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
         assertEquals("我是小李", ((TextView) row.findViewById(R.id.tvTip)).getText().toString());

@@ -4,6 +4,7 @@ import static com.cylavo.stubserver.ImUsers.await;
 import static com.cylavo.stubserver.ImUsers.find;
 import static com.cylavo.stubserver.ImUsers.open;
 import static com.cylavo.worker.ServerSession.clickRow;
+import static com.cylavo.worker.ServerSession.findText;
 import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.nextIntent;
 import static org.junit.Assert.assertEquals;
@@ -132,8 +133,8 @@ public class GroupJobsTest {
         bundle.putInt("chat_group_type", 13);
         bundle.putParcelable("conversation", conversation);
         ContainerActivity info = open(GroupChatInfoFragment.class, bundle);
-        TextView name = info.findViewById(R.id.tvName);
-        await(() -> "一号楼工作群".contentEquals(name.getText()));
+        // (the first tvName of the screen is a member row's; the group's name is shown further down)
+        await(() -> findText(info.getWindow().getDecorView(), "一号楼工作群") != null);
         clickRow(info, "退出群聊");
         clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认退出群聊");
         await(() -> members(group).size() == 1);
@@ -157,7 +158,8 @@ public class GroupJobsTest {
         clickRow(info, "查看全部群成员");
         Activity members = next(info, FriendsListFragment.class);
         RecyclerView rv = find(members.findViewById(R.id.rv), RecyclerView.class);
-        await(() -> rv.getChildCount() == 2);
+        // (the list's last child is its load-more footer)
+        await(() -> findText(rv, "小李") != null);
         assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.tvLeader).getVisibility());
         assertEquals("老王", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         clickRow(members, "老王");
@@ -196,7 +198,7 @@ public class GroupJobsTest {
         bundle.putString("groupCode", group);
         ContainerActivity officers = open(FriendsListFragment.class, bundle);
         RecyclerView rv = find(officers.findViewById(R.id.rv), RecyclerView.class);
-        await(() -> rv.getChildCount() == 1);
+        await(() -> findText(rv, "小李") != null);
         assertEquals("小李", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         clickRow(officers, "小李");
         clickRow(officers, "完成");

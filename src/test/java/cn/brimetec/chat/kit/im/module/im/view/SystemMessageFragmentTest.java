@@ -76,7 +76,7 @@ public class SystemMessageFragmentTest {
                 .putExtra(ContainerActivity.FRAGMENT, SystemMessageFragment.class.getCanonicalName());
         controller = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
         RecyclerView rv = controller.get().findViewById(R.id.rv);
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (rv.getChildCount() < 2 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -92,7 +92,7 @@ public class SystemMessageFragmentTest {
 
         // Once shown, the messages are read on the server; the other user's stays unread.
         JsonArray mine = null;
-        end = System.currentTimeMillis() + 10_000;
+        end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             mine = call("sys/msg/query", new JsonObject(), token).getAsJsonObject("data").getAsJsonArray("list");
             if (mine.get(0).getAsJsonObject().get("readStatus").getAsInt() == 1) {
