@@ -174,6 +174,8 @@ public class EvaluationScreensTest {
 
         // J38: the completion evaluation's batch pages list the project's workers too.
         ContainerActivity completion = fx.open(CompletionEvaluateFragment.class, project(), "李木工");
+        // 批量评价 hands the batch pages the evaluation's questions once they have arrived.
+        RecruitFixture.await(() -> org.robolectric.util.ReflectionHelpers.getField(completion.getFragment(), "questResponseList") != null);
         ServerSession.clickRow(completion.findViewById(R.id.tvBatch), "批量评价");
         ContainerActivity pages = Screens.next(completion, BatchCompleteEvaluteFragment.class);
         ServerSession.clickRow(pages, "未评价");
