@@ -100,6 +100,12 @@ public class MarketScreensTest {
     @Test
     public void workerFindsThePostingOnTheHomeAndBySearch() {
         fx.signIn(worker);
+        // The home asks for the duration units and its postings at once, and its rows read the
+        // units that the first answer cached: they are cached, as after the home's first visit.
+        com.cylavo.tobase.bean.DictionaryRequest units = new com.cylavo.tobase.bean.DictionaryRequest();
+        units.setDictionaryTypeCode("802116690136666112");
+        AppApplication.getInstance().setDictionaryUnitDurationResponse(
+                com.cylavo.worker.app.Injection.provideUserRepository().dictionaryQuery(units.toString()).blockingFirst().getData());
         // Each list shows the posting's day wage and duration, and its page the head count too.
         ContainerActivity home = fx.open(HomeFragment4.class, new Bundle(), "滨江花园点工");
         assertNotNull(RecruitFixture.find(home.getWindow().getDecorView(), "300元/天  10天"));

@@ -106,7 +106,7 @@ public class PasswordScreensTest {
         update.putBoolean("UpdatePassword", true);
         Activity check = enter(open(PasswordTradeFragment.class, update), "654321");
         FragmentPasswordTradeSettingBinding c = binding(check);
-        await(() -> c.tvTipError.getText().length() > 0);
+        await(() -> "当前交易密码错误".contentEquals(c.tvTipError.getText()));
         assertEquals("当前交易密码错误", c.tvTipError.getText().toString());
         enter(check, "123456");
         Activity again = next(enter(next(check, PasswordTradeFragment.class), "111111"), PasswordTradeFragment.class);

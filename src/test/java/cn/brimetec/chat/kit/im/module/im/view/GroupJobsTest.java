@@ -72,6 +72,15 @@ public class GroupJobsTest {
                 + member.code + "\"}]}").getAsString();
     }
 
+    /** 群资料 of the group, opened as the chat's title opens it. */
+    private static ContainerActivity groupInfo(String group, int chatGroupType) {
+        Bundle bundle = new Bundle();
+        bundle.putString("groupChatCode", group);
+        bundle.putInt("chat_group_type", chatGroupType);
+        bundle.putParcelable("conversation", new Conversation(Conversation.ConversationType.Group, group));
+        return open(GroupChatInfoFragment.class, bundle);
+    }
+
     private List<String> members(String group) {
         List<String> codes = new ArrayList<>();
         for (GroupMember m : im.getGroupMembers(group, false)) {
@@ -153,11 +162,7 @@ public class GroupJobsTest {
     public void aMemberSeesAllTheGroupsMembersWithItsOwnerAndOpensOnesProfile() {
         String group = workGroup(wang, li);
         li.signIn();
-        Bundle bundle = new Bundle();
-        bundle.putString("groupChatCode", group);
-        bundle.putInt("chat_group_type", 13);
-        bundle.putParcelable("conversation", new Conversation(Conversation.ConversationType.Group, group));
-        ContainerActivity info = open(GroupChatInfoFragment.class, bundle);
+        ContainerActivity info = groupInfo(group, 13);
         clickRow(info, "查看全部群成员");
         Activity members = next(info, FriendsListFragment.class);
         RecyclerView rv = find(members.findViewById(R.id.rv), RecyclerView.class);
@@ -217,11 +222,7 @@ public class GroupJobsTest {
         String group = wang.call("workchats/save", "{\"name\":\"一号楼项目管理工作群\",\"type\":12,\"programCode\":\"" + first
                 + "\",\"workChatsUserReqDTOS\":[]}").getAsString();
         wang.signIn();
-        Bundle bundle = new Bundle();
-        bundle.putString("groupChatCode", group);
-        bundle.putInt("chat_group_type", 14);
-        bundle.putParcelable("conversation", new Conversation(Conversation.ConversationType.Group, group));
-        ContainerActivity info = open(GroupChatInfoFragment.class, bundle);
+        ContainerActivity info = groupInfo(group, 14);
         clickRow(info, "所属项目");
         Activity form = ServerSession.open(shadowOf(info).getNextStartedActivityForResult().intent);
         clickRow(form, "绑定项目");
@@ -235,7 +236,7 @@ public class GroupJobsTest {
         assertEquals(second, wang.call("workchats/chat/detail/" + group, "{}").getAsJsonObject()
                 .getAsJsonObject("workChatsRespDTO").get("programCode").getAsString());
         // 群资料, opened again, shows the project now stored.
-        TextView project = open(GroupChatInfoFragment.class, bundle).findViewById(R.id.tvProjectName);
+        TextView project = groupInfo(group, 14).findViewById(R.id.tvProjectName);
         await(() -> "二号楼".contentEquals(project.getText()));
         assertEquals("二号楼", project.getText().toString());
     }
