@@ -149,6 +149,13 @@ public class GroupEndpoints {
         return g == null ? Collections.emptySet() : new java.util.HashSet<>(g.members.keySet());
     }
 
+    /** The classes (班组, type 11) as their summaries (leader, members' count), which the recruiters' team lists show. */
+    synchronized List<JsonObject> classes() {
+        List<JsonObject> out = new ArrayList<>();
+        groups.values().stream().filter(g -> !g.work && g.type == 11).forEach(g -> out.add(summary(g)));
+        return out;
+    }
+
     /** The names of the work groups the person is in. */
     synchronized JsonArray workGroupNames(String code) {
         JsonArray names = new JsonArray();

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -31,6 +32,8 @@ public class RecruitEndpoints {
     /** Reviews (流程5): who reviewed whom (from, to), with the score, text and pictures. */
     final Records comments;
     final JsonObject data;
+    /** The classes (GroupEndpoints), whose 班组 the recruiters' team lists show. */
+    GroupEndpoints groups;
 
     RecruitEndpoints(ApiServer server) {
         this.server = server;
@@ -61,7 +64,9 @@ public class RecruitEndpoints {
         route("job/stopRecruit", c -> setJobStatus(c, 12));
         route("job/del", this::delJob);
         route("job/query", c -> page(jobList(c, j -> j.get("principalCode").getAsString().equals(me(c))), c.body, this::jobRow));
-        route("job/search", c -> page(jobList(c, j -> true), c.body, this::jobView));
+        // The search's 筛选: a manager's post (岗位) and 评分 (the best-rated employers first) besides.
+        route("job/search", c -> page(scored(c.body, "isScore", jobList(c, j -> wants(c.body, "currentPostCode", Records.str(j, "postCode"))),
+                "principalCode"), c.body, this::jobView));
         route("job/search/home", c -> page(jobList(c, j -> true), c.body, this::jobView));
         route("job/recruit/newest", this::newest);
         route("job/recruit/details/list", this::jobDetail);
@@ -301,7 +306,8 @@ public class RecruitEndpoints {
     /**
      * The postings the request asks for, newest first: the given filter, then the request's
      * fields (status or statusList, category or categorys, program, work type, area, title
-     * keyword, principal); lists of others leave out the caller's blacklist and unpublished ones.
+     * keyword, principal, duration in months as 工期 offers it); lists of others leave out the
+     * caller's blacklist and unpublished ones.
      */
     List<JsonObject> jobList(ApiServer.Call c, Predicate<JsonObject> base) {
         JsonObject q = c.body;
@@ -317,15 +323,37 @@ public class RecruitEndpoints {
             }
             boolean match = true;
             for (String f : new String[]{"programCode", "workerTypeCode", "provinceId", "cityId", "principalCode"}) {
-                String want = Records.str(q, f);
-                match &= want == null || want.isEmpty() || want.equals(Records.str(j, f));
+                match &= wants(q, f, Records.str(j, f));
             }
+            JsonObject part = j.has(part(j)) && j.get(part(j)).isJsonObject() ? j.getAsJsonObject(part(j)) : new JsonObject();
+            String days = Records.str(part, "duration");
+            match &= within(q, "cjDurationStart", "cjDurationEnd", days == null ? Double.NaN
+                    : Double.parseDouble(days) / ("D02".equals(Records.str(part, "durationUnit")) ? 1 : 30));
             String title = Records.str(q, "title");
             if (match && (title == null || title(j).contains(title) || String.valueOf(Records.str(j, "description")).contains(title))) {
                 out.add(0, j);
             }
         }
         return out;
+    }
+
+    /** Whether the request leaves the field open (not given or empty) or gives the value. */
+    private static boolean wants(JsonObject q, String field, String value) {
+        String want = Records.str(q, field);
+        return want == null || want.isEmpty() || want.equals(value);
+    }
+
+    /** Whether the value lies within the request's bounds (min, max: each when given). */
+    private static boolean within(JsonObject q, String min, String max, double value) {
+        return (Records.str(q, min) == null || value >= q.get(min).getAsDouble()) && (Records.str(q, max) == null || value <= q.get(max).getAsDouble());
+    }
+
+    /** The rows, the best score (of the person that codeField names) first when the request's flag asks for it. */
+    private List<JsonObject> scored(JsonObject q, String flag, List<JsonObject> rows, String codeField) {
+        if (q.has(flag) && !q.get(flag).isJsonNull() && q.get(flag).getAsBoolean()) {
+            rows.sort(Comparator.comparingDouble(r -> -score(Records.str(r, codeField))));
+        }
+        return rows;
     }
 
     /** Whether the value is among the request's list field, or (with no list) is its single field, when given. */
@@ -742,32 +770,74 @@ public class RecruitEndpoints {
 
     // People, profiles, job intention and work status.
 
-    /** Workers and managers (objectType 11) who stated their work type, filtered by the request; blacklisted ones left out. */
+    /**
+     * Workers and managers (objectType 11) who stated their work type, or the teams (12: the
+     * classes, with their leader's avatar, hometown and score), filtered by the request (also by
+     * hometown, the companies that hired them and the team's size); blacklisted ones left out;
+     * scoreRule: the best score first.
+     */
     private Object people(ApiServer.Call c) throws ApiError {
         String me = me(c);
-        List<JsonObject> rows = new ArrayList<>();
-        List<Accounts.Account> all = server.accounts.all();
-        if (!c.body.has("objectType") || c.body.get("objectType").getAsInt() == 11) {
-            for (Accounts.Account a : all) {
+        int type = c.body.has("objectType") ? c.body.get("objectType").getAsInt() : 11;
+        List<JsonObject> all = new ArrayList<>();
+        for (Accounts.Account a : type == 11 ? server.accounts.all() : List.<Accounts.Account>of()) {
+            if (a.cProfile != null && a.cProfile.has("workerTypeCode")) {
                 JsonObject p = profile(a.userCode);
-                if (a.cProfile == null || !a.cProfile.has("workerTypeCode") || a.userCode.equals(me) || !blackState(me, a.userCode).equals("13")) {
-                    continue;
-                }
-                boolean match = true;
-                for (String f : new String[]{"postType", "workerTypeCode", "postCode", "provinceId", "cityId"}) {
-                    String want = Records.str(c.body, f);
-                    match &= want == null || want.isEmpty() || want.equals(Records.str(p, f));
-                }
-                String name = Records.str(c.body, "name");
-                if (match && (name == null || String.valueOf(Records.str(p, "nickname")).contains(name))) {
-                    p.addProperty("objectType", 11);
-                    p.addProperty("score", score(a.userCode));
-                    p.add("name", p.get("nickname"));
-                    rows.add(p);
-                }
+                p.add("name", p.get("nickname"));
+                all.add(p);
             }
         }
-        return page(rows, c.body, p -> p);
+        for (JsonObject t : type == 12 ? groups.classes() : List.<JsonObject>of()) {
+            JsonObject leader = profile(Records.str(t, "leaderCode"));
+            t.add("userCode", t.get("leaderCode"));
+            for (String k : new String[]{"avatar", "origin"}) {
+                t.add(k, leader.get(k));
+            }
+            JsonObject work = ProfileEndpoints.workType(Records.str(t, "workerTypeCode"));
+            t.add("workerTypeName", work == null ? null : work.get("workTypeName"));
+            all.add(t);
+        }
+        JsonArray companiesWanted = c.body.has("enterpriseCodes") && c.body.get("enterpriseCodes").isJsonArray() ? c.body.getAsJsonArray("enterpriseCodes") : new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : all) {
+            String who = Records.str(p, "userCode");
+            if (who.equals(me) || !blackState(me, who).equals("13")) {
+                continue;
+            }
+            JsonArray companies = enterprises(who);
+            boolean match = companiesWanted.size() == 0;
+            for (JsonElement e : companies) {
+                match |= companiesWanted.contains(e.getAsJsonObject().get("code"));
+            }
+            for (String f : new String[]{"postType", "workerTypeCode", "postCode", "provinceId", "cityId"}) {
+                match &= wants(c.body, f, Records.str(p, f));
+            }
+            match &= within(c.body, "minGroupsNum", "maxGroupsNum", p.has("groupsNum") ? p.get("groupsNum").getAsDouble() : Double.NaN);
+            String name = Records.str(c.body, "name");
+            String origin = Records.str(c.body, "origin");
+            if (match && (name == null || String.valueOf(Records.str(p, "name")).contains(name))
+                    && (origin == null || String.valueOf(Records.str(p, "origin")).contains(origin))) {
+                p.addProperty("objectType", type);
+                p.addProperty("score", score(who));
+                p.add("enterpriseList", companies);
+                rows.add(p);
+            }
+        }
+        return page(scored(c.body, "scoreRule", rows, "userCode"), c.body, p -> p);
+    }
+
+    /** The companies (name, code) of the employers who hired the person, as the people lists show them. */
+    private JsonArray enterprises(String code) {
+        JsonArray out = new JsonArray();
+        for (JsonObject h : hires.find(filter("userCode", code))) {
+            Accounts.Account a = account(Records.str(h, "principalCode"));
+            JsonObject e = a == null || a.bProfile == null ? null
+                    : filter("name", Records.str(a.bProfile, "company"), "code", Records.str(a.bProfile, "enterpriseCode"));
+            if (e != null && Records.str(e, "code") != null && !out.contains(e)) {
+                out.add(e);
+            }
+        }
+        return out;
     }
 
     private Object userDetail(ApiServer.Call c) throws ApiError {

@@ -136,6 +136,72 @@ public class RecruitRulesTest {
         assertEquals(0, list(worker, USER + "userCollection/query", "{\"type\":11}").size());
     }
 
+    /** The codes of the postings that job/search answers the worker, in its order. */
+    private String found(String json) {
+        StringBuilder codes = new StringBuilder();
+        list(worker, RECRUIT + "job/search", json).forEach(j -> codes.append(j.getAsJsonObject().getAsJsonObject("jobRespDTO").get("jobCode").getAsString()).append(' '));
+        return codes.toString().trim();
+    }
+
+    /** J22 筛选 on the worker's lists: a manager's post (岗位), the duration in months (工期, 30 days a month) and 评分 (the best-rated employer first). */
+    @Test
+    public void jobSearchFiltersByPostAndDurationAndPutsTheBestRatedEmployerFirst() {
+        Person rival = fx.register("13900000023", true, "赵老板", null);
+        String twoMonths = fx.data(rival, RECRUIT + "job/save", "{\"category\":100,\"classJobReqDTO\":{\"duration\":60,\"durationUnit\":\"D01\"}}").getAsString();
+        String fourMonths = fx.data(boss, RECRUIT + "job/save", "{\"category\":100,\"classJobReqDTO\":{\"duration\":4,\"durationUnit\":\"D02\"}}").getAsString();
+        String safety = fx.data(boss, RECRUIT + "job/save", "{\"category\":300,\"postCode\":\"P13\"}").getAsString();
+        fx.data(rival, RECRUIT + "job/save", "{\"category\":300,\"postCode\":\"P12\"}");
+
+        assertEquals(twoMonths, found("{\"categorys\":[\"100\"],\"cjDurationEnd\":3}"));
+        assertEquals(fourMonths, found("{\"categorys\":[\"100\"],\"cjDurationStart\":3,\"cjDurationEnd\":6}"));
+        assertEquals("", found("{\"categorys\":[\"100\"],\"cjDurationStart\":12}"));
+        assertEquals(safety, found("{\"categorys\":[\"300\"],\"currentPostCode\":\"P13\"}"));
+        // Newest first, unless 评分 asks for the best-rated employer first.
+        assertEquals(fourMonths + " " + twoMonths, found("{\"categorys\":[\"100\"]}"));
+        fx.data(worker, RECRUIT + "usercomment/save", "{\"principalCode\":\"" + rival.code() + "\",\"principalType\":11,\"score\":5,\"content\":\"好\"}");
+        assertEquals(twoMonths + " " + fourMonths, found("{\"categorys\":[\"100\"],\"isScore\":true}"));
+    }
+
+    /** The names in the recruiter's people or team list for the request, in its order. */
+    private String names(String json) {
+        StringBuilder names = new StringBuilder();
+        list(boss, RECRUIT + "recruit/entity/query", json).forEach(p -> names.append(p.getAsJsonObject().get("name").getAsString()).append(' '));
+        return names.toString().trim();
+    }
+
+    /** J22 筛选 on the recruiter's lists: hometown (家乡), the company that hired them (指定单位), the best score first, and the teams (班组, objectType 12) by their size. */
+    @Test
+    public void peopleAndTeamListsFilterByHometownCompanyAndSize() {
+        Person other = fx.register("13900000023", false, "赵工", "工人");
+        fx.data(other, USER + "userAuth/save", "{\"name\":\"赵工\",\"origin\":\"浙江省杭州市西湖区\"}");
+        assertEquals("赵工", names("{\"objectType\":11,\"origin\":\"浙江省杭州市\"}"));
+
+        fx.data(boss, USER + "employer/edit", "{\"company\":\"滨江建设\"}");
+        String company = list(boss, USER + "enterprise/query", "{}").get(0).getAsJsonObject().get("enterpriseCode").getAsString();
+        String applicant = fx.data(worker, RECRUIT + "applicant/rightAwayPositionApplicant", jobJson()).getAsString();
+        fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
+        JsonArray hired = list(boss, RECRUIT + "recruit/entity/query", "{\"objectType\":11,\"enterpriseCodes\":[\"" + company + "\"]}");
+        assertEquals(1, hired.size());
+        assertEquals("滨江建设", hired.get(0).getAsJsonObject().getAsJsonArray("enterpriseList").get(0).getAsJsonObject().get("name").getAsString());
+
+        assertEquals("赵工 李木工", names("{\"objectType\":11}"));
+        fx.data(boss, RECRUIT + "employer/comment/save", "{\"toPrincipalCode\":\"" + worker.userCode + "\",\"principalType\":10,\"score\":5,\"content\":\"好\"}");
+        assertEquals("李木工 赵工", names("{\"objectType\":11,\"scoreRule\":true}"));
+
+        // The teams are the classes their leaders keep: two people in 李木工's, three in 赵工's.
+        String im = "cili-im-client/cili-im-client/groups/save";
+        fx.data(worker, im, "{\"name\":\"李木工班组\",\"type\":11,\"workerTypeCode\":\"W1201\",\"groupsUserReqDTOS\":[{\"principalCode\":\"" + other.userCode + "\"}]}");
+        fx.data(other, im, "{\"name\":\"赵工班组\",\"type\":11,\"workerTypeCode\":\"W1202\",\"groupsUserReqDTOS\":[{\"principalCode\":\""
+                + worker.userCode + "\"},{\"principalCode\":\"" + boss.userCode + "\"}]}");
+        JsonArray small = list(boss, RECRUIT + "recruit/entity/query", "{\"objectType\":12,\"maxGroupsNum\":2}");
+        assertEquals(1, small.size());
+        JsonObject team = small.get(0).getAsJsonObject();
+        assertEquals("李木工班组 2 木工班组", team.get("name").getAsString() + " " + team.get("groupsNum").getAsInt() + " " + team.get("workerTypeName").getAsString());
+        assertEquals("赵工班组", names("{\"objectType\":12,\"minGroupsNum\":3,\"workerTypeCode\":\"W1202\"}"));
+        fx.data(boss, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + other.userCode + "\",\"blockedPrincipalType\":10}");
+        assertEquals("李木工班组", names("{\"objectType\":12}"));
+    }
+
     @Test
     public void workerSwitchesTheirWorkStatusAndTheirProfileShowsIt() {
         fx.signIn(worker);

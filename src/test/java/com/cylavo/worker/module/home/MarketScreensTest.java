@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
 import com.cylavo.tobase.base.ContainerActivity;
@@ -138,6 +140,37 @@ public class MarketScreensTest {
                 && RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工") != null);
         assertNull(RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工"));
         assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工"));
+    }
+
+    /** The title of the list's first row (the list inside the screen's status layout). */
+    private static String firstRow(android.app.Activity list) {
+        View row = ((RecyclerView) ((android.view.ViewGroup) list.findViewById(R.id.rv)).getChildAt(0)).getChildAt(0);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    /** J22: the recruiter's 班组列表 lists the classes that leaders keep; 筛选 → 评分优先 puts the best-rated leader's team first. */
+    @Test
+    public void recruiterPutsTheBestRatedTeamFirstOnTheTeamList() {
+        Person other = fx.register("13900000043", false, "赵工", "工人");
+        fx.data(worker, "cili-im-client/cili-im-client/groups/save", "{\"name\":\"李木工班组\",\"type\":11,\"workerTypeCode\":\"W1201\"}");
+        fx.data(other, "cili-im-client/cili-im-client/groups/save", "{\"name\":\"赵工班组\",\"type\":11,\"workerTypeCode\":\"W1202\",\"groupsUserReqDTOS\":[{\"principalCode\":\""
+                + worker.userCode + "\"}]}");
+        fx.data(boss, RECRUIT + "employer/comment/save", "{\"toPrincipalCode\":\"" + other.userCode + "\",\"principalType\":10,\"score\":5,\"content\":\"好\"}");
+        fx.signIn(boss);
+        Bundle teams = new Bundle();
+        teams.putInt("type", 100);
+        ContainerActivity list = fx.open(SearchManagerFragment.class, teams, "赵工班组");
+        assertEquals("李木工班组", firstRow(list));
+        assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "2人"));
+        SearchManagerViewModel model = ServerSession.viewModel(list);
+        RecruitFixture.await(() -> model.workTypeFilterData != null);
+        clickRow(list, "筛选");
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickRow(options, "评分优先");
+        clickRow(options, "确定");
+        RecruitFixture.await(() -> "赵工班组".equals(firstRow(list)));
+        assertEquals("赵工班组", firstRow(list));
+        assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "评分5.0"));
     }
 
     @Test
