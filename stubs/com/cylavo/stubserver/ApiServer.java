@@ -111,7 +111,7 @@ public class ApiServer {
         new HireEndpoints(this, recruit);
         ProjectEndpoints projects = new ProjectEndpoints(recruit);
         new AttendanceEndpoints(projects);
-        recruit.groups = new GroupEndpoints(this, new FriendEndpoints(this));
+        recruit.groups = new GroupEndpoints(this, new FriendEndpoints(this), recruit);
         new ImEndpoints(this);
         new IntercomEndpoints(this);
         shell = new ShellEndpoints(this);

@@ -63,12 +63,15 @@ public class GroupEndpoints {
 
     private final ApiServer server;
     private final FriendEndpoints people;
+    /** The marketplace, whose people (score, work status, companies, collections, blacklist) a team's page shows. */
+    private final RecruitEndpoints recruit;
     private final Map<String, Group> groups = new LinkedHashMap<>();
     private int next = 1;
 
-    GroupEndpoints(ApiServer s, FriendEndpoints people) {
+    GroupEndpoints(ApiServer s, FriendEndpoints people, RecruitEndpoints recruit) {
         server = s;
         this.people = people;
+        this.recruit = recruit;
         people.groups = this;
         s.route("workchats/save", true, c -> create(c, true, c.body.getAsJsonArray("workChatsUserReqDTOS")));
         s.route("groups/save", true, c -> create(c, false, c.body.getAsJsonArray("groupsUserReqDTOS")));
@@ -77,6 +80,7 @@ public class GroupEndpoints {
         s.route("workchats/chat/type", true, c -> mine(c, true, Records.str(c.body, "type"), c.body.has("queryOnlyLeader") && c.body.get("queryOnlyLeader").getAsBoolean()));
         s.route("workchats/chat/detail/{}", true, c -> detail(c, group(c, last(c), true)));
         s.route("groups/chat/detail/{}", true, c -> detail(c, group(c, last(c), false)));
+        s.route("groups/detail/{}", true, this::teamPage);
         s.route("workchatsuser/query", true, c -> memberPage(c, group(c, Records.str(c.body, "workChatsCode"), true)));
         s.route("groups/member/query", true, c -> memberPage(c, group(c, Records.str(c.body, "groupsCode"), false)));
         s.route("workchatsuser/save/{}", true, c -> add(c, invited(c, true)));
@@ -253,6 +257,45 @@ public class GroupEndpoints {
         out.addProperty("msgDisturb", g.members.get(FriendEndpoints.me(c)).disturb);
         out.add(g.work ? "workChatsRespDTO" : "groupsRespDTO", summary(g));
         return out;
+    }
+
+    /**
+     * A class's page as a team list opens it (no member needed): the team (its work type's name,
+     * its leader's score and work status), its leader as their worker page shows them to the
+     * caller, with the companies that hired them, whether the caller collected the team. Not for
+     * one with a blacklist between them and its leader, whom the team lists leave out too.
+     */
+    private Object teamPage(ApiServer.Call c) throws ApiError {
+        String me = RecruitEndpoints.me(c);
+        synchronized (recruit) {
+            JsonObject team;
+            synchronized (this) {
+                Group g = groups.get(last(c));
+                if (g == null || g.work) {
+                    throw new ApiError("I20001", "群不存在");
+                }
+                team = recruit.team(summary(g));
+            }
+            String leader = Records.str(team, "leaderCode");
+            if (!leader.equals(me) && !recruit.blackState(me, leader).equals("13")) {
+                throw new ApiError("S20005", "黑名单关系，无法查看");
+            }
+            JsonObject person = recruit.person(leader, me);
+            team.add("score", person.get("score"));
+            team.add("workStatus", person.get("workStatus"));
+            JsonArray companies = new JsonArray();
+            for (JsonElement e : recruit.enterprises(leader)) {
+                companies.add(RecruitEndpoints.filter("enterpriseName", Records.str(e.getAsJsonObject(), "name")));
+            }
+            person.add("uerRespDTOs", companies);
+            JsonObject out = new JsonObject();
+            out.add("groupsRespDTO", team);
+            out.add("userDetailRespDTO", person);
+            out.addProperty("collect", recruit.collects(me, "B", Records.str(team, "groupsCode")));
+            out.add("comment", person.get("comment"));
+            out.add("commentCount", person.get("commentCount"));
+            return out;
+        }
     }
 
     private synchronized Object memberPage(ApiServer.Call c, Group g) {

@@ -768,6 +768,11 @@ public class RecruitEndpoints {
         });
     }
 
+    /** Whether "me" collected the code on the side ("B": a recruiter's teams and people). */
+    boolean collects(String me, String side, String code) {
+        return !collections.find(filter("owner", me, "side", side, "collectionCode", code)).isEmpty();
+    }
+
     // People, profiles, job intention and work status.
 
     /**
@@ -788,14 +793,7 @@ public class RecruitEndpoints {
             }
         }
         for (JsonObject t : type == 12 ? groups.classes() : List.<JsonObject>of()) {
-            JsonObject leader = profile(Records.str(t, "leaderCode"));
-            t.add("userCode", t.get("leaderCode"));
-            for (String k : new String[]{"avatar", "origin"}) {
-                t.add(k, leader.get(k));
-            }
-            JsonObject work = ProfileEndpoints.workType(Records.str(t, "workerTypeCode"));
-            t.add("workerTypeName", work == null ? null : work.get("workTypeName"));
-            all.add(t);
+            all.add(team(t));
         }
         JsonArray companiesWanted = c.body.has("enterpriseCodes") && c.body.get("enterpriseCodes").isJsonArray() ? c.body.getAsJsonArray("enterpriseCodes") : new JsonArray();
         List<JsonObject> rows = new ArrayList<>();
@@ -826,8 +824,20 @@ public class RecruitEndpoints {
         return page(scored(c.body, "scoreRule", rows, "userCode"), c.body, p -> p);
     }
 
+    /** A team (a class's summary) as the team lists and its page show it: its leader (userCode) with their avatar and hometown, its work type's name. */
+    JsonObject team(JsonObject t) {
+        JsonObject leader = profile(Records.str(t, "leaderCode"));
+        t.add("userCode", t.get("leaderCode"));
+        for (String k : new String[]{"avatar", "origin"}) {
+            t.add(k, leader.get(k));
+        }
+        JsonObject work = ProfileEndpoints.workType(Records.str(t, "workerTypeCode"));
+        t.add("workerTypeName", work == null ? null : work.get("workTypeName"));
+        return t;
+    }
+
     /** The companies (name, code) of the employers who hired the person, as the people lists show them. */
-    private JsonArray enterprises(String code) {
+    JsonArray enterprises(String code) {
         JsonArray out = new JsonArray();
         for (JsonObject h : hires.find(filter("userCode", code))) {
             Accounts.Account a = account(Records.str(h, "principalCode"));
@@ -846,9 +856,14 @@ public class RecruitEndpoints {
         if (a == null || a.cProfile == null) {
             throw new ApiError("U10004", "用户不存在");
         }
+        return person(code, me(c));
+    }
+
+    /** A worker as their page shows them to "me" (also a team's leader on the team's page). */
+    JsonObject person(String code, String me) {
+        Accounts.Account a = account(code);
         JsonObject p = profile(code);
-        String me = me(c);
-        p.addProperty("isCollection", !collections.find(filter("owner", me, "side", "B", "collectionCode", code)).isEmpty());
+        p.addProperty("isCollection", collects(me, "B", code));
         p.addProperty("workStatus", workStatusOf(a));
         p.addProperty("phone", a.phone);
         p.addProperty("score", score(code));

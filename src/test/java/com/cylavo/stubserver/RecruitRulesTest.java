@@ -191,8 +191,8 @@ public class RecruitRulesTest {
         // The teams are the classes their leaders keep: two people in 李木工's, three in 赵工's.
         String im = "cili-im-client/cili-im-client/groups/save";
         fx.data(worker, im, "{\"name\":\"李木工班组\",\"type\":11,\"workerTypeCode\":\"W1201\",\"groupsUserReqDTOS\":[{\"principalCode\":\"" + other.userCode + "\"}]}");
-        fx.data(other, im, "{\"name\":\"赵工班组\",\"type\":11,\"workerTypeCode\":\"W1202\",\"groupsUserReqDTOS\":[{\"principalCode\":\""
-                + worker.userCode + "\"},{\"principalCode\":\"" + boss.userCode + "\"}]}");
+        String zhao = fx.data(other, im, "{\"name\":\"赵工班组\",\"type\":11,\"workerTypeCode\":\"W1202\",\"groupsUserReqDTOS\":[{\"principalCode\":\""
+                + worker.userCode + "\"},{\"principalCode\":\"" + boss.userCode + "\"}]}").getAsString();
         JsonArray small = list(boss, RECRUIT + "recruit/entity/query", "{\"objectType\":12,\"maxGroupsNum\":2}");
         assertEquals(1, small.size());
         JsonObject team = small.get(0).getAsJsonObject();
@@ -200,6 +200,8 @@ public class RecruitRulesTest {
         assertEquals("赵工班组", names("{\"objectType\":12,\"minGroupsNum\":3,\"workerTypeCode\":\"W1202\"}"));
         fx.data(boss, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + other.userCode + "\",\"blockedPrincipalType\":10}");
         assertEquals("李木工班组", names("{\"objectType\":12}"));
+        // Nor does the team's page show the blacklisted leader's team.
+        assertEquals("S20005", code(boss, "cili-im-client/cili-im-client/groups/detail/" + zhao, "{}"));
     }
 
     @Test

@@ -177,6 +177,17 @@ public class MarketScreensTest {
         RecruitFixture.await(() -> "赵工班组".equals(firstRow(list)));
         assertEquals("赵工班组", firstRow(list));
         assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "评分5.0"));
+
+        // J22/J27: the row opens the team's page: its name, work type and size, its leader's hometown.
+        fx.data(other, "cili-user-client/cili-user-client/user/save/user/info", "{\"origin\":\"四川达州\"}");
+        clickRow(list, "赵工班组");
+        android.app.Activity team = ServerSession.next(list, BDetailInfoFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(team.getWindow().getDecorView(), "赵工班组") != null);
+        assertEquals("赵工班组", ((TextView) team.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("架子工班组", ((TextView) team.findViewById(R.id.tvWorkType)).getText().toString());
+        assertEquals("2人", ((TextView) team.findViewById(R.id.tvPersonSum)).getText().toString());
+        assertEquals("工人列表(2)", ((TextView) team.findViewById(R.id.tvWorkSum)).getText().toString());
+        assertEquals("带班籍贯：四川达州", ((TextView) team.findViewById(R.id.tvHometown)).getText().toString());
     }
 
     @Test
