@@ -82,7 +82,7 @@ public class GroupEndpoints {
         s.route("groups/chat/detail/{}", true, c -> detail(c, group(c, last(c), false)));
         s.route("groups/detail/{}", true, this::teamPage);
         s.route("workchatsuser/query", true, c -> memberPage(c, group(c, Records.str(c.body, "workChatsCode"), true)));
-        s.route("groups/member/query", true, c -> memberPage(c, group(c, Records.str(c.body, "groupsCode"), false)));
+        s.route("groups/member/query", true, c -> memberPage(c, team(c, Records.str(c.body, "groupsCode"))));
         s.route("workchatsuser/save/{}", true, c -> add(c, invited(c, true)));
         s.route("groups/member/save/{}", true, c -> add(c, invited(c, false)));
         s.route("friend/request/send/group/enter", true, this::invite);
@@ -127,6 +127,25 @@ public class GroupEndpoints {
             throw new ApiError("I20002", "您不在该群中");
         }
         return g;
+    }
+
+    /**
+     * A class the team lists show (type 11), whose members its page (工人列表) lists to anyone who
+     * may see that page (as groups/detail); any other group only to its members.
+     */
+    private Group team(ApiServer.Call c, String code) throws ApiError {
+        synchronized (recruit) {
+            synchronized (this) {
+                Group g = code == null ? null : groups.get(code);
+                if (g == null || g.work || g.type != 11 || g.members.containsKey(FriendEndpoints.me(c))) {
+                    return group(c, code, false);
+                }
+                if (!recruit.blackState(RecruitEndpoints.me(c), g.owner).equals("13")) {
+                    throw new ApiError("S20005", "黑名单关系，无法查看");
+                }
+                return g;
+            }
+        }
     }
 
     /** A member adds people; anyone joins by the group's scanned invite (the caller adds only itself). */

@@ -746,6 +746,21 @@ public class RecruitEndpoints {
         }
         return page(rows, c.body, o -> {
             String code = Records.str(o, "collectionCode");
+            if (side.equals("B") && o.get("type").getAsInt() == 11) {
+                // A collected team as the team lists show it: its name and size, work type, its leader's avatar and score.
+                for (JsonObject t : groups.classes()) {
+                    if (code.equals(Records.str(t, "groupsCode"))) {
+                        team(t);
+                        o.add("nickname", t.get("name"));
+                        o.add("count", t.get("groupsNum"));
+                        o.addProperty("score", score(Records.str(t, "leaderCode")));
+                        for (String k : new String[]{"avatar", "workerTypeName", "cityName"}) {
+                            o.add(k, t.get(k));
+                        }
+                    }
+                }
+                return o;
+            }
             if (side.equals("B")) {
                 JsonObject p = profile(code);
                 for (String k : new String[]{"nickname", "avatar", "workerTypeName", "cityName"}) {

@@ -190,7 +190,7 @@ public class RecruitRulesTest {
 
         // The teams are the classes their leaders keep: two people in 李木工's, three in 赵工's.
         String im = "cili-im-client/cili-im-client/groups/save";
-        fx.data(worker, im, "{\"name\":\"李木工班组\",\"type\":11,\"workerTypeCode\":\"W1201\",\"groupsUserReqDTOS\":[{\"principalCode\":\"" + other.userCode + "\"}]}");
+        String li = fx.data(worker, im, "{\"name\":\"李木工班组\",\"type\":11,\"workerTypeCode\":\"W1201\",\"groupsUserReqDTOS\":[{\"principalCode\":\"" + other.userCode + "\"}]}").getAsString();
         String zhao = fx.data(other, im, "{\"name\":\"赵工班组\",\"type\":11,\"workerTypeCode\":\"W1202\",\"groupsUserReqDTOS\":[{\"principalCode\":\""
                 + worker.userCode + "\"},{\"principalCode\":\"" + boss.userCode + "\"}]}").getAsString();
         JsonArray small = list(boss, RECRUIT + "recruit/entity/query", "{\"objectType\":12,\"maxGroupsNum\":2}");
@@ -202,6 +202,14 @@ public class RecruitRulesTest {
         assertEquals("李木工班组", names("{\"objectType\":12}"));
         // Nor does the team's page show the blacklisted leader's team.
         assertEquals("S20005", code(boss, "cili-im-client/cili-im-client/groups/detail/" + zhao, "{}"));
+        // A team's page lists its members to the employer outside it (工人列表), unless a blacklist lies between them;
+        // a group of another kind lists them to its members only.
+        String members = "cili-im-client/cili-im-client/groups/member/query";
+        assertEquals(2, list(boss, members, "{\"groupsCode\":\"" + li + "\"}").size());
+        String second = fx.data(other, im, "{\"name\":\"赵工二班\",\"type\":11}").getAsString();
+        assertEquals("S20005", code(boss, members, "{\"groupsCode\":\"" + second + "\"}"));
+        String chat = fx.data(worker, im, "{\"name\":\"木工群\",\"type\":12}").getAsString();
+        assertEquals("I20002", code(boss, members, "{\"groupsCode\":\"" + chat + "\"}"));
     }
 
     @Test

@@ -33,8 +33,10 @@ import com.cylavo.worker.module.home.view.SearchManagerFragment;
 import com.cylavo.worker.module.home.view.PublishFragment;
 import com.cylavo.worker.module.home.view.RecruitmentFragment;
 import com.cylavo.worker.module.home.view.SystemBlackFragment;
+import com.cylavo.worker.module.home.view.WorkListFragment;
 import com.cylavo.worker.module.home.vm.RecruitmentViewModel;
 import com.cylavo.worker.module.home.vm.SearchManagerViewModel;
+import com.cylavo.worker.module.me.view.MyCollectFragment;
 import com.google.gson.JsonArray;
 
 import org.junit.After;
@@ -188,6 +190,16 @@ public class MarketScreensTest {
         assertEquals("2人", ((TextView) team.findViewById(R.id.tvPersonSum)).getText().toString());
         assertEquals("工人列表(2)", ((TextView) team.findViewById(R.id.tvWorkSum)).getText().toString());
         assertEquals("带班籍贯：四川达州", ((TextView) team.findViewById(R.id.tvHometown)).getText().toString());
+
+        // J27: 工人列表(2) lists the members to the employer, who is not in the team; the team, collected, is on the employer's collections.
+        clickRow(team, "工人列表(2)");
+        android.app.Activity members = ServerSession.next(team, WorkListFragment.class);
+        RecruitFixture.await(() -> RecruitFixture.find(members.getWindow().getDecorView(), "李木工") != null);
+        assertNotNull(RecruitFixture.find(members.getWindow().getDecorView(), "赵工"));
+        ServerSession.click(team.findViewById(R.id.ivCollect));
+        ServerSession.toast("收藏成功");
+        ContainerActivity collections = fx.open(MyCollectFragment.class, new Bundle(), "赵工班组");
+        assertEquals("赵工班组", ((TextView) collections.findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
