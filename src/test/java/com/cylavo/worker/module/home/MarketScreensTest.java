@@ -137,17 +137,21 @@ public class MarketScreensTest {
         odd.putInt("type", 200);
         ContainerActivity list = fx.open(SearchManagerFragment.class, odd, "招西湖家园点工");
         assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工"));
-        // The options are the work types that the screen asked for when it opened.
-        SearchManagerViewModel model = ServerSession.viewModel(list);
-        RecruitFixture.await(() -> model.workTypeFilterData != null);
-        clickRow(list, "筛选");
-        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        clickRow(options, "钢筋工");
-        clickRow(options, "确定");
+        filter(list, "钢筋工");
         RecruitFixture.await(() -> RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工") == null
                 && RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工") != null);
         assertNull(RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工"));
         assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工"));
+    }
+
+    /** 筛选 → the option → 确定, once the options (the work types that the screen asked for when it opened) are there. */
+    private static void filter(ContainerActivity list, String option) {
+        SearchManagerViewModel model = ServerSession.viewModel(list);
+        RecruitFixture.await(() -> model.workTypeFilterData != null);
+        clickRow(list, "筛选");
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickRow(options, option);
+        clickRow(options, "确定");
     }
 
     /** The title of the list's first row (the list inside the screen's status layout). */
@@ -170,12 +174,7 @@ public class MarketScreensTest {
         ContainerActivity list = fx.open(SearchManagerFragment.class, teams, "赵工班组");
         assertEquals("李木工班组", firstRow(list));
         assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "2人"));
-        SearchManagerViewModel model = ServerSession.viewModel(list);
-        RecruitFixture.await(() -> model.workTypeFilterData != null);
-        clickRow(list, "筛选");
-        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        clickRow(options, "评分优先");
-        clickRow(options, "确定");
+        filter(list, "评分优先");
         RecruitFixture.await(() -> "赵工班组".equals(firstRow(list)));
         assertEquals("赵工班组", firstRow(list));
         assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "评分5.0"));
