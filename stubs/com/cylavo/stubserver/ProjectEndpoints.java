@@ -213,12 +213,20 @@ public class ProjectEndpoints {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** The members with their completion evaluation: evaluate 12 all, 11 not yet, 10 done. */
+    /**
+     * The members with their completion evaluation (without programCode, those of every project
+     * that the caller owns): evaluate 12 all, 11 not yet, 10 done.
+     */
     private Object completeQuery(ApiServer.Call c) throws ApiError {
-        JsonObject p = owned(c);
+        List<JsonObject> hires = new ArrayList<>();
+        for (JsonObject own : Records.str(c.body, "programCode") != null ? List.of(owned(c))
+                : programs.find(RecruitEndpoints.filter("principalCode", RecruitEndpoints.me(c)))) {
+            hires.addAll(members(Records.str(own, "programCode")));
+        }
         int want = c.body.has("evaluate") ? c.body.get("evaluate").getAsInt() : 12;
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject m : members(Records.str(p, "programCode"))) {
+        for (JsonObject m : hires) {
+            JsonObject p = program(Records.str(m, "programCode"));
             String user = Records.str(m, "userCode");
             JsonObject done = completion(p, user);
             int evaluate = done == null ? 11 : 10;

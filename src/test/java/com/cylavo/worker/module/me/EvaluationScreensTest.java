@@ -199,6 +199,30 @@ public class EvaluationScreensTest {
         ContainerActivity pages = Screens.next(completion, BatchCompleteEvaluteFragment.class);
         ServerSession.clickRow(pages, "未评价");
         ServerSession.clickRow(pages, "李木工 木工 工人");
+        // A template with the best answers rates the chosen worker.
+        ServerSession.clickRow(pages, "设置模板");
+        View quest = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.EditText) quest.findViewById(R.id.etModel)).setText("全好");
+        RecruitFixture.await(() -> ServerSession.findText(quest, "好") != null);
+        ServerSession.click(ServerSession.findText(quest, "好"));
+        ((androidx.recyclerview.widget.RecyclerView) quest.findViewById(R.id.rv)).scrollToPosition(1);
+        RecruitFixture.await(() -> ServerSession.findText(quest, "是") != null);
+        ServerSession.click(ServerSession.findText(quest, "是"));
+        ServerSession.clickRow(quest, "确认添加");
+        ServerSession.clickRow(pages.findViewById(R.id.btnEvaluation), "批量评价");
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ServerSession.toast("批量评价成功！");
+        // The completion screen reloads its three tabs; those asked without the project get their lists.
+        com.cylavo.worker.module.me.vm.CompletionEvaluteModel tabs = ServerSession.viewModel(completion);
+        RecruitFixture.await(() -> tabs.evaluationResponseSingleLiveEvent.get(2).getValue() != null);
+        assertFalse(ShadowToast.showedToast("记录不存在"));
+        ServerSession.clickRow(completion, "已评价");
+        RecruitFixture.await(() -> RecruitFixture.find(completion.findViewById(R.id.fl3), "李木工") != null);
+        assertNotNull(RecruitFixture.find(completion.findViewById(R.id.fl3), "李木工"));
+        // Without a project, one sees only the members of one's own projects; another's project is refused.
+        Person stranger = fx.register("13900000013", false, "赵经理", "项目经理");
+        assertEquals(0, fx.data(stranger, RECRUIT + "complete/eval/query", "{\"evaluate\":12}").getAsJsonObject().getAsJsonArray("list").size());
+        assertEquals("S10003", fx.post(stranger, RECRUIT + "complete/eval/query", "{\"programCode\":\"" + program + "\"}").get("code").getAsString());
     }
 
     /** J38: the completion evaluation of a worker with the best answers (好, 是), scored as the dialog sums them. */
