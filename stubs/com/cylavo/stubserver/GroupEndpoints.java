@@ -332,6 +332,7 @@ public class GroupEndpoints {
             JsonObject m = member(g, codes.get(i));
             if (!g.work) {
                 m.addProperty("isLeader", codes.get(i).equals(g.owner));
+                m.addProperty("score", recruit.score(codes.get(i)));
             }
             list.add(m);
         }

@@ -113,8 +113,8 @@ public class ProjectEndpoints {
 
     /**
      * The caller's projects (owned, or hired on), newest first, by the request's code, name
-     * keyword, status (status or filterStatus) and, with filterBoundProgram, only those with no
-     * work group.
+     * keyword, status (status; filterStatus names the statuses left out) and, with
+     * filterBoundProgram, only those with no work group.
      */
     private List<JsonObject> list(ApiServer.Call c) {
         String me = RecruitEndpoints.me(c);
@@ -138,13 +138,12 @@ public class ProjectEndpoints {
         if (q.has("status") && !q.get("status").isJsonNull() && q.get("status").getAsInt() != status) {
             return false;
         }
-        if (q.has("filterStatus") && q.get("filterStatus").isJsonArray() && q.getAsJsonArray("filterStatus").size() > 0) {
+        if (q.has("filterStatus") && q.get("filterStatus").isJsonArray()) {
             for (JsonElement e : q.getAsJsonArray("filterStatus")) {
                 if (e.getAsInt() == status) {
-                    return true;
+                    return false;
                 }
             }
-            return false;
         }
         return true;
     }

@@ -117,6 +117,16 @@ public class RecruitRulesTest {
         assertEquals(1, list(boss, RECRUIT + "program/query/hire/num", "{}").get(0).getAsJsonObject().get("hireCount").getAsInt());
     }
 
+    /** J21: the home's project query names in filterStatus the statuses it leaves out: [11], the ended projects. */
+    @Test
+    public void theHomesProjectQueryLeavesOutTheEndedProjects() {
+        String ended = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"西湖家园\"}").getAsJsonObject().get("programCode").getAsString();
+        fx.data(boss, RECRUIT + "program/complete", "{\"programCode\":\"" + ended + "\"}");
+        JsonArray open = list(boss, RECRUIT + "program/query/details", "{\"filterStatus\":[11]}");
+        assertEquals(1, open.size());
+        assertEquals(program, open.get(0).getAsJsonObject().get("programCode").getAsString());
+    }
+
     @Test
     public void blacklistedPeopleAreLeftOutAndCollectionsFollowTheUser() {
         fx.data(boss, RECRUIT + "job/post/recruit/job/code", jobJson());

@@ -34,6 +34,7 @@ import com.cylavo.worker.module.home.view.PublishFragment;
 import com.cylavo.worker.module.home.view.RecruitmentFragment;
 import com.cylavo.worker.module.home.view.SystemBlackFragment;
 import com.cylavo.worker.module.home.view.WorkListFragment;
+import com.cylavo.worker.module.home.vm.HomeViewModel;
 import com.cylavo.worker.module.home.vm.RecruitmentViewModel;
 import com.cylavo.worker.module.home.vm.SearchManagerViewModel;
 import com.cylavo.worker.module.me.view.MyCollectFragment;
@@ -195,10 +196,36 @@ public class MarketScreensTest {
         android.app.Activity members = ServerSession.next(team, WorkListFragment.class);
         RecruitFixture.await(() -> RecruitFixture.find(members.getWindow().getDecorView(), "李木工") != null);
         assertNotNull(RecruitFixture.find(members.getWindow().getDecorView(), "赵工"));
+        // Each row shows its member's score as their page does: 赵工 rated 5, 李木工 not yet rated.
+        assertNotNull(RecruitFixture.find(members.getWindow().getDecorView(), "评分5.0"));
+        assertNotNull(RecruitFixture.find(members.getWindow().getDecorView(), "评分0.0"));
+        assertNull(RecruitFixture.find(members.getWindow().getDecorView(), "评分null"));
         ServerSession.click(team.findViewById(R.id.ivCollect));
         ServerSession.toast("收藏成功");
         ContainerActivity collections = fx.open(MyCollectFragment.class, new Bundle(), "赵工班组");
         assertEquals("赵工班组", ((TextView) collections.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /** J21: the recruiter's project selector lists their open projects with postings; the one picked shows its postings. */
+    @Test
+    public void recruiterSwitchesTheHomeToAnotherProject() {
+        String other = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"西湖家园\"}").getAsJsonObject().get("programCode").getAsString();
+        fx.data(boss, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + other
+                + "\",\"workerTypeCode\":\"W1102\",\"partTimeDailyJobReqDTO\":{\"dailySalary\":280,\"peopleNum\":2,\"duration\":5,\"durationUnit\":\"D01\"},\"classJobReqDTO\":{}}").getAsString() + "\"}");
+        fx.signIn(boss);
+        ContainerActivity home = fx.open(HomeFragment4.class, new Bundle(), "西湖家园项目招聘");
+        HomeViewModel model = ServerSession.viewModel(home);
+        RecruitFixture.await(() -> model.programRespone != null);
+        clickRow(home, "西湖家园项目招聘");
+        RecyclerView projects = home.findViewById(R.id.rvProject);
+        RecruitFixture.await(() -> RecruitFixture.find(projects, "滨江花园项目招聘") != null);
+        assertEquals(2, projects.getChildCount());
+        assertNotNull(RecruitFixture.find(projects, "西湖家园项目招聘"));
+        clickRow(projects, "滨江花园项目招聘");
+        RecyclerView postings = home.findViewById(R.id.rvData);
+        RecruitFixture.await(() -> RecruitFixture.find(postings, "滨江花园点工") != null);
+        assertEquals("滨江花园项目招聘", ((TextView) home.findViewById(R.id.tvSelect)).getText().toString());
+        assertNull(RecruitFixture.find(postings, "西湖家园点工"));
     }
 
     @Test
