@@ -536,7 +536,7 @@ public class GroupEndpoints {
             g.sosRoom = open ? room : null;
             g.sosStart = System.currentTimeMillis();
             signal.addProperty("workchatsCode", g.code);
-            signal.addProperty("chatType", String.valueOf(g.chatType()));
+            signal.addProperty("chatType", String.valueOf(g.type));
             signal.addProperty("startTime", String.valueOf(g.sosStart));
             signal.addProperty("expireTime", String.valueOf(SOS_SECONDS));
         }

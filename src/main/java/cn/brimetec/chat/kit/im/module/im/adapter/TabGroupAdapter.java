@@ -67,9 +67,11 @@ public class TabGroupAdapter extends BaseQuickAdapter<ConversationInfo, BaseView
             swCurrentCall = null;
         }
         helper.setImageResource(R.id.ivCall, listening ? R.mipmap.ic_call_call : R.mipmap.ic_call_call_2);
+        // The picture (对讲中 / 对讲) follows the switch, which the listener sets from the server's answer.
+        sw.setOnCheckedChangeListener((b, on) -> helper.setImageResource(R.id.ivCall, on ? R.mipmap.ic_call_call : R.mipmap.ic_call_call_2));
         View.OnClickListener toggle = v -> {
             // The switch shows the server's answer, not the tap: the listener sets it.
-            sw.setCheckedNoEvent((boolean) sw.getTag());
+            sw.setChecked((boolean) sw.getTag());
             if (autoListener != null) {
                 autoListener.onItem(item.conversation.target, item.getGroupType(), sw, name);
             }

@@ -1,6 +1,7 @@
 package cn.brimetec.chat.kit.im.module.im.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,12 +108,18 @@ public class CallFragmentTest {
         group.name = "一号楼班组";
         chat.setGroupInfo(group);
         chat.sendMessage(new Conversation(Conversation.ConversationType.Group, "G-site-1"), new TextMessageContent("大家好"), null);
+        GroupInfo other = new GroupInfo();
+        other.target = "G-site-2";
+        other.name = "二号楼班组";
+        chat.setGroupInfo(other);
+        chat.sendMessage(new Conversation(Conversation.ConversationType.Group, "G-site-2"), new TextMessageContent("收到"), null);
 
         ContainerActivity activity = open();
         assertEquals("群组", ((TextView) activity.findViewById(R.id.tvTabGroup)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.srv);
-        waitFor(() -> list.getChildCount() > 0);
-        View row = list.getChildAt(0);
+        waitFor(() -> list.getChildCount() == 2);
+        View row = ServerSession.findText(list.getChildAt(0), "一号楼班组") != null ? list.getChildAt(0) : list.getChildAt(1);
+        View row2 = row == list.getChildAt(0) ? list.getChildAt(1) : list.getChildAt(0);
         assertEquals("一号楼班组", ((TextView) row.findViewById(R.id.tvClassGroupTitle)).getText().toString());
         assertEquals("大家好", ((TextView) row.findViewById(R.id.contentTextView)).getText().toString());
 
@@ -123,10 +130,20 @@ public class CallFragmentTest {
         JsonObject setting = call("user/autolisten/his/autolisten/obj", token).getAsJsonObject("data");
         assertEquals("G-site-1", setting.get("targetCode").getAsString());
         assertEquals(10, setting.get("status").getAsInt());
+        assertEquals(R.mipmap.ic_call_call, picture(row));
 
-        // A second tap turns it off again.
-        sw.performClick();
-        waitFor(() -> !sw.isChecked());
+        // 对讲 on the other group moves auto-listen there: its row shows 对讲中 at once, the first 对讲.
+        SwitchButton sw2 = row2.findViewById(R.id.sw);
+        row2.findViewById(R.id.ivCall).performClick();
+        waitFor(sw2::isChecked);
+        assertEquals(R.mipmap.ic_call_call, picture(row2));
+        assertEquals(R.mipmap.ic_call_call_2, picture(row));
+        assertFalse(sw.isChecked());
+
+        // 对讲中 again turns it off.
+        row2.findViewById(R.id.ivCall).performClick();
+        waitFor(() -> !sw2.isChecked());
+        assertEquals(R.mipmap.ic_call_call_2, picture(row2));
         setting = call("user/autolisten/his/autolisten/obj", token).getAsJsonObject("data");
         assertTrue(setting.get("targetCode").isJsonNull());
         assertEquals(11, setting.get("status").getAsInt());
@@ -250,6 +267,11 @@ public class CallFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         LiveEventBus.get("ScanQr").removeObserver(observer);
         assertEquals(java.util.Collections.singletonList("87868452545654685-P1"), posted);
+    }
+
+    /** The 对讲 picture of a group row: ic_call_call (对讲中) or ic_call_call_2 (对讲). */
+    private static int picture(View row) {
+        return shadowOf(((android.widget.ImageView) row.findViewById(R.id.ivCall)).getDrawable()).getCreatedFromResId();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

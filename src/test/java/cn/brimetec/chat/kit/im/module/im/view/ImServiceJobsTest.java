@@ -4,6 +4,7 @@ import static com.cylavo.stubserver.ImUsers.await;
 import static com.cylavo.stubserver.ImUsers.click;
 import static com.cylavo.stubserver.ImUsers.layOut;
 import static com.cylavo.stubserver.ImUsers.open;
+import static com.cylavo.worker.ServerSession.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -309,10 +310,11 @@ public class ImServiceJobsTest {
             return new ShadowMediaPlayer.MediaInfo(100, 0);
         });
         // The intercom home runs under the group chat, where the SOS is started.
-        open(CallFragment.class, null);
+        ContainerActivity home = open(CallFragment.class, null);
         Conversation conversation = new Conversation(Conversation.ConversationType.Group, group);
-        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
-                ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(), conversation, null, -1)).setup().get();
+        ActivityController<ConversationActivity> chatScreen = Robolectric.buildActivity(ConversationActivity.class,
+                ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(), conversation, null, -1)).setup();
+        ConversationActivity chat = chatScreen.get();
         // The user taps "+" and the SOS tile in the group chat.
         chat.findViewById(R.id.extImageView).performClick();
         ServerSession.clickRow(chat, "紧急对讲");
@@ -351,6 +353,21 @@ public class ImServiceJobsTest {
         single.get().findViewById(R.id.extImageView).performClick();
         assertFalse(click(single.get().findViewById(R.id.extPanelLinearLayout), "紧急对讲"));
         single.pause().stop().destroy();
+
+        // 小李 starts one again while the chat is closed: the alert opens the group's chat, whose
+        // 资料 (the title's right control) shows the group's 群资料, as its row opens it.
+        chatScreen.pause().stop().destroy();
+        li.call("workchats/open/sos/" + group, "{}");
+        Intent[] alert = {null};
+        await(() -> (alert[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(ConversationActivity.class.getName(), alert[0].getComponent().getClassName());
+        ConversationActivity sosChat = Robolectric.buildActivity(ConversationActivity.class, alert[0]).setup().get();
+        sosChat.findViewById(R.id.ivRight).performClick();
+        Activity info = ServerSession.next(sosChat, GroupChatInfoFragment.class);
+        await(() -> findText(info.getWindow().getDecorView(), "一号楼工作群") != null);
+        assertNotNull(findText(info.getWindow().getDecorView(), "一号楼工作群"));
+        assertNotNull(findText(info.getWindow().getDecorView(), "群资料(2)"));
+        assertNotNull(findText(info.findViewById(R.id.rv), "小李"));
     }
 
     @Test
