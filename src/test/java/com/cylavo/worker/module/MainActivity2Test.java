@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
@@ -199,6 +201,7 @@ public class MainActivity2Test {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, on the default 320dp screen
     public void aPushedFriendRequestAndSystemMessageReachTheirTargets() throws Exception {
         MainActivity2 main = open();
         View badge = main.findViewById(R.id.tvNewApplyTip);
@@ -207,6 +210,16 @@ public class MainActivity2Test {
         RecruitFixture.await(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(1, SPUtils.getInstance().getInt("NOTIFY_FRIEND_APPLY", 0));
+        // the bottom bar's 通讯录 shows a dot right of its word
+        View dot = main.findViewById(R.id.tvCallAddressTip);
+        TextView word = ServerSession.findText(main.findViewById(R.id.flOperateCall), "通讯录");
+        int[] at = new int[2];
+        int[] wordAt = new int[2];
+        dot.getLocationInWindow(at);
+        word.getLocationInWindow(wordAt);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        assertEquals(dot.getWidth(), dot.getHeight());
+        assertTrue(at[0] >= wordAt[0] + word.getPaint().measureText("通讯录"));
 
         // a system message comes as a notification; its tap opens the system messages
         fx.server.messages.send(worker.userCode, "录用通知", "您已被录用");

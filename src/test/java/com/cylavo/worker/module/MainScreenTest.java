@@ -197,7 +197,11 @@ public class MainScreenTest {
 
     /** The "me" tab follows what the server changes of the user: the name a certification gives, an avatar saved elsewhere. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, on the default 320dp screen
     public void theMeTabShowsTheCertifiedNameAndTheSavedAvatar() {
+        // a long post, 安全管理员( 安全员)
+        s.repo.saveCUserInfo("{\"workerTypeCode\":\"W1301\"}").blockingFirst();
+        AppApplication.getInstance().saveUserInfo("10", s.repo.getCUserDetail("{}").blockingFirst().getData());
         ChatManager.Instance().connect(s.user.getUserCode(), AppApplication.getInstance().getImToken());
         controller = Robolectric.buildActivity(MainActivity2.class).setup();
         MainActivity2 main = controller.get();
@@ -205,6 +209,10 @@ public class MainScreenTest {
         View me = main.getWindow().getDecorView();
         await(() -> ServerSession.findText(me, "老王") != null);
         assertNotNull(ServerSession.findText(me, "老王"));
+        // its 未认证 badge stays whole beside it
+        TextView badge = main.findViewById(R.id.tvPositionCertification);
+        assertEquals("未认证", badge.getText().toString());
+        assertTrue(badge.getWidth() >= badge.getPaint().measureText("未认证") + badge.getTotalPaddingLeft() + badge.getTotalPaddingRight());
 
         Object before = AppApplication.getInstance().getUserInfo();
         s.repo.saveCAuthInfo("{\"name\":\"李四\",\"idCard\":\"330102199001011234\",\"authStatus\":11}").blockingFirst();

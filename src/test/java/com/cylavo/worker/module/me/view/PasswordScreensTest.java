@@ -7,6 +7,7 @@ import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.open;
 import static com.cylavo.worker.ServerSession.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J45, J46: the login and trade passwords, set and changed through their screens; J06 reset. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +141,7 @@ public class PasswordScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, on the default 320dp screen
     public void forgottenPasswordIsResetWithAnSmsCode() {
         assertEquals("0", s.repo.loginPasswordSetup("{\"password\":\"" + PasswordUtils.decode("old12345")
                 + "\",\"smsAuthCode\":\"" + s.sms(PHONE) + "\"}").blockingFirst().getCode());
@@ -149,6 +152,9 @@ public class PasswordScreensTest {
         Activity reset = next(management, LoginPasswordResetFragment.class);
         FragmentLoginResetPasswordBinding r = binding(reset);
         assertEquals(PHONE, r.etPhone.getText().toString());
+        // the whole new-password hint shows while the hidden 显示 toggle keeps no room
+        assertTrue(r.etPassword.getPaint().measureText(r.etPassword.getHint().toString())
+                <= r.etPassword.getWidth() - r.etPassword.getTotalPaddingLeft() - r.etPassword.getTotalPaddingRight());
         clickRow(reset, "获取验证码");
         toast("验证码已发送");
         r.etCode.setText(s.server.accounts.lastSmsCode(PHONE));
