@@ -117,9 +117,10 @@ public class CallFragmentTest {
         ContainerActivity activity = open();
         assertEquals("群组", ((TextView) activity.findViewById(R.id.tvTabGroup)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.srv);
-        waitFor(() -> list.getChildCount() == 2);
-        View row = ServerSession.findText(list.getChildAt(0), "一号楼班组") != null ? list.getChildAt(0) : list.getChildAt(1);
-        View row2 = row == list.getChildAt(0) ? list.getChildAt(1) : list.getChildAt(0);
+        // Other tests' chats may stand in the list too: the two groups' rows are found by their names.
+        waitFor(() -> row(list, "一号楼班组") != null && row(list, "二号楼班组") != null);
+        View row = row(list, "一号楼班组");
+        View row2 = row(list, "二号楼班组");
         assertEquals("一号楼班组", ((TextView) row.findViewById(R.id.tvClassGroupTitle)).getText().toString());
         assertEquals("大家好", ((TextView) row.findViewById(R.id.contentTextView)).getText().toString());
 
@@ -267,6 +268,15 @@ public class CallFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         LiveEventBus.get("ScanQr").removeObserver(observer);
         assertEquals(java.util.Collections.singletonList("87868452545654685-P1"), posted);
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ServerSession.findText(list.getChildAt(i), name) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The 对讲 picture of a group row: ic_call_call (对讲中) or ic_call_call_2 (对讲). */
