@@ -739,7 +739,9 @@ public class RecruitEndpoints {
         for (JsonObject o : collections.find(f)) {
             String code = Records.str(o, "collectionCode");
             String who = side.equals("C") && o.get("type").getAsInt() == 11
-                    ? jobs.find(filter("jobCode", code)).stream().map(j -> Records.str(j, "principalCode")).findFirst().orElse(null) : code;
+                    ? jobs.find(filter("jobCode", code)).stream().map(j -> Records.str(j, "principalCode")).findFirst().orElse(null)
+                    : o.get("type").getAsInt() == 11 ? groups.classes().stream().filter(t -> code.equals(Records.str(t, "groupsCode")))
+                    .map(t -> Records.str(t, "leaderCode")).findFirst().orElse(null) : code;
             if (who == null || blackState(me, who).equals("13")) {
                 rows.add(0, o);
             }

@@ -208,9 +208,11 @@ public class RecruitRulesTest {
         JsonObject team = small.get(0).getAsJsonObject();
         assertEquals("李木工班组 2 木工班组", team.get("name").getAsString() + " " + team.get("groupsNum").getAsInt() + " " + team.get("workerTypeName").getAsString());
         assertEquals("赵工班组", names("{\"objectType\":12,\"minGroupsNum\":3,\"workerTypeCode\":\"W1202\"}"));
+        fx.data(boss, USER + "employerCollection/handle", "{\"collectionCode\":\"" + zhao + "\",\"type\":11,\"collect\":true}");
         fx.data(boss, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + other.userCode + "\",\"blockedPrincipalType\":10}");
         assertEquals("李木工班组", names("{\"objectType\":12}"));
-        // Nor does the team's page show the blacklisted leader's team.
+        // Nor does the team's page or the employer's collections show the blacklisted leader's team.
+        assertEquals(0, list(boss, USER + "employerCollection/query", "{}").size());
         assertEquals("S20005", code(boss, "cili-im-client/cili-im-client/groups/detail/" + zhao, "{}"));
         // A team's page lists its members to the employer outside it (工人列表), unless a blacklist lies between them;
         // a group of another kind lists them to its members only.
