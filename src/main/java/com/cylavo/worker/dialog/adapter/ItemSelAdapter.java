@@ -29,16 +29,19 @@ public class ItemSelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         LinearLayout llRSel = helper.findView(R.id.ll);
         ImageView imageView = helper.findView(R.id.iv);
         TextView tvName = helper.findView(R.id.tvName);
-        if ("11".equals(item)) {
+        // AccountSetingFragment marks the current identity as "11(当前登录身份)": its code is the first two characters.
+        String code = item.length() > 2 ? item.substring(0, 2) : item;
+        if ("11".equals(code)) {
             imageView.setImageResource(R.mipmap.ic_role_staff_small);
             tvName.setText("工人");
-        } else if ("12".equals(item)) {
+        } else if ("12".equals(code)) {
             imageView.setImageResource(R.mipmap.ic_role_message_small);
             tvName.setText("工程管理人员");
-        } else if ("13".equals(item) || "14".equals(item)) {
+        } else if ("13".equals(code) || "14".equals(code)) {
             imageView.setImageResource(R.mipmap.ic_role_worker_message_small);
             tvName.setText("用人方");
         }
+        tvName.append(item.substring(code.length()));
         llRSel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

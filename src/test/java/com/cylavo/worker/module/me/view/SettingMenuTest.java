@@ -7,6 +7,7 @@ import static com.cylavo.worker.ServerSession.open;
 import static com.cylavo.worker.ServerSession.toast;
 import static com.cylavo.worker.ServerSession.viewModel;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -77,6 +78,8 @@ public class SettingMenuTest {
         AccountViewModel vm = viewModel(account);
         await(() -> vm.typeEvent.getValue() != null);
         clickRow(account, "切换角色");
+        // the signed-in identity is named too, marked as the current one
+        assertNotNull(ServerSession.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "工人(当前登录身份)"));
         clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "用人方");
         toast("切换角色成功！");
         assertEquals("11", AppApplication.getInstance().getCurrentUserType());
