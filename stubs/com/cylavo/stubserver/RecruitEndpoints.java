@@ -97,9 +97,10 @@ public class RecruitEndpoints {
         route("employerCollection/query", c -> collected(c, "B"));
         route("userCollection/query", c -> collected(c, "C"));
 
-        // A recruiter reviews a hired person, a worker the employer (PostReviewFragment's 发表).
+        // A recruiter reviews a hired person, a worker the employer (PostReviewFragment's 发表): the
+        // employer that the page names, or that of the work the worker reviews (employerCode).
         route("employer/comment/save", c -> comment(c, Records.str(c.body, "toPrincipalCode")));
-        route("usercomment/save", c -> comment(c, Records.str(c.body, "principalCode")));
+        route("usercomment/save", c -> comment(c, Records.str(c.body, Records.str(c.body, "employerCode") != null ? "employerCode" : "principalCode")));
 
         route("recruit/entity/query", this::people);
         route("user/detail", this::userDetail);

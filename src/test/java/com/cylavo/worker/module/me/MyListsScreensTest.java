@@ -74,7 +74,19 @@ public class MyListsScreensTest {
         ServerSession.clickRow(applications, "滨江花园点工");
         ServerSession.nextIntent(applications, DetailInfoPublishFragment.class);
         fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
-        shows(MyWorkFragment.class, "滨江花园点工");
+        // J73: the work's 评价 reviews its employer (four stars).
+        ContainerActivity work = shows(MyWorkFragment.class, "滨江花园点工");
+        ServerSession.clickRow(work, "滨江花园点工");
+        ContainerActivity page = Screens.next(work, DetailInfoPublishFragment.class);
+        ServerSession.clickRow(page, "评价");
+        ContainerActivity review = Screens.next(page, PostReviewFragment.class);
+        ((EditText) review.findViewById(R.id.etInput)).setText("工钱按时");
+        ServerSession.click(((androidx.recyclerview.widget.RecyclerView) review.findViewById(R.id.rvScore)).getChildAt(3).findViewById(R.id.iv));
+        ServerSession.clickRow(review, "提交");
+        ServerSession.toast("发表成功");
+        JsonObject stored = fx.server.records("comment", "commentCode").find(new JsonObject()).get(0);
+        assertEquals(boss.code(), stored.get("to").getAsString());
+        assertEquals(4, stored.get("score").getAsInt());
         fx.data(worker, "cili-user-client/cili-user-client/userCollection/handle", "{\"collectionCode\":\"" + job + "\",\"type\":11,\"collect\":true}");
         ContainerActivity collections = shows(MyCollectFragment.class, "滨江花园点工");
         ServerSession.clickRow(collections, "滨江花园点工");
