@@ -769,6 +769,7 @@ public class RecruitEndpoints {
                 for (String k : new String[]{"nickname", "avatar", "workerTypeName", "cityName"}) {
                     o.add(k, p.get(k));
                 }
+                o.addProperty("score", score(code));
                 return o;
             }
             List<JsonObject> job = o.get("type").getAsInt() == 11 ? jobs.find(filter("jobCode", code)) : List.of();

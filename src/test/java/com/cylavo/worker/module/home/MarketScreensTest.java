@@ -358,6 +358,9 @@ public class MarketScreensTest {
         fx.signIn(boss);
         fx.data(boss, "cili-user-client/cili-user-client/employerCollection/handle",
                 "{\"type\":12,\"collectionCode\":\"" + worker.userCode + "\",\"collect\":true}");
+        // The favourites' row shows the worker's score, as the other worker lists do.
+        ContainerActivity collections = fx.open(MyCollectFragment.class, new Bundle(), "李木工 木工");
+        assertNotNull(RecruitFixture.find(collections.getWindow().getDecorView(), "评分0.0"));
         // As the favourites list opens a worker.
         Bundle bundle = new Bundle();
         bundle.putInt("type", 200);
