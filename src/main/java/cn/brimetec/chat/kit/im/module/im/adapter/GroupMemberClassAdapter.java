@@ -50,9 +50,9 @@ public class GroupMemberClassAdapter extends BaseQuickAdapter<ClassOrTeamDetailR
         if (model.getId() != null && model.getId() == -1) {
             avatar.setImageResource(R.mipmap.im_ic_remove);
             helper.setText(R.id.tvName,"删除");
-            // Action tiles listen on the avatar only. delListener is called without a null check,
+            // Action tiles listen on the whole tile. delListener is called without a null check,
             // so set it before adding the remove tile.
-            avatar.setOnClickListener(new View.OnClickListener() {
+            llView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     delListener.onItemClick(v, helper.getAdapterPosition());
@@ -62,7 +62,7 @@ public class GroupMemberClassAdapter extends BaseQuickAdapter<ClassOrTeamDetailR
             avatar.setImageResource(R.mipmap.im_ic_add);
             helper.setText(R.id.tvName,"邀请");
             // addListener is also called unchecked. Set it before addOperate or addOperateOwner.
-            avatar.setOnClickListener(new View.OnClickListener() {
+            llView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     addListener.onItemClick(v, helper.getAdapterPosition());

@@ -49,9 +49,9 @@ public class GroupMemberGroupAdapter extends BaseQuickAdapter<GroupDetailRespons
         if (item.getId() != null && item.getId() == -1) {
             helper.setText(R.id.tvName,"删除");
             avatar.setImageResource(R.mipmap.im_ic_remove);
-            // The remove tile reacts on the avatar only. delListener has no null check, so set it
-            // before the tile appears.
-            avatar.setOnClickListener(new View.OnClickListener() {
+            // The remove tile reacts on the whole tile (picture and word). delListener has no null
+            // check, so set it before the tile appears.
+            llView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     delListener.onItemClick(v, helper.getAdapterPosition());
@@ -62,7 +62,7 @@ public class GroupMemberGroupAdapter extends BaseQuickAdapter<GroupDetailRespons
             avatar.setImageResource(R.mipmap.im_ic_add);
             // The invite tile calls addListener unchecked. Set it before addOperate or
             // addOperateOwner.
-            avatar.setOnClickListener(new View.OnClickListener() {
+            llView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     addListener.onItemClick(v, helper.getAdapterPosition());

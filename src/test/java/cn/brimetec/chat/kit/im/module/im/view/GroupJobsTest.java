@@ -160,6 +160,8 @@ public class GroupJobsTest {
 
     @Test
     public void aMemberSeesAllTheGroupsMembersWithItsOwnerAndOpensOnesProfile() {
+        ImUsers zhang = new ImUsers(server, "13900000013", "老张", "丙公司");
+        zhang.befriend(wang);
         String group = workGroup(wang, li);
         li.signIn();
         ContainerActivity info = groupInfo(group, 13);
@@ -173,6 +175,34 @@ public class GroupJobsTest {
         clickRow(members, "老王");
         Intent profile = nextIntent(members, PersonInfoFragment.class);
         assertEquals(wang.code, profile.getBundleExtra("bundle").getString("userCode"));
+
+        // The owner's 邀请 tile, tapped on its word, opens the friend picker; the friend invited
+        // joins the grid, and a tap on their picture opens their profile.
+        wang.signIn();
+        ContainerActivity owners = groupInfo(group, 13);
+        clickRow(owners, "邀请");
+        ShadowActivity.IntentForResult pick = shadowOf(owners).getNextStartedActivityForResult();
+        Activity picker = ServerSession.open(pick.intent);
+        clickRow(picker, "老张");
+        clickRow(picker, "立即邀请(1)");
+        await(picker::isFinishing);
+        // (the fragment's request goes through the activity's result registry)
+        owners.getActivityResultRegistry().dispatchResult(pick.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        await(() -> findText(owners.getWindow().getDecorView(), "老张") != null);
+        tap(((View) findText(owners.getWindow().getDecorView(), "老张").getParent()).findViewById(R.id.ivAvatar));
+        assertEquals(zhang.code, nextIntent(owners, PersonInfoFragment.class).getBundleExtra("bundle").getString("userCode"));
+    }
+
+    /** A finger's tap on the middle of the view, given to its window as a touch. */
+    private static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ServerSession.idle();
     }
 
     @Test
