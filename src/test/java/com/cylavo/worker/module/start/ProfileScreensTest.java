@@ -393,6 +393,11 @@ public class ProfileScreensTest {
         AppApplication.getInstance().saveUserInfo("11", repo.getBUserDetail("{}").blockingFirst().getData());
         ContainerActivity company = Screens.open(CompanyInfoFragment.class, null);
         assertNotNull(awaitText(company, "华建集团"));
+        // its grey 未认证 badge stands out from the badge's fill
+        TextView badge = company.findViewById(R.id.tvCertificationStatu);
+        assertEquals("未认证", badge.getText().toString());
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(badge.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) badge.getBackground()).getColor().getDefaultColor()) >= 2);
         clickRow(company, "去认证");
         ContainerActivity screen = Screens.next(company, UpdateLicenseFragment.class);
         assertNotNull(awaitText(screen, "请上传《华建集团》的营业执照图片"));
