@@ -171,12 +171,23 @@ public class MainScreenTest {
         s.repo.saveCAuthInfo("{\"authStatus\":11,\"name\":\"王五\",\"idCard\":\"110101199002150011\"}").blockingFirst();
         s.repo.tradeOrderCreate("{\"productCode\":\"VIP01\",\"payType\":\"11\"}").blockingFirst();
         s.server.wallet.paid(s.server.wallet.orders(code).get(0).get("billCode").getAsString());
+        // and a project manager puts the worker on the white list
+        String token = AppApplication.getInstance().getToken();
+        AppApplication.getInstance().setToken(s.register("13900000114"));
+        s.repo.saveCUserInfo("{\"nickname\":\"张经理\"}").blockingFirst();
+        assertEquals("0", s.repo.addWhiteList("{\"principalCode\":\"" + code + "\",\"bizType\":\"10\"}").blockingFirst().getCode());
+        AppApplication.getInstance().setToken(token);
         LiveEventBus.get("getCUserInfo").post("update");
         TextView money = main.findViewById(R.id.tvMoney);
         await(() -> "￥12.50元".contentEquals(money.getText()));
         assertEquals("￥12.50元", money.getText().toString());
         assertEquals("已认证", ((TextView) main.findViewById(R.id.tvPersonCertification)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ivVip).getVisibility());
+        TextView manager = main.findViewById(R.id.tvPositionCertification);
+        assertEquals("已认证", manager.getText().toString());
+        click(manager);
+        assertNotNull(ServerSession.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您已经被张经理项目经理认证"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // Another device logs in with this number; the next call of this one is refused.
         LoginRequest elsewhere = new LoginRequest();
