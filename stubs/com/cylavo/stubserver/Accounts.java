@@ -305,6 +305,10 @@ public class Accounts {
         }
         out.addProperty("menber", server.wallet.member(a.userCode) != null);
         out.addProperty("totalBalance", server.wallet.balance(a.userCode).toPlainString());
+        // An uploaded qualification certificate ("image") is under review (12), as workerTypeLicense answers it.
+        if (out.has("image") && !out.has("licenseStatus")) {
+            out.addProperty("licenseStatus", 12);
+        }
         // "white": the project manager whose white list (DeviceEndpoints, business type 10) holds the worker.
         for (JsonObject w : server.records("white", "whiteCode").find(RecruitEndpoints.filter("principalCode", a.userCode, "bizType", "10"))) {
             out.addProperty("white", Records.str(w, "ownerName"));

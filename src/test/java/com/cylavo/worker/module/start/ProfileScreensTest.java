@@ -463,6 +463,24 @@ public class ProfileScreensTest {
         assertEquals("10", repo.getBizLicense("{}").blockingFirst().getData().getStatus());
     }
 
+    /** J13: a safety officer's qualification certificate, from the Me tab's 未认证 badge (type 2), goes to review. */
+    @Test
+    public void qualificationCertificateIsUploadedAndUnderReview() throws Exception {
+        HttpRepository repo = Screens.signIn(server, "13900000036", "11");
+        repo.saveCUserInfo("{\"workerTypeCode\":\"W1301\",\"postType\":12}").blockingFirst();
+        AppApplication.getInstance().saveUserInfo("10", repo.getCUserDetail("{}").blockingFirst().getData());
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 2);
+        ContainerActivity screen = Screens.open(UpdateLicenseFragment.class, bundle);
+        UpdateLicenseViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
+        vm.setPhotoUrl(picture(0xFF556677).getPath());
+        clickRow(screen, "提交");
+        // the Me tab reads the reloaded worker: 认证中, no longer 未认证
+        await(() -> Integer.valueOf(12).equals(((CUserInfo) AppApplication.getInstance().getUserInfo()).getLicenseStatus()));
+        assertEquals(12, ((CUserInfo) AppApplication.getInstance().getUserInfo()).getLicenseStatus().intValue());
+        assertEquals(12, repo.getWorkTypeLicenseStatus("{}").blockingFirst().getData().getStatus().intValue());
+    }
+
     @Test
     public void projectManagerCertificateIsUploadedAndShownUnderReview() throws Exception {
         HttpRepository repo = Screens.signIn(server, "13900000035", "11");
