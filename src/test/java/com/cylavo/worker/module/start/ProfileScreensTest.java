@@ -164,6 +164,9 @@ public class ProfileScreensTest {
         assertEquals("木工班组", user.getWorkerTypeName());
         assertEquals("班组长", user.getPostName());
         assertEquals("广东省", user.getProvinceName());
+        // a worker (ROLE_C 11) is asked for the lump-sum price by the name its messages give it (请输入包干价)
+        bundle.putInt("ROLE_C", 11);
+        assertNotNull(Screens.text(Screens.open(RoleStaffInfo2Fragment.class, bundle).getWindow().getDecorView(), "包干价"));
     }
 
     /**
