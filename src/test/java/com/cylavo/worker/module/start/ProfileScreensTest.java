@@ -164,6 +164,9 @@ public class ProfileScreensTest {
         assertEquals("木工班组", user.getWorkerTypeName());
         assertEquals("班组长", user.getPostName());
         assertEquals("广东省", user.getProvinceName());
+        // a worker (ROLE_C 11) is asked for the lump-sum price by the name its messages give it (请输入包干价)
+        bundle.putInt("ROLE_C", 11);
+        assertNotNull(Screens.text(Screens.open(RoleStaffInfo2Fragment.class, bundle).getWindow().getDecorView(), "包干价"));
     }
 
     /**
@@ -393,6 +396,11 @@ public class ProfileScreensTest {
         AppApplication.getInstance().saveUserInfo("11", repo.getBUserDetail("{}").blockingFirst().getData());
         ContainerActivity company = Screens.open(CompanyInfoFragment.class, null);
         assertNotNull(awaitText(company, "华建集团"));
+        // its grey 未认证 badge stands out from the badge's fill
+        TextView badge = company.findViewById(R.id.tvCertificationStatu);
+        assertEquals("未认证", badge.getText().toString());
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(badge.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) badge.getBackground()).getColor().getDefaultColor()) >= 2);
         clickRow(company, "去认证");
         ContainerActivity screen = Screens.next(company, UpdateLicenseFragment.class);
         assertNotNull(awaitText(screen, "请上传《华建集团》的营业执照图片"));
@@ -456,6 +464,24 @@ public class ProfileScreensTest {
         ServerSession.await(() -> "10".equals(((BUserInfo) app.getUserInfo()).getBizLicenseStatus()));
         assertEquals("10", repo.getBUserDetail("{}").blockingFirst().getData().getBizLicenseStatus());
         assertEquals("10", repo.getBizLicense("{}").blockingFirst().getData().getStatus());
+    }
+
+    /** J13: a safety officer's qualification certificate, from the Me tab's 未认证 badge (type 2), goes to review. */
+    @Test
+    public void qualificationCertificateIsUploadedAndUnderReview() throws Exception {
+        HttpRepository repo = Screens.signIn(server, "13900000036", "11");
+        repo.saveCUserInfo("{\"workerTypeCode\":\"W1301\",\"postType\":12}").blockingFirst();
+        AppApplication.getInstance().saveUserInfo("10", repo.getCUserDetail("{}").blockingFirst().getData());
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 2);
+        ContainerActivity screen = Screens.open(UpdateLicenseFragment.class, bundle);
+        UpdateLicenseViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
+        vm.setPhotoUrl(picture(0xFF556677).getPath());
+        clickRow(screen, "提交");
+        // the Me tab reads the reloaded worker: 认证中, no longer 未认证
+        await(() -> Integer.valueOf(12).equals(((CUserInfo) AppApplication.getInstance().getUserInfo()).getLicenseStatus()));
+        assertEquals(12, ((CUserInfo) AppApplication.getInstance().getUserInfo()).getLicenseStatus().intValue());
+        assertEquals(12, repo.getWorkTypeLicenseStatus("{}").blockingFirst().getData().getStatus().intValue());
     }
 
     @Test
