@@ -651,7 +651,7 @@ public class GroupEndpoints {
         Accounts.Account self = server.accounts.byCode(me);
         String company = self == null || self.bProfile == null ? null : Records.str(self.bProfile, "company");
         for (Accounts.Account a : server.accounts.all()) {
-            if (company != null && a.employerCode != null && a.bProfile != null
+            if (company != null && a.employerCode != null && a.bProfile != null && !a.employerCode.equals(me)
                     && company.equals(Records.str(a.bProfile, "company"))) {
                 JsonObject p = people.person(a.employerCode);
                 p.addProperty("packageName", Records.str(p, "name"));

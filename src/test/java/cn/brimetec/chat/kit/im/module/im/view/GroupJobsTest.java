@@ -8,6 +8,7 @@ import static com.cylavo.worker.ServerSession.findText;
 import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.nextIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -301,6 +302,8 @@ public class GroupJobsTest {
         assertEquals(18, opened.getBundleExtra("bundle").getInt("type"));
         ContainerActivity picker = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
         clickRow(picker, "老张");
+        // The agent's colleagues only: the agent is not offered to themselves.
+        assertNull(findText(picker.getWindow().getDecorView(), "老王"));
         clickRow(picker, "完成");
         await(() -> zhang.code.equals(im.getGroupInfo(chat, false).owner));
 
