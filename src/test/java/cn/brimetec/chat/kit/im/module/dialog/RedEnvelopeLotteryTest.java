@@ -1,6 +1,7 @@
 package cn.brimetec.chat.kit.im.module.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,5 +113,7 @@ public class RedEnvelopeLotteryTest {
         refused.findViewById(R.id.ivClose).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("点击领取", ((TextView) list.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.tvBagTip2)).getText().toString());
+        // The rows' ads have loaded: their "广告加载中..." is gone, the ad in its place.
+        assertNull(ServerSession.findText(list.findViewHolderForAdapterPosition(first).itemView, "广告加载中..."));
     }
 }
