@@ -103,6 +103,13 @@ public class GroupJobsTest {
         clickRow(form, "确定");
         Activity picker = next(form, FriendsListFragment.class);
         clickRow(picker, "小李");
+        // The chosen row shows its check mark.
+        View row = findText(picker.getWindow().getDecorView(), "小李");
+        while (row.findViewById(R.id.rb) == null) {
+            row = (View) row.getParent();
+        }
+        android.widget.CheckBox chosen = row.findViewById(R.id.rb);
+        assertEquals(R.drawable.ic_batch_check_sel, shadowOf(chosen.getButtonDrawable().getCurrent()).getCreatedFromResId());
         clickRow(picker, "立即邀请(1)");
         await(() -> wang.call("workchats/chat/all", "{}").getAsJsonArray().size() == 1);
 
