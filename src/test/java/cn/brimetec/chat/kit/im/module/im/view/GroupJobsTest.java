@@ -8,6 +8,7 @@ import static com.cylavo.worker.ServerSession.findText;
 import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.nextIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,13 @@ public class GroupJobsTest {
         clickRow(form, "确定");
         Activity picker = next(form, FriendsListFragment.class);
         clickRow(picker, "小李");
+        // The chosen row shows its check mark.
+        View row = findText(picker.getWindow().getDecorView(), "小李");
+        while (row.findViewById(R.id.rb) == null) {
+            row = (View) row.getParent();
+        }
+        android.widget.CheckBox chosen = row.findViewById(R.id.rb);
+        assertEquals(R.drawable.ic_batch_check_sel, shadowOf(chosen.getButtonDrawable().getCurrent()).getCreatedFromResId());
         clickRow(picker, "立即邀请(1)");
         await(() -> wang.call("workchats/chat/all", "{}").getAsJsonArray().size() == 1);
 
@@ -301,6 +309,8 @@ public class GroupJobsTest {
         assertEquals(18, opened.getBundleExtra("bundle").getInt("type"));
         ContainerActivity picker = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
         clickRow(picker, "老张");
+        // The agent's colleagues only: the agent is not offered to themselves.
+        assertNull(findText(picker.getWindow().getDecorView(), "老王"));
         clickRow(picker, "完成");
         await(() -> zhang.code.equals(im.getGroupInfo(chat, false).owner));
 
