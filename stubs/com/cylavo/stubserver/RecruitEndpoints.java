@@ -529,7 +529,8 @@ public class RecruitEndpoints {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : applicants.find(f)) {
-            if (in(c.body, "status", "statusList", a.get("status"))
+            // A deleted posting's applications leave the lists with it.
+            if (in(c.body, "status", "statusList", a.get("status")) && !jobs.find(filter("jobCode", Records.str(a, "jobCode"))).isEmpty()
                     && blackState(me, Records.str(a, recruiter ? "userCode" : "principalCode")).equals("13")) {
                 rows.add(0, a);
             }

@@ -2,6 +2,7 @@ package com.cylavo.worker.module.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
@@ -91,6 +92,13 @@ public class MyListsScreensTest {
         ContainerActivity collections = shows(MyCollectFragment.class, "滨江花园点工");
         ServerSession.clickRow(collections, "滨江花园点工");
         ServerSession.nextIntent(collections, DetailInfoPublishFragment.class);
+
+        // J25/J32: a posting that its recruiter deletes leaves the worker's applications (its row lost its title and opened 记录不存在).
+        fx.data(boss, RECRUIT + "job/del", "{\"jobCode\":\"" + job + "\"}");
+        ContainerActivity left = fx.open(MyApplicationCFragment.class, new Bundle(), null);
+        com.cylavo.worker.module.me.vm.MyApplicationCViewModel model = ServerSession.viewModel(left);
+        RecruitFixture.await(() -> model.applicationRecordResponseSingleLiveEvent.getValue() != null);
+        assertNull(RecruitFixture.find(left.getWindow().getDecorView(), "王老板"));
     }
 
     @Test
