@@ -744,7 +744,8 @@ public class RecruitEndpoints {
                     ? jobs.find(filter("jobCode", code)).stream().map(j -> Records.str(j, "principalCode")).findFirst().orElse(null)
                     : o.get("type").getAsInt() == 11 ? groups.classes().stream().filter(t -> code.equals(Records.str(t, "groupsCode")))
                     .map(t -> Records.str(t, "leaderCode")).findFirst().orElse(null) : code;
-            if (who == null || blackState(me, who).equals("13")) {
+            // A collected posting that its recruiter deleted leaves the list (it names no one then).
+            if (who == null ? !(side.equals("C") && o.get("type").getAsInt() == 11) : blackState(me, who).equals("13")) {
                 rows.add(0, o);
             }
         }

@@ -93,12 +93,13 @@ public class MyListsScreensTest {
         ServerSession.clickRow(collections, "滨江花园点工");
         ServerSession.nextIntent(collections, DetailInfoPublishFragment.class);
 
-        // J25/J32: a posting that its recruiter deletes leaves the worker's applications (its row lost its title and opened 记录不存在).
+        // J25/J32/J34: a posting that its recruiter deletes leaves the worker's applications and collections (its row lost its title and opened 记录不存在).
         fx.data(boss, RECRUIT + "job/del", "{\"jobCode\":\"" + job + "\"}");
         ContainerActivity left = fx.open(MyApplicationCFragment.class, new Bundle(), null);
         com.cylavo.worker.module.me.vm.MyApplicationCViewModel model = ServerSession.viewModel(left);
         RecruitFixture.await(() -> model.applicationRecordResponseSingleLiveEvent.getValue() != null);
         assertNull(RecruitFixture.find(left.getWindow().getDecorView(), "王老板"));
+        assertEquals(0, fx.data(worker, "cili-user-client/cili-user-client/userCollection/query", "{}").getAsJsonObject().getAsJsonArray("list").size());
     }
 
     @Test
