@@ -66,7 +66,7 @@ public class ItemQuestAdapter extends BaseQuickAdapter<QuestResponse, BaseViewHo
             layoutParams.setMargins(SizeUtils.dp2px(5), SizeUtils.dp2px(5), SizeUtils.dp2px(5), SizeUtils.dp2px(5));
             radioButton.setTextColor(getContext().getResources().getColor(R.color.black));
             radioButton.setPadding(SizeUtils.dp2px(5), SizeUtils.dp2px(5), SizeUtils.dp2px(5), SizeUtils.dp2px(5));
-            radioButton.setTextSize(SizeUtils.sp2px(5));
+            radioButton.setTextSize(15);
             // The id equals the option index, which onCheckedChanged uses to pick the letter and
             // the grade.
             radioButton.setId(i);

@@ -238,6 +238,8 @@ public class EvaluationScreensTest {
 
         View quest = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecruitFixture.await(() -> ServerSession.findText(quest, "好") != null);
+        // The answers read at their question's size.
+        assertEquals(ServerSession.findText(quest, "工作质量如何？").getTextSize(), ServerSession.findText(quest, "好").getTextSize(), 0.5f);
         ServerSession.click(ServerSession.findText(quest, "好"));
         // The second question lies below the first in the dialog's list.
         ((androidx.recyclerview.widget.RecyclerView) quest.findViewById(R.id.rv)).scrollToPosition(1);
