@@ -137,7 +137,7 @@ public class AttendanceEndpoints {
         return out;
     }
 
-    /** The project's owner (roleType 10) or a team leader on it (11) rates the workers' days. */
+    /** The project's owner (roleType 10), or a team leader or safety officer hired on it (11), rates the workers' days. */
     private JsonObject rater(ApiServer.Call c, String programCode) throws ApiError {
         JsonObject p = projects.program(programCode);
         if (!rates(c, p)) {
@@ -151,7 +151,8 @@ public class AttendanceEndpoints {
         for (JsonObject h : recruit.hires.find(RecruitEndpoints.filter("programCode", Records.str(p, "programCode"), "userCode", c.account.userCode))) {
             leader |= projects.role(h) == 13;
         }
-        return RecruitEndpoints.me(c).equals(Records.str(p, "principalCode")) || leader;
+        String me = c.account.userCode;
+        return RecruitEndpoints.me(c).equals(Records.str(p, "principalCode")) || leader || recruit.server.accounts.safer(me) && projects.inProject(me, p);
     }
 
     /**

@@ -49,6 +49,7 @@ public class EvaluationScreensTest {
     private Person manager;
     private Person worker;
     private String program;
+    private String job;
 
     @Before
     public void setUp() throws Exception {
@@ -57,7 +58,7 @@ public class EvaluationScreensTest {
         worker = fx.register("13900000012", false, "李木工", "工人");
         program = fx.data(manager, RECRUIT + "program/save", "{\"name\":\"滨江花园\",\"ownerUnit\":\"城建\",\"servicesComp\":\"宏达\"}")
                 .getAsJsonObject().get("programCode").getAsString();
-        String job = fx.data(manager, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\",\"cityName\":\"杭州\"}").getAsString();
+        job = fx.data(manager, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\",\"cityName\":\"杭州\"}").getAsString();
         fx.data(manager, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + job + "\"}");
         String applicant = fx.data(worker, RECRUIT + "applicant/rightAwayPositionApplicant", "{\"jobCode\":\"" + job + "\"}").getAsString();
         fx.data(manager, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
@@ -121,6 +122,14 @@ public class EvaluationScreensTest {
         // Only the project's manager (or a team leader on it) rates.
         assertEquals("S10003", fx.post(worker, ATTEND + "attendance/record/batch/evaluate", "{\"programCode\":\"" + program
                 + "\",\"operateType\":11,\"score\":1}").get("code").getAsString());
+        // A safety officer hired on the project rates the workers' safety: 我的安全评价 lists their days.
+        Person officer = fx.register("13900000014", false, "王安全", "安全管理员");
+        fx.data(manager, RECRUIT + "hire/save", "{\"applicantCode\":\"" + fx.data(officer, RECRUIT
+                + "applicant/rightAwayPositionApplicant", "{\"jobCode\":\"" + job + "\"}").getAsString() + "\"}");
+        fx.signIn(officer);
+        ContainerActivity safety = fx.open(MyWorkerEvaluateFragment.class, project(), "李木工");
+        assertNotNull(RecruitFixture.find(safety.getWindow().getDecorView(), "李木工"));
+        fx.signIn(manager);
 
         // J29: the worker's evaluation history.
         Bundle who = new Bundle();
