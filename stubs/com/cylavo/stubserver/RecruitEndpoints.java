@@ -529,7 +529,8 @@ public class RecruitEndpoints {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : applicants.find(f)) {
-            if (in(c.body, "status", "statusList", a.get("status"))
+            // A deleted posting's applications leave the lists with it.
+            if (in(c.body, "status", "statusList", a.get("status")) && !jobs.find(filter("jobCode", Records.str(a, "jobCode"))).isEmpty()
                     && blackState(me, Records.str(a, recruiter ? "userCode" : "principalCode")).equals("13")) {
                 rows.add(0, a);
             }
@@ -743,7 +744,8 @@ public class RecruitEndpoints {
                     ? jobs.find(filter("jobCode", code)).stream().map(j -> Records.str(j, "principalCode")).findFirst().orElse(null)
                     : o.get("type").getAsInt() == 11 ? groups.classes().stream().filter(t -> code.equals(Records.str(t, "groupsCode")))
                     .map(t -> Records.str(t, "leaderCode")).findFirst().orElse(null) : code;
-            if (who == null || blackState(me, who).equals("13")) {
+            // A collected posting that its recruiter deleted leaves the list (it names no one then).
+            if (who == null ? !(side.equals("C") && o.get("type").getAsInt() == 11) : blackState(me, who).equals("13")) {
                 rows.add(0, o);
             }
         }
