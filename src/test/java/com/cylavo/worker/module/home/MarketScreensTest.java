@@ -127,12 +127,17 @@ public class MarketScreensTest {
         assertNotNull(RecruitFixture.find(posting.getWindow().getDecorView(), "木工"));
     }
 
-    /** J22: 筛选 on the odd-job list offers the work types that the server holds; the one chosen leaves its postings only. */
-    @Test
-    public void workerFiltersTheOddJobListByAWorkType() {
+    /** The employer's second project 西湖家园 with a published odd job of 钢筋工 (W1102). */
+    private void publishOddJobOnASecondProject() {
         String other = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"西湖家园\"}").getAsJsonObject().get("programCode").getAsString();
         fx.data(boss, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + other
                 + "\",\"workerTypeCode\":\"W1102\",\"partTimeDailyJobReqDTO\":{\"dailySalary\":280,\"peopleNum\":2,\"duration\":5,\"durationUnit\":\"D01\"},\"classJobReqDTO\":{}}").getAsString() + "\"}");
+    }
+
+    /** J22: 筛选 on the odd-job list offers the work types that the server holds; the one chosen leaves its postings only. */
+    @Test
+    public void workerFiltersTheOddJobListByAWorkType() {
+        publishOddJobOnASecondProject();
         fx.signIn(worker);
         Bundle odd = new Bundle();
         odd.putInt("type", 200);
@@ -209,9 +214,7 @@ public class MarketScreensTest {
     /** J21: the recruiter's project selector lists their open projects with postings; the one picked shows its postings. */
     @Test
     public void recruiterSwitchesTheHomeToAnotherProject() {
-        String other = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"西湖家园\"}").getAsJsonObject().get("programCode").getAsString();
-        fx.data(boss, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + other
-                + "\",\"workerTypeCode\":\"W1102\",\"partTimeDailyJobReqDTO\":{\"dailySalary\":280,\"peopleNum\":2,\"duration\":5,\"durationUnit\":\"D01\"},\"classJobReqDTO\":{}}").getAsString() + "\"}");
+        publishOddJobOnASecondProject();
         fx.signIn(boss);
         ContainerActivity home = fx.open(HomeFragment4.class, new Bundle(), "西湖家园项目招聘");
         HomeViewModel model = ServerSession.viewModel(home);
