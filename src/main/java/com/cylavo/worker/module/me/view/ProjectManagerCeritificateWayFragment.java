@@ -105,7 +105,7 @@ public class ProjectManagerCeritificateWayFragment extends BaseImmersionFragment
                         binding.llSuccessWay1.setVisibility(View.VISIBLE);
 
                         GlideUtils.load(response.getImageFront(), binding.idFont);
-                        GlideUtils.load(response.getImageFront(), binding.idFont2);
+                        GlideUtils.load(response.getImageBack(), binding.idFont2);
 
                     } else if (response.getManagerAuthType() == 12) {
                         binding.flWay.setVisibility(View.GONE);
