@@ -37,6 +37,7 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
     private int viewModelId;
     private LoadingDialog dialog;
     private StatusLayout statusLayout;
+    private int rootId;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -93,6 +94,10 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
     public void onDestroyView() {
         super.onDestroyView();
         dismissDialog();
+        // A status layout wrapping the root stands in its place in the container: it leaves with the view.
+        if (statusLayout != null && statusLayout.getId() == rootId && statusLayout.getParent() != null) {
+            ((ViewGroup) statusLayout.getParent()).removeView(statusLayout);
+        }
         if (binding != null) {
             binding.unbind();
         }
@@ -169,7 +174,8 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
      * between its states; a tap on the error or the empty state calls the retry given for it.
      */
     public void configStatuView(int viewId, View.OnClickListener errorRetry, View.OnClickListener emptyRetry) {
-        View content = binding.getRoot().getId() == viewId ? binding.getRoot() : binding.getRoot().findViewById(viewId);
+        rootId = binding.getRoot().getId();
+        View content = rootId == viewId ? binding.getRoot() : binding.getRoot().findViewById(viewId);
         if (content != null) {
             statusLayout = new StatusLayout(content, errorRetry, emptyRetry);
         }
