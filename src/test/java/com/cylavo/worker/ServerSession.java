@@ -24,6 +24,8 @@ import com.cylavo.worker.bean.request.LoginRequest;
 import com.cylavo.worker.bean.request.PhoneCode;
 import com.cylavo.worker.bean.request.RegiestRequest;
 import com.cylavo.worker.bean.respone.LoginToken;
+import com.cylavo.worker.module.start.view.staff.RoleStaffInfo2Fragment;
+import com.cylavo.worker.module.start.vm.staff.RoleStaff2ViewModel;
 import com.cylavo.worker.repository.HttpRepository;
 import com.cylavo.worker.utils.PasswordUtils;
 
@@ -200,6 +202,17 @@ public class ServerSession {
         intent.putExtra("fragment", fragment.getCanonicalName());
         intent.putExtra("bundle", bundle == null ? new Bundle() : bundle);
         return open(intent);
+    }
+
+    /** 完善信息 (RoleStaffInfo2Fragment) of a worker of that name, once its work and project types have arrived. */
+    public static Activity openProfileForm(String name) {
+        Bundle bundle = new Bundle();
+        bundle.putString("name", name);
+        bundle.putInt("ROLE_C", 12);
+        Activity form = open(RoleStaffInfo2Fragment.class, bundle);
+        RoleStaff2ViewModel vm = viewModel(form);
+        await(() -> AppApplication.getInstance().getWorkTypeRespone() != null && !vm.projectTypeList.isEmpty());
+        return form;
     }
 
     public static Activity open(Intent intent) {

@@ -184,12 +184,7 @@ public class ProfileScreensTest {
         session.signIn("13900002301");
         System.setProperty(RPVerify.NAME_PROPERTY, "王小明");
         System.setProperty(RPVerify.NUMBER_PROPERTY, "110101199203150035");
-        Bundle bundle = new Bundle();
-        bundle.putString("name", "王小明");
-        bundle.putInt("ROLE_C", 12);
-        Activity info = ServerSession.open(RoleStaffInfo2Fragment.class, bundle);
-        RoleStaff2ViewModel vm = ServerSession.viewModel(info);
-        ServerSession.await(() -> AppApplication.getInstance().getWorkTypeRespone() != null && !vm.projectTypeList.isEmpty());
+        Activity info = ServerSession.openProfileForm("王小明");
         clickRow(info, "职位/工种");
         clickRow(dialog(), "房建");
         clickRow(dialog(), "确定");

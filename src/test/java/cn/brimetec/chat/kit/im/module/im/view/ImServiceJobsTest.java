@@ -44,8 +44,6 @@ import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.module.MainActivity2;
-import com.cylavo.worker.module.start.view.staff.RoleStaffInfo2Fragment;
-import com.cylavo.worker.module.start.vm.staff.RoleStaff2ViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -181,12 +179,7 @@ public class ImServiceJobsTest {
     public void aWorkerWhoSignsUpAsSafetyManagerSeesTheDevicesAndGetsTheAlerts() {
         Person officer = fx.register("13900002325", false, "王安全", null);
         fx.signIn(officer);
-        Bundle bundle = new Bundle();
-        bundle.putString("name", "王安全");
-        bundle.putInt("ROLE_C", 12);
-        Activity form = ServerSession.open(RoleStaffInfo2Fragment.class, bundle);
-        RoleStaff2ViewModel vm = ServerSession.viewModel(form);
-        ServerSession.await(() -> AppApplication.getInstance().getWorkTypeRespone() != null && !vm.projectTypeList.isEmpty());
+        Activity form = ServerSession.openProfileForm("王安全");
         ServerSession.clickRow(form, "职位/工种");
         for (String word : new String[]{"房建", "确定", "安全管理员", "安全员", "确定"}) {
             ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), word);
