@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylavo.tobase.bus.RxBus;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,6 +36,7 @@ import cn.brimetec.chat.kit.conversation.message.viewholder.NotificationMessageC
 import cn.brimetec.chat.kit.conversation.message.viewholder.RectificationMessageContentViewHolder;
 import cn.brimetec.chat.kit.conversation.message.viewholder.RejectClassMessageContentViewHolder;
 import cn.brimetec.chat.kit.conversation.message.viewholder.StickerMessageContentViewHolder;
+import cn.wildfirechat.message.PageLinkTextMessageContent;
 import cn.wildfirechat.message.core.MessageDirection;
 import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
@@ -42,7 +45,7 @@ import cn.wildfirechat.remote.ChatManager;
  * The message list of a conversation, oldest first, with a progress row at the end while newer
  * messages load. A message whose content type a view holder names (@MessageContentType) shows
  * through that holder, in its layout inside the row; any other shows the sender and the message's
- * digest. Sent messages on the right.
+ * digest (a link card, touched, opens what it links). Sent messages on the right.
  */
 public class ConversationMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_MESSAGE = 0;
@@ -260,6 +263,14 @@ public class ConversationMessageAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         TextView content = row.findViewById(R.id.contentTextView);
         content.setText(uiMessage.message.content == null ? "" : uiMessage.message.content.digest(uiMessage.message));
+        // A link card, touched, posts what it links; MainActivity2 opens the posting or the page.
+        if (uiMessage.message.content instanceof PageLinkTextMessageContent) {
+            PageLinkTextMessageContent link = (PageLinkTextMessageContent) uiMessage.message.content;
+            content.setOnClickListener(v -> RxBus.getDefault().post(link.getJobInfo() != null ? link.getJobInfo() : link.getUserHomeInfo()));
+        } else {
+            content.setOnClickListener(null);
+            content.setClickable(false);
+        }
     }
 
     @Override

@@ -4,8 +4,10 @@ import static com.cylavo.worker.ServerSession.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.module.MainActivity2;
 import com.cylavo.worker.module.home.view.AllRecruitFragment;
 import com.cylavo.worker.module.home.view.BDetailInfoFragment;
 import com.cylavo.worker.module.home.view.CompanyBDetailFragment;
@@ -40,10 +43,20 @@ import com.cylavo.worker.module.home.vm.SearchManagerViewModel;
 import com.cylavo.worker.module.me.view.MyCollectFragment;
 import com.google.gson.JsonArray;
 
+import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
+import cn.brimetec.chat.kit.im.module.im.view.ImForwardFragment;
+import cn.wildfirechat.message.PageLinkTextMessageContent;
+import cn.wildfirechat.message.TextMessageContent;
+import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.model.UserInfo;
+import cn.wildfirechat.model.link.page.UserHomeInfo;
+import cn.wildfirechat.remote.ChatManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -229,6 +242,60 @@ public class MarketScreensTest {
         RecruitFixture.await(() -> RecruitFixture.find(postings, "滨江花园点工") != null);
         assertEquals("滨江花园项目招聘", ((TextView) home.findViewById(R.id.tvSelect)).getText().toString());
         assertNull(RecruitFixture.find(postings, "西湖家园点工"));
+    }
+
+    /** J23/J27 from a chat: the worker's shared posting card and a received worker's and team's card open their pages. */
+    @Test
+    public void chatLinkCardsOpenThePostingAndThePagesTheyLink() {
+        fx.signIn(worker);
+        String team = fx.data(worker, "cili-im-client/cili-im-client/groups/save", "{\"name\":\"李木工班组\",\"type\":11,\"workerTypeCode\":\"W1201\"}")
+                .getAsString();
+        ChatManager chat = ChatManager.Instance();
+        chat.connect(worker.userCode, "token");
+        chat.setUserInfo(new UserInfo("card-friend", "老李", null));
+        Conversation toMe = new Conversation(Conversation.ConversationType.Single, worker.userCode);
+        chat.deliverMessage("card-friend", toMe, new TextMessageContent("你好"));
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+
+        ContainerActivity posting = fx.open(DetailInfoPublishFragment.class, posting(8), "滨江花园点工");
+        ServerSession.click(posting.findViewById(R.id.ivAdd)); // its one item, 分享, makes it the share button
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的朋友");
+        android.app.Activity forward = ServerSession.next(posting, ImForwardFragment.class);
+        clickRow(forward, "老李");
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送");
+        ServerSession.toast("转发成功");
+        chat.deliverMessage("card-friend", toMe, card("李木工的工作经验介绍", 200, worker.userCode, null));
+        chat.deliverMessage("card-friend", toMe, card("李木工班组", 100, null, team));
+
+        Intent talk = ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(),
+                new Conversation(Conversation.ConversationType.Single, "card-friend"), null, -1);
+        ConversationActivity chatScreen = Robolectric.buildActivity(ConversationActivity.class, talk).setup().get();
+        clickRow(chatScreen, "[链接]王老板招聘滨江花园点工");
+        android.app.Activity opened = ServerSession.next(main, DetailInfoPublishFragment.class);
+        RecruitFixture.await(() -> "滨江花园点工".contentEquals(((TextView) opened.findViewById(R.id.tvTitle)).getText()));
+        assertEquals("滨江花园点工", ((TextView) opened.findViewById(R.id.tvTitle)).getText().toString());
+        ServerSession.click(opened.findViewById(R.id.ivBack)); // 返回: the chat is on top again
+        assertTrue(opened.isFinishing());
+        clickRow(chatScreen, "[链接]李木工的工作经验介绍");
+        android.app.Activity person = ServerSession.next(main, BDetailInfoFragment.class);
+        RecruitFixture.await(() -> "李木工 木工 工人".contentEquals(((TextView) person.findViewById(R.id.tvTitle)).getText()));
+        assertEquals("李木工 木工 工人", ((TextView) person.findViewById(R.id.tvTitle)).getText().toString());
+        clickRow(chatScreen, "[链接]李木工班组");
+        android.app.Activity teamPage = ServerSession.next(main, BDetailInfoFragment.class);
+        RecruitFixture.await(() -> "李木工班组".contentEquals(((TextView) teamPage.findViewById(R.id.tvTitle)).getText()));
+        assertEquals("李木工班组", ((TextView) teamPage.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /** A page card as BDetailInfoFragment shares it: a worker's (200, userCode) or a team's (100, groupsCode). */
+    private static PageLinkTextMessageContent card(String title, int category, String userCode, String groupsCode) {
+        PageLinkTextMessageContent content = new PageLinkTextMessageContent();
+        content.setContent(title);
+        UserHomeInfo page = new UserHomeInfo();
+        page.setCategory(category);
+        page.setUserCode(userCode);
+        page.setGroupsCode(groupsCode);
+        content.setUserHomeInfo(page);
+        return content;
     }
 
     @Test
