@@ -183,7 +183,9 @@ public class AudioPlayManager3 {
         if (_playListener != null ) {
             _playListener.onStop();
         }
-        _mediaPlayer.stop();
+        if (_mediaPlayer != null) {
+            _mediaPlayer.stop();
+        }
         isStarting = false ;
         System.err.println("stopPlay:::::::::" + isStarting);
     }
@@ -193,7 +195,13 @@ public class AudioPlayManager3 {
      */
     public void distory() {
         ImAmrDecoder.exit();
-        reset();
+        isStarting = false;
+        executorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                reset();
+            }
+        });
     }
 
     private void reset() {
@@ -201,17 +209,17 @@ public class AudioPlayManager3 {
     }
 
     /**
-     * An IllegalStateException from stop() skips release(), and the field keeps the old track.
+     * An IllegalStateException from stop() is logged and the old track is still released.
      */
     private void resetMediaPlayer() {
         if (_mediaPlayer != null) {
             try {
                 _mediaPlayer.stop();
-                _mediaPlayer.release();
-                _mediaPlayer = null;
             } catch (IllegalStateException e) {
-
+                Log.e(TAG, "resetMediaPlayer stop failed", e);
             }
+            _mediaPlayer.release();
+            _mediaPlayer = null;
         }
     }
 }
