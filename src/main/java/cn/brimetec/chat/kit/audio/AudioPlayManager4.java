@@ -148,17 +148,22 @@ public class AudioPlayManager4 {
     }
 
     /**
-     * An IllegalStateException here leaves the old player in the field.
+     * An IllegalStateException here is logged and the old player is still released.
      */
     private void resetMediaPlayer() {
         if (_mediaPlayer != null) {
             try {
                 _mediaPlayer.stop();
                 _mediaPlayer.reset();
-                _mediaPlayer.release();
-                _mediaPlayer = null;
             } catch (IllegalStateException e) {
-
+                Log.e(TAG, "resetMediaPlayer stop or reset failed", e);
+            } finally {
+                try {
+                    _mediaPlayer.release();
+                } catch (IllegalStateException e) {
+                    Log.e(TAG, "resetMediaPlayer release failed", e);
+                }
+                _mediaPlayer = null;
             }
         }
     }
