@@ -18,6 +18,7 @@ import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -91,7 +92,8 @@ public class AudioRecorder2 implements AudioManager.OnAudioFocusChangeListener {
 
     public void startRecord(final String outputAudioFile) {
         // Each call runs on its own new thread.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -105,13 +107,17 @@ public class AudioRecorder2 implements AudioManager.OnAudioFocusChangeListener {
 
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                     DataOutputStream dos = new DataOutputStream(bos);
+                    try {
 
                     // 3 is AudioRecord.RECORDSTATE_RECORDING. It is read once, so after a
                     // successful start only isRecording ends the loop.
                     int recordingState = audioRecord.getRecordingState();
                     while (isRecording && recordingState == 3) {
                         int readSize = audioRecord.read(buffer, 0, recBufSize);
-                        amplitude = Math.abs(((buffer[0] & 0xFF) << 8) | buffer[1]);
+                        if (readSize < 0) {
+                            break;
+                        }
+                        amplitude = Math.abs((short) ((buffer[1] << 8) | (buffer[0] & 0xFF)));
 
                         // Copies only readSize bytes, so the listener and the file get exactly
                         // what was read.
@@ -126,7 +132,9 @@ public class AudioRecorder2 implements AudioManager.OnAudioFocusChangeListener {
                     }
                     // success() is posted to the main handler only after the file is closed, so
                     // its path points at complete data.
-                    dos.close();
+                    } finally {
+                        dos.close();
+                    }
                     if (recorderListener != null) {
                         ChatManager.Instance().getMainHandler().post(new Runnable() {
                             @Override
@@ -141,6 +149,7 @@ public class AudioRecorder2 implements AudioManager.OnAudioFocusChangeListener {
                 }
             }
         });
+        executor.shutdown();
     }
 
     public int getMaxAmplitude() {
