@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class AudioRecorder3 implements AudioManager.OnAudioFocusChangeListener {
@@ -132,6 +133,11 @@ public class AudioRecorder3 implements AudioManager.OnAudioFocusChangeListener {
      * Replaces the held instance with a new one, so later getInstance calls return it.
      */
     public static AudioRecorder3 getInstanceInit() {
+        AudioRecorder3 old = AudioRecorder3.SingletonHolder.sInstance;
+        old.isRecording = false;
+        if (old.audioRecord != null) {
+            old.audioRecord.release();
+        }
         return AudioRecorder3.SingletonHolder.sInstance = new AudioRecorder3();
     }
 
@@ -148,9 +154,16 @@ public class AudioRecorder3 implements AudioManager.OnAudioFocusChangeListener {
      * loss clears isRecording.
      */
     public void startRecord() {
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        if (Build.VERSION.SDK_INT >= 26) {
+            audioManager.requestAudioFocus(audioFocusRequest);
+        } else {
+            audioManager.requestAudioFocus(this, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN);// 请求音频焦点
+        }
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
+                DataOutputStream dos = null;
                 try {
                     isRecording = true;
                     File file = genAudioFile();
@@ -163,7 +176,7 @@ public class AudioRecorder3 implements AudioManager.OnAudioFocusChangeListener {
                     short[] sData = new short[bytes];
                     KLog.d("bytes:" + bytes);
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                    DataOutputStream dos = new DataOutputStream(bos);
+                    dos = new DataOutputStream(bos);
                     // The file begins with the six-byte "#!AMR\n" marker, and the encoded frames
                     // follow it.
                     dos.write(header);
@@ -175,7 +188,7 @@ public class AudioRecorder3 implements AudioManager.OnAudioFocusChangeListener {
                     while (isRecording && state == AudioRecord.RECORDSTATE_RECORDING) {
                         int bufferReadResult = audioRecord.read(sData, 0, FRAME_SIZE); //实际读取的采样数
                         amplitude = sData[0]; //最大振幅取第一帧的大小
-                        amplitude = Math.abs(((amplitude & 0x00ff) << 8) | sData[1]);
+                        amplitude = Math.abs(amplitude);
                         // Negative results are AudioRecord error codes. They are skipped and
                         // nothing is written for them.
                         if (bufferReadResult < 0) {
@@ -210,9 +223,17 @@ public class AudioRecorder3 implements AudioManager.OnAudioFocusChangeListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (dos != null) {
+                        try {
+                            dos.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
             }
         });
+        executor.shutdown();
 
     }
 
