@@ -108,6 +108,9 @@ public class CallRecorderPanel implements View.OnTouchListener {
      * early, so no recording can start after this.
      */
     public void deattch() {
+        handlerCall.removeCallbacks(taskRun);
+        stopRecord();
+        hideRecording();
         rootView = null;
         button = null;
     }
@@ -174,10 +177,8 @@ public class CallRecorderPanel implements View.OnTouchListener {
             return;
         }
         KLog.d(TAG, "actionUp");
-        //按下不足300ms时取消尚未执行的录音任务
-        if ((System.currentTimeMillis() - startTime) <= 300) {
-            handlerCall.removeCallbacks(taskRun);
-        }
+        //取消尚未执行的录音任务
+        handlerCall.removeCallbacks(taskRun);
         // This runs even after a cancelled tap. It only resets the button look, and it stops only
         // if the recorder reports it is recording.
         stopRunRecord();
