@@ -69,11 +69,11 @@ public class SosStatus {
     }
 
     /**
-     * Unboxes isOwner to a primitive, so calling this before setOwner, or after setOwner(null),
-     * throws NullPointerException.
+     * Unboxes isOwner to a primitive; a null value, before setOwner or after setOwner(null),
+     * reads as false.
      */
     public boolean isOwner() {
-        return isOwner;
+        return Boolean.TRUE.equals(isOwner);
     }
 
     public void setOwner(Boolean owner) {
