@@ -112,6 +112,12 @@ public class TTAdNative {
         @Override
         public void setDownloadListener(TTAppDownloadListener listener) {
         }
+
+        /** Drops its listener: the placeholder holds nothing else. */
+        @Override
+        public void destroy() {
+            listener = null;
+        }
     }
 
     /** Shows its blank view in the container, then reports itself shown and, later, closed. */

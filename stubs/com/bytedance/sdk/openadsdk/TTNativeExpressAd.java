@@ -23,6 +23,8 @@ public interface TTNativeExpressAd {
 
     void setDownloadListener(TTAppDownloadListener listener);
 
+    void destroy();
+
     interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
 

@@ -75,10 +75,11 @@ public class AdNotificationMessageContentViewHolder2 extends NotificationMessage
         KLog.d(TAG, "----------------1------------------------message:" + message.message.content.extra);
         KLog.d(TAG, "----------------2------------------------message:" + message.message.content);
         String posId = "YOUR_PANGLE_BANNER_CODE_ID";
-        // Winner-record content binds nothing here, so the banner container keeps whatever it
-        // held.
+        // Winner-record content loads no banner, so the banner container is cleared.
         if (message.message.content instanceof GroupRedBagNotificationContent) {
             loadBannerAd(posId);
+        } else {
+            bannerContainer.removeAllViews();
         }
 
     }
@@ -109,6 +110,9 @@ public class AdNotificationMessageContentViewHolder2 extends NotificationMessage
                     return;
                 }
                 // Only the first ad is used; mTTAd is replaced on each load.
+                if (mTTAd != null) {
+                    mTTAd.destroy();
+                }
                 mTTAd = ads.get(0);
                 // Rotates the banner every 30 seconds (30 * 1000 ms).
                 mTTAd.setSlideIntervalTime(30 * 1000);
