@@ -60,8 +60,9 @@ public class ExampleRichNotificationMessageContentViewHolder extends Notificatio
                 .into(imageView);
             path = stickerMessageContent.localPath;
         } else {
-            // A spinning progress drawable shows until the remote image arrives. path is not
-            // updated on this branch, so the next local path always loads.
+            // A spinning progress drawable shows until the remote image arrives. path is
+            // cleared on this branch, so the next local path always loads.
+            path = null;
             CircularProgressDrawable progressDrawable = new CircularProgressDrawable(fragment.getContext());
             progressDrawable.setStyle(CircularProgressDrawable.DEFAULT);
             progressDrawable.start();
