@@ -135,6 +135,9 @@ public class HireMessageContentViewHolder extends NormalMessageContentViewHolder
                 tvHireStatus.setVisibility(View.VISIBLE);
                 tvHireStatus.setText("已接受");
                 tvHireStatus.setTextColor(contentLayout.getResources().getColor(R.color.green));
+            } else {
+                llOperate.setVisibility(View.VISIBLE);
+                tvHireStatus.setVisibility(View.GONE);
             }
         }
 
@@ -150,6 +153,9 @@ public class HireMessageContentViewHolder extends NormalMessageContentViewHolder
      */
     @OnClick(R.id.tvReject)
     void rejectClick() {
+        final HireTextMessageContent content = hireTextMessageContent;
+        final Conversation conv = conversation;
+        final UiMessage uiMessage = message;
 
         // Request fields are copied from the displayed content. Only status is fixed to "108" and
         // FristStart to false.
@@ -174,26 +180,28 @@ public class HireMessageContentViewHolder extends NormalMessageContentViewHolder
 
                         // The status is set to "108" before sending, so the outgoing message
                         // carries 108 rather than the earlier value.
-                        hireTextMessageContent.setStatus("108");
+                        content.setStatus("108");
                         // The UI message gets a deepClone taken at 108, before
                         // hireTextMessageContent later moves to 110.
-                        message.message.content = hireTextMessageContent.deepClone();
+                        uiMessage.message.content = content.deepClone();
 
                         // The send callback updates the view, not the HTTP callback, so the
                         // buttons stay visible if sending fails.
-                        messageViewModel.sendMessage(conversation, hireTextMessageContent, new SendMessageCallback() {
+                        messageViewModel.sendMessage(conv, content, new SendMessageCallback() {
                             @Override
                             public void onSuccess(long messageUid, long timestamp) {
                                 KLog.d("hire---------", "已拒绝");
-                                llOperate.setVisibility(View.GONE);
-                                tvHireStatus.setVisibility(View.VISIBLE);
-                                tvHireStatus.setText("已拒绝");
+                                if (message == uiMessage) {
+                                    llOperate.setVisibility(View.GONE);
+                                    tvHireStatus.setVisibility(View.VISIBLE);
+                                    tvHireStatus.setText("已拒绝");
+                                    tvHireStatus.setTextColor(contentLayout.getResources().getColor(R.color.red0));
+                                }
 
                                 // After a successful send the same content object is moved to
                                 // "110" and written back to this holder's stored message.
-                                hireTextMessageContent.setStatus("110");
-                                ChatManager.Instance().updateMessage(message.message.messageId, hireTextMessageContent);
-                                tvHireStatus.setTextColor(contentLayout.getResources().getColor(R.color.red0));
+                                content.setStatus("110");
+                                ChatManager.Instance().updateMessage(uiMessage.message.messageId, content);
                             }
 
                             @Override
