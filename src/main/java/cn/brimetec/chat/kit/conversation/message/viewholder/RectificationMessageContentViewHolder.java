@@ -62,8 +62,6 @@ public class RectificationMessageContentViewHolder extends NormalMessageContentV
                 nameTextView.setText("发送了整改的班组成员,请查收");
             }
 
-            nameTextView.setText("邀请您发送您的班组成员,点击查看");
-
         }
 
     }
