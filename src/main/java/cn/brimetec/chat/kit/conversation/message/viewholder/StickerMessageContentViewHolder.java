@@ -51,11 +51,12 @@ public class StickerMessageContentViewHolder extends NormalMessageContentViewHol
             path = content.localPath;
         } else {
             // With no local file, a spinning placeholder shows while Glide fetches the remote URL.
-            // path is not updated on this branch.
+            // path is cleared on this branch, as the remote image replaces any local one.
             CircularProgressDrawable progressDrawable = new CircularProgressDrawable(fragment.getContext());
             progressDrawable.setStyle(CircularProgressDrawable.DEFAULT);
             progressDrawable.start();
             GlideApp.with(fragment).load(content.remoteUrl).placeholder(progressDrawable).into(imageView);
+            path = null;
         }
     }
 
