@@ -215,6 +215,10 @@ public class ChatManager {
         connectionListeners.add(listener);
     }
 
+    public void removeConnectionChangeListener(OnConnectionStatusChangeListener listener) {
+        connectionListeners.remove(listener);
+    }
+
     public void addOnReceiveMessageListener(OnReceiveMessageListener listener) {
         receiveListeners.add(listener);
     }

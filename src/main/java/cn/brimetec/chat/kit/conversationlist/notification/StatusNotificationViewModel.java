@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.wildfirechat.remote.ChatManager;
+import cn.wildfirechat.remote.OnConnectionStatusChangeListener;
 
 /**
  * The notices above the conversation lists: while the IM client is not connected, one says so.
@@ -16,9 +17,16 @@ public class StatusNotificationViewModel extends ViewModel {
     private final MutableLiveData<Object> statusNotificationLiveData = new MutableLiveData<>();
     private final List<StatusNotification> notificationItems = new ArrayList<>();
     private final StatusNotification connectionNotification = new StatusNotification("连接已断开");
+    private final OnConnectionStatusChangeListener connectionStatusChangeListener = this::onConnectionStatusChange;
 
     public StatusNotificationViewModel() {
-        ChatManager.Instance().addConnectionChangeListener(this::onConnectionStatusChange);
+        ChatManager.Instance().addConnectionChangeListener(connectionStatusChangeListener);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        ChatManager.Instance().removeConnectionChangeListener(connectionStatusChangeListener);
     }
 
     private void onConnectionStatusChange(int status) {
