@@ -22,14 +22,16 @@ public class DropDownAdapter extends BaseQuickAdapter<WorkStatus, BaseViewHolder
     protected void convert(BaseViewHolder helper, WorkStatus item) {
         TextView tvName = helper.findView(R.id.tvTip1);
         TextView tvLink = helper.findView(R.id.tvLink);
-        // Only these three status strings set the text; any other status leaves tvTip1 holding
-        // whatever it showed before.
+        // Only these three status strings add an alert text; any other status shows the
+        // nickname alone.
         if ("40be".equals(item.getStatus())) {
             tvName.setText(item.getNickname() + " 沒有正确佩戴安全帽");
         } else if ("40bf".equals(item.getStatus())) {
             tvName.setText(item.getNickname() + " 可能发生跌落摔倒");
         } else if ("40c0".equals(item.getStatus())) {
             tvName.setText(item.getNickname() + " 已经超过5分钟没有活动了");
+        } else {
+            tvName.setText(item.getNickname());
         }
 
         // underline the link text
