@@ -35,6 +35,12 @@ public class ItemSelectPositionAdapter extends BaseQuickAdapter<QueryImFlagRespo
         TextView tvProjectName = helper.findView(R.id.tvProjectName);
         tvName.setText(item.getTitle());
         tvProjectName.setText(item.getProgramName());
+        rb.setChecked(item == sel);
+        if (item == sel) {
+            checkBoxPre = rb;
+        } else if (checkBoxPre == rb) {
+            checkBoxPre = null;
+        }
 
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,7 +51,7 @@ public class ItemSelectPositionAdapter extends BaseQuickAdapter<QueryImFlagRespo
                     sel = item;
 
                     rb.setChecked(true);
-                    // Null only before the first click.
+                    // Null when no bound row shows the selected item.
                     if (checkBoxPre != null) {
                         checkBoxPre.setChecked(false);
                     }
