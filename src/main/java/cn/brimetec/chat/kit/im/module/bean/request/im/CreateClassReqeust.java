@@ -251,7 +251,7 @@ public class CreateClassReqeust extends BaseRequest implements Parcelable {
     /**
      * One entry of groupsUserReqDTOS. Its boxed fields stay null when they are not set.
      */
-    public static class GroupsUserReqDTOSDTO {
+    public static class GroupsUserReqDTOSDTO implements java.io.Serializable {
         private String groupsCode;
         private Integer id;
         private Integer msgDisturb;
