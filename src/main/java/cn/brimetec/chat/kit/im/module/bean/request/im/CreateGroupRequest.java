@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.cylavo.tobase.BaseRequest;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -335,7 +336,7 @@ public class CreateGroupRequest extends BaseRequest implements Parcelable {
      * One member entry of workChatsUserReqDTOS. All numeric fields are boxed and are null until
      * set.
      */
-    public static class WorkChatsUserReqDTOSDTO {
+    public static class WorkChatsUserReqDTOSDTO implements Serializable {
         private String createTime;
         private String delState;
         private String groupsCode;
