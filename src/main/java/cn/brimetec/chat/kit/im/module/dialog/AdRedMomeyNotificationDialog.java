@@ -68,6 +68,9 @@ public class AdRedMomeyNotificationDialog extends BaseDialogFragment<DialogAdMon
         this.message = message;
     }
 
+    public AdRedMomeyNotificationDialog() {
+    }
+
     @Override
     public void onStart() {
         super.onStart();
@@ -95,6 +98,11 @@ public class AdRedMomeyNotificationDialog extends BaseDialogFragment<DialogAdMon
     @Override
     public void initData() {
         super.initData();
+        // Recreated by the system, the dialog has no red envelope to open and closes.
+        if (message == null) {
+            super.dismiss();
+            return;
+        }
         if (openMoney != null) {
             MobclickAgent.onEvent(BApplication.getInstance(), "red_envelope_advertising", openMoney.getPeriods() + "-" + openMoney.getSequence());
         }
@@ -125,9 +133,9 @@ public class AdRedMomeyNotificationDialog extends BaseDialogFragment<DialogAdMon
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // At 0 the countdown is over and the dialog closes. From 1 to 9 it pauses and
-                // offers quit or continue. At 10 or more it closes only if the ad failed to load.
-                if (opentateFlag == 0) {
+                // At 0 the countdown is over, or the ad failed to load, and the dialog closes.
+                // Otherwise from 1 to 9 it pauses and offers quit or continue.
+                if (opentateFlag == 0 || failAd) {
                     dismiss();
                 } else if (opentateFlag < 10) {
                     if (timer != null) {
@@ -440,6 +448,8 @@ public class AdRedMomeyNotificationDialog extends BaseDialogFragment<DialogAdMon
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the ad along with the view it was loaded into.
-        this.adManager.destory();
+        if (this.adManager != null) {
+            this.adManager.destory();
+        }
     }
 }
