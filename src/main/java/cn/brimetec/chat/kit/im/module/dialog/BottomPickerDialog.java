@@ -671,6 +671,7 @@ public class BottomPickerDialog {
                         @Override
                         public void onItemClick(View view, int position1) {
                             if (data.get("11").get(position1) != null) {
+                                clear();
                                 postCode = data.get("11").get(position1).getPostCode();
                                 postName = data.get("11").get(position1).getPostName();
                                 // For group "11" only a null worker type list counts as none. An
@@ -690,6 +691,8 @@ public class BottomPickerDialog {
                                                workerTypeCode=data.get("11").get(position1).getWorkerTypeList().get(position2).getWorkTypeCode();
                                                workTypeName=data.get("11").get(position1).getWorkerTypeList().get(position2).getWorkTypeName();
                                                isSpecial=data.get("11").get(position1).getWorkerTypeList().get(position2).getIsSpecial();
+                                               skillCode=null;
+                                               skillName=null;
                                               // Posts with skills open a fourth column. Without
                                               // skills the column is hidden and the skill fields
                                               // are cleared, so an earlier post's skill is not
@@ -839,6 +842,7 @@ public class BottomPickerDialog {
                     workTypeName=null;
 
                      if ( data.get("12").get(position).getWorkerTypeList() != null && data.get("12").get(position).getWorkerTypeList().size()>0) {
+                         isNoWorkType = false;
                          WorkTypeAdapter12_1 adapter12_1 = new WorkTypeAdapter12_1();
                          rv2.setVisibility(View.VISIBLE);
                          rv2.setAdapter(adapter12_1);
@@ -867,9 +871,11 @@ public class BottomPickerDialog {
                 public void onItemClick(View view, int position) {
                     postCode = data.get("11").get(position).getPostCode();
                     postName = data.get("11").get(position).getPostName();
+                    clear();
                     // A null worker type list marks the post as having no worker types and hides
                     // the next column.
                     if (data.get("11").get(position).getWorkerTypeList() != null) {
+                        isNoWorkType = false;
                         WorkTypeAdapter11_1 adapter11_1 = new WorkTypeAdapter11_1();
                         rv2.setAdapter(adapter11_1);
                         rv2.setVisibility(View.VISIBLE);
@@ -883,6 +889,8 @@ public class BottomPickerDialog {
                                     workerTypeCode=data.get("11").get(position).getWorkerTypeList().get(position2).getWorkTypeCode();
                                     workTypeName=data.get("11").get(position).getWorkerTypeList().get(position2).getWorkTypeName();
                                     isSpecial=data.get("11").get(position).getWorkerTypeList().get(position2).getIsSpecial();
+                                    skillCode=null;
+                                    skillName=null;
                                     if(data.get("11").get(position).getWorkerTypeList().get(position2).getSkillList()!=null){
                                         WorkTypeAdapter11_2 workTypeAdapter11_2=new WorkTypeAdapter11_2();
                                         rv3.setAdapter(workTypeAdapter11_2);
@@ -966,18 +974,22 @@ public class BottomPickerDialog {
         rv4.setVisibility(View.GONE);
         // The adapter is kept only through this weak reference. rv1 holds the strong reference
         // once setAdapter runs, and showWithFirstClick reads it back through the weak reference.
-        workTypeAdapterTemp = new WeakReference<>(new WorkTypeAdapter11());
-        rv1.setAdapter(workTypeAdapterTemp.get());
+        WorkTypeAdapter11 adapter11 = new WorkTypeAdapter11();
+        workTypeAdapterTemp = new WeakReference<>(adapter11);
+        rv1.setAdapter(adapter11);
         postType = 11;
-        workTypeAdapterTemp.get().setData(data.get("11"));
+        adapter11.setData(data.get("11"));
         workTypeAdapterTemp.get().setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 postCode = data.get("11").get(position).getPostCode();
                 postName = data.get("11").get(position).getPostName();
+                workerTypeCode = null;
+                workTypeName = null;
                 // The post is recorded before the worker type check, so Sure can accept it alone
                 // when isNoWorkType is set.
                 if (data.get("11").get(position).getWorkerTypeList() != null) {
+                    isNoWorkType = false;
                     WorkTypeAdapter11_1 adapter11_1 = new WorkTypeAdapter11_1();
                     rv2.setAdapter(adapter11_1);
                     rv2.setVisibility(View.VISIBLE);
