@@ -415,7 +415,7 @@ public class ConversationActivity extends WfcBaseTitleActivity {
     }
 
     public static Intent buildConversationIntent(Context context, Conversation.ConversationType conversationType, String target, int line, String channelPrivateChatUser) {
-        return buildConversationIntent(context, new Conversation(conversationType, target, line), null, -1);
+        return buildConversationIntent(context, new Conversation(conversationType, target, line), channelPrivateChatUser, -1);
     }
 
     /**
