@@ -100,10 +100,10 @@ public class GroupManager {
             }
         }
         for (ImClassDataResponse imClassDataResponse : imClassDataResponseList) {
-            if (imClassDataResponse.getType() == 11) {
+            if (code.equals(imClassDataResponse.getGroupsCode()) && imClassDataResponse.getType() == 11) {
                 return 11;
             }
-            if (imClassDataResponse.getType() == 12) {
+            if (code.equals(imClassDataResponse.getGroupsCode()) && imClassDataResponse.getType() == 12) {
                 return 12;
             }
         }
@@ -123,7 +123,7 @@ public class GroupManager {
                 chatInfo.setGroupName(imGroupDataResponse.getName());
                 chatInfo.setGroupNum(imGroupDataResponse.getChatNum());
                 chatInfo.setGroupOwner(imGroupDataResponse.getOwnerCode());
-                chatInfo.setGroupOwnerCode(imGroupDataResponse.getImGroupId());
+                chatInfo.setGroupOwnerCode(imGroupDataResponse.getOwnerCode());
                 return chatInfo;
             }
         }
