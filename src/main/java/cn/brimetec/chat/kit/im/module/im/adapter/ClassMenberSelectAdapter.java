@@ -75,9 +75,9 @@ public class ClassMenberSelectAdapter extends BaseQuickAdapter<ClassMember, Base
                 public void onClick(View view) {
                     if (item.isSelect()) {//取消选中
                         sel.remove(item);
-                        // Deselecting clears the flag on the row stored in position, which is the
-                        // last tapped row.
-                        getData().get(position).setSelect(false);
+                        // Deselecting clears the flag on the tapped row and redraws it.
+                        item.setSelect(false);
+                        notifyItemChanged(helper.getAdapterPosition());
                     } else {
                         KLog.d("dadada", position + "," + helper.getAdapterPosition());
                         // An earlier choice is cleared and both rows are redrawn so only one
