@@ -52,7 +52,7 @@ public class InventFriendAdapter extends BaseQuickAdapter<FriendListResponse, Ba
                     listener.onItemClick(v, helper.getAdapterPosition());
                 }
             });
-        }
+        } else {
         // A tap flips the item's flag, its membership in sel and the checkbox together, so all
         // three stay in step. The outer listener, if set, runs after the flip and sees the new
         // state.
@@ -73,6 +73,7 @@ public class InventFriendAdapter extends BaseQuickAdapter<FriendListResponse, Ba
                 }
             }
         });
+        }
         // Rows are recycled, so the tick is reset from the data on every bind. Without this a
         // reused row would keep the previous friend's tick.
         rb.setChecked(getData().get(helper.getAdapterPosition()).isSelect());
