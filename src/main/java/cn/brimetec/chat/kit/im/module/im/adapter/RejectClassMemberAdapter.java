@@ -82,13 +82,17 @@ public class RejectClassMemberAdapter extends BaseQuickAdapter<FlowRejectionReco
             GlideUtils.loadCircle(ivAvatar, item.getLastrejection().getAvatar());
             tvName.setText(item.getLastrejection().getName());
             tvTip.setText(item.getLastrejection().getPostName() + " " + item.getLastrejection().getWorkName());
-            // If there is no rejection, the modify views keep whatever a previous bind of this
-            // recycled row put there.
+            // If there is no rejection, the modify views are cleared so a recycled row shows
+            // nothing from a previous bind.
             if (item.getRejection() != null) {
 
                 GlideUtils.loadCircle(ivModifyAvatar, item.getRejection().getAvatar());
                 tvModifyName.setText(item.getRejection().getName());
                 tvModifyTip.setText(item.getRejection().getPostName() + " " + item.getRejection().getWorkName());
+            } else {
+                ivModifyAvatar.setImageDrawable(null);
+                tvModifyName.setText("");
+                tvModifyTip.setText("");
             }
             // A disabled view raises no click, so the listener set below never fires in this mode.
             llModify.setEnabled(false);
@@ -106,6 +110,10 @@ public class RejectClassMemberAdapter extends BaseQuickAdapter<FlowRejectionReco
                 GlideUtils.loadCircle(ivModifyAvatar, item.getRejection().getAvatar());
                 tvModifyName.setText(item.getRejection().getName());
                 tvModifyTip.setText(item.getRejection().getPostName() + " " + item.getRejection().getWorkName());
+            } else {
+                ivModifyAvatar.setImageDrawable(null);
+                tvModifyName.setText("");
+                tvModifyTip.setText("");
             }
             llModify.setEnabled(false);
         } else {
