@@ -41,6 +41,9 @@ public class ActivityDialog extends BaseDialogFragment<DialogActivityBindingImpl
         this.activityResponse = activityResponse;
     }
 
+    public ActivityDialog() {
+    }
+
 
     @Override
     public void onStart() {
@@ -59,6 +62,11 @@ public class ActivityDialog extends BaseDialogFragment<DialogActivityBindingImpl
     @Override
     public void initData() {
         super.initData();
+        // Recreated by the system, the dialog has no activity to show and closes.
+        if (activityResponse == null) {
+            dismiss();
+            return;
+        }
 
         // Shared with the progress callback below. It is written at most once, because the
         // snapshot is taken only while bitmap is still null.

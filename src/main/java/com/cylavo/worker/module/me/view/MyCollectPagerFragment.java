@@ -39,6 +39,18 @@ public class MyCollectPagerFragment extends BaseImmersionFragment<FragmentMyColl
 
     public MyCollectPagerFragment(int type) {
         this.type = type;
+        // Kept in the arguments too, so a fragment the system recreates shows the same tab.
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    public MyCollectPagerFragment() {
+    }
+
+    @Override
+    public void initParam(Bundle bundle) {
+        type = bundle.getInt("type");
     }
 
     @Override

@@ -29,11 +29,14 @@ public class AddressBookFragment extends BaseImmersionFragment<FragmentImAddress
     TextView tvCallTip;
 
     /**
-     * tvCallTip must be non-null: the event observer and onResume call setVisibility on it without
-     * a check.
+     * tvCallTip may be null, for example when the system recreates this fragment; the event
+     * observer and onResume then update only the local badge.
      */
     public AddressBookFragment(TextView tvCallTip) {
         this.tvCallTip = tvCallTip;
+    }
+
+    public AddressBookFragment() {
     }
 
     @Override
@@ -106,10 +109,10 @@ public class AddressBookFragment extends BaseImmersionFragment<FragmentImAddress
             public void onChanged(Boolean aBoolean) {
                 if (SPUtils.getInstance().getInt("NOTIFY_FRIEND_APPLY", 0) > 0) {
                     binding.tvNewApplyTip.setVisibility(View.VISIBLE);
-                    tvCallTip.setVisibility(View.VISIBLE);
+                    if (tvCallTip != null) tvCallTip.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvNewApplyTip.setVisibility(View.GONE);
-                    tvCallTip.setVisibility(View.GONE);
+                    if (tvCallTip != null) tvCallTip.setVisibility(View.GONE);
                 }
             }
         });
@@ -122,10 +125,10 @@ public class AddressBookFragment extends BaseImmersionFragment<FragmentImAddress
         // page returns to the foreground, even if no event was posted.
         if (SPUtils.getInstance().getInt("NOTIFY_FRIEND_APPLY", 0) > 0) {
             binding.tvNewApplyTip.setVisibility(View.VISIBLE);
-            tvCallTip.setVisibility(View.VISIBLE);
+            if (tvCallTip != null) tvCallTip.setVisibility(View.VISIBLE);
         } else {
             binding.tvNewApplyTip.setVisibility(View.GONE);
-            tvCallTip.setVisibility(View.GONE);
+            if (tvCallTip != null) tvCallTip.setVisibility(View.GONE);
         }
     }
 
