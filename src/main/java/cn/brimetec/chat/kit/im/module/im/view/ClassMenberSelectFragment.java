@@ -223,6 +223,12 @@ public class ClassMenberSelectFragment extends BaseImmersionFragment<FragmentImC
                                 // over, but selections made in the old adapter are not.
                                 classMenberSelectAdapter = new ClassMenberSelectAdapter(1);
                                 classMenberSelectAdapter.setNewData(list);
+                                classMenberSelectAdapter.setItemListener(new OnItemClickListener() {
+                                    @Override
+                                    public void onItemClick(View view, int position) {
+                                        binding.btnReject.setText("确定驳回(" + classMenberSelectAdapter.getSel().size() + ")");
+                                    }
+                                });
                                 binding.rv.setAdapter(classMenberSelectAdapter);
                                 binding.llOperate.setVisibility(View.GONE);
                                 binding.fab.setVisibility(View.GONE);
@@ -348,9 +354,9 @@ public class ClassMenberSelectFragment extends BaseImmersionFragment<FragmentImC
                     }
                     classMenberSelectAdapter.setNewData(classMembers);
                 } else {
-                    // When a request is present, the group code is copied from the first member,
-                    // so the list must not be empty here.
-                    if (imRecruitFlowRequest != null)
+                    // When a request is present and the list is not empty, the group code is
+                    // copied from the first member.
+                    if (imRecruitFlowRequest != null && !classMembers.isEmpty())
                         imRecruitFlowRequest.setGroupsCode(classMembers.get(0).getGroupsCode());
                     classMenberSelectAdapter.setNewData(classMembers);
 
