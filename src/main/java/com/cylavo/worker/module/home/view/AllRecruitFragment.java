@@ -145,7 +145,7 @@ public class AllRecruitFragment extends BaseImmersionFragment<FragmentAllRecruit
             @Override
             public void onLoadMore() {
                 RecruitJobSearchRespone recruitJobSearchRespone = viewModel.recruitCResultEvent.getValue();
-                if (recruitJobSearchRespone != null) {
+                if (recruitJobSearchRespone != null && recruitJobSearchRespone.getPageNum() != null) {
                     // The next page is the last delivered page plus one, e.g. after page 3 arrives
                     // the request asks for page 4. Before any result has arrived the value is null
                     // and nothing is requested.

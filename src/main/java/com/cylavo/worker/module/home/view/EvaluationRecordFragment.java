@@ -105,7 +105,7 @@ public class EvaluationRecordFragment extends BaseImmersionFragment<FragmentEval
             public void onLoadMore() {
                 // Without a previous response there is no page number to continue from, so
                 // load-more does nothing.
-                if (viewModel.newCommemtResponseSingleLiveEvent.getValue() != null) {
+                if (viewModel.newCommemtResponseSingleLiveEvent.getValue() != null && viewModel.newCommemtResponseSingleLiveEvent.getValue().getPageNum() != null) {
                     // The next page comes from the last response, not from the request. After page
                     // 3 arrives, this asks for page 4.
                     viewModel.newCommemtRequest.setPageNum(viewModel.newCommemtResponseSingleLiveEvent.getValue().getPageNum() + 1);

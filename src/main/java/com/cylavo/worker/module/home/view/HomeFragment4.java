@@ -1253,7 +1253,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
         homeCListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (viewModel.recruitCEvent.getValue() != null) {
+                if (viewModel.recruitCEvent.getValue() != null && viewModel.recruitCEvent.getValue().getPageNum() != null) {
                     viewModel.recruitCJobQuery.setPageNum(viewModel.recruitCEvent.getValue().getPageNum() + 1);
                     viewModel.getCRecruitInfo();
                 }

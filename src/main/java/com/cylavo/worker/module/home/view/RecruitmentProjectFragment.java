@@ -375,7 +375,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                 public void onLoadMore() {
                     // The next page number is the last response's page plus one, so after page 2
                     // it requests 3. Nothing is requested until a first response exists.
-                    if (((RecruitmentProjectViewModel) viewModel).companyDetailResponseSingleLiveEvent.getValue() != null) {
+                    if (((RecruitmentProjectViewModel) viewModel).companyDetailResponseSingleLiveEvent.getValue() != null && ((RecruitmentProjectViewModel) viewModel).companyDetailResponseSingleLiveEvent.getValue().getPageNum() != null) {
                         ((RecruitmentProjectViewModel) viewModel).enterpriseRequest.setPageNum(((RecruitmentProjectViewModel) viewModel).companyDetailResponseSingleLiveEvent.getValue().getPageNum() + 1);
                         ((RecruitmentProjectViewModel) viewModel).getCompanys();
                     }

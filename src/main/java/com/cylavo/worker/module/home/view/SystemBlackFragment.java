@@ -97,7 +97,7 @@ public class SystemBlackFragment extends BaseImmersionFragment<FragmentSystemBla
                 // The next page comes from the last response, not the request. For example, last
                 // response page 2 means page 3 is requested. Nothing is loaded before any response
                 // has arrived.
-                if (viewModel.systemBlackListRecordResponseSingleLiveEvent.getValue() != null) {
+                if (viewModel.systemBlackListRecordResponseSingleLiveEvent.getValue() != null && viewModel.systemBlackListRecordResponseSingleLiveEvent.getValue().getPageNum() != null) {
                     viewModel.systemBlackListRecordRequest.setPageNum(viewModel.systemBlackListRecordResponseSingleLiveEvent.getValue().getPageNum() + 1);
                     viewModel.getData();
                 }

@@ -96,7 +96,7 @@ public class WorkListFragment extends BaseImmersionFragment<FragmentWorkerListBi
             public void onLoadMore() {
                 // The next page comes from the last response. For example, last response page 4
                 // means page 5 is requested. Nothing is loaded before a first response exists.
-                if (viewModel.cUserListResponseSingleLiveEvent.getValue() != null) {
+                if (viewModel.cUserListResponseSingleLiveEvent.getValue() != null && viewModel.cUserListResponseSingleLiveEvent.getValue().getPageNum() != null) {
                     viewModel.queryClassMemberRequest.setPageNum(viewModel.cUserListResponseSingleLiveEvent.getValue().getPageNum() + 1);
                     viewModel.getWorkerList();
                 }

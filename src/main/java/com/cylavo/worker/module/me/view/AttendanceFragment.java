@@ -114,7 +114,7 @@ public class AttendanceFragment extends BaseImmersionFragment<FragmentMyAttendan
             public void onLoadMore() {
                 // Nothing is requested until one page has arrived.
                 AttendanceRocordResponse data = viewModel.attendanceRocordResponseSingleLiveEvent.getValue();
-                if (data != null) {
+                if (data != null && data.getPageNum() != null) {
                     // The next page comes from the last response, e.g. page 2 loaded gives a
                     // request for page 3.
                     int pageNum = data.getPageNum() + 1;

@@ -254,7 +254,7 @@ public class BillFragment extends BaseImmersionFragment<FragmentMyBillBinding, B
                 // The next page is one past the last response, so after page 2 it asks for page 3.
                 // Before any response arrives, nothing is requested.
                 WalletListResponse value = viewModel.walletListResponseSingleLiveEvent.getValue();
-                if (null != value) {
+                if (null != value && value.getPageNum() != null) {
                     viewModel.walletListRequest.setPageNum(value.getPageNum() + 1);
                     viewModel.getWallet();
                 }
@@ -286,7 +286,7 @@ public class BillFragment extends BaseImmersionFragment<FragmentMyBillBinding, B
                 // Paging follows the last recharge response. With no response yet, the scroll does
                 // nothing.
                 Bill value = viewModel.rechargeEvent.getValue();
-                if (null != value) {
+                if (null != value && value.getPageNum() != null) {
                     viewModel.rechargeRequest.setPageNum(value.getPageNum() + 1);
                     viewModel.getRechargeRecord();
                 }

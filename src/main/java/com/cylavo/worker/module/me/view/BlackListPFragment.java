@@ -157,7 +157,7 @@ public class BlackListPFragment extends BaseImmersionFragment<FragmentMeSettingB
             @Override
             public void onLoadMore() {
                 QueryBlackListPResponse response = viewModel.blackQueryResponseSingleLiveEvent.getValue();
-                if (response != null) {
+                if (response != null && response.getPageNum() != null) {
                     // The next page is the last response's page plus one. Nothing is requested
                     // before the first response arrives.
                     viewModel.queryBlackListPRequest.setPageNum(response.getPageNum() + 1);

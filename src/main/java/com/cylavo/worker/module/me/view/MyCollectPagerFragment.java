@@ -179,7 +179,7 @@ public class MyCollectPagerFragment extends BaseImmersionFragment<FragmentMyColl
                 // The next page comes from the last delivered response: page 2 requests page 3.
                 // Until a response exists, nothing is requested.
                 CollectC collectC = viewModel.collectCEvent.getValue();
-                if (collectC != null) {
+                if (collectC != null && collectC.getPageNum() != null) {
                     viewModel.queryCollectC.setPageNum(collectC.getPageNum() + 1);
                     viewModel.getCollectData();
                 }
@@ -196,7 +196,7 @@ public class MyCollectPagerFragment extends BaseImmersionFragment<FragmentMyColl
             @Override
             public void onLoadMore() {
                 CollectB collectB = viewModel.collectBEvent.getValue();
-                if (collectB != null) {
+                if (collectB != null && collectB.getPageNum() != null) {
                     viewModel.queryCollectB.setPageNum(collectB.getPageNum() + 1);
                     viewModel.getCollectData();
                 }

@@ -154,7 +154,7 @@ public class MyWorkerFragment extends BaseImmersionFragment<FragmentMyWorkerBind
                 // The next page number comes from the last delivered response. Before the first
                 // response arrives nothing is requested, and a null page number would fail when
                 // unboxed for the +1.
-                if (programRespone != null) {
+                if (programRespone != null && programRespone.getPageNum() != null) {
                     viewModel.programRequest.setPageNum(programRespone.getPageNum() + 1);
                     viewModel.getProject();
                 }

@@ -115,7 +115,7 @@ public class ProjectEndRecordFragment extends BaseImmersionFragment<FragmentProj
             public void onLoadMore() {
                 // Load-more needs the last response's page number; before the first response
                 // arrives, the event is ignored.
-                if (viewModel.newCommemtResponseSingleLiveEvent.getValue() != null) {
+                if (viewModel.newCommemtResponseSingleLiveEvent.getValue() != null && viewModel.newCommemtResponseSingleLiveEvent.getValue().getPageNum() != null) {
 
                     // Score and program code stay in the shared request from the last tab choice,
                     // so further pages keep the current filter. For example, after page 2 comes

@@ -282,7 +282,7 @@ public class ProjectMemberFragment extends
 				// request. For example, after page 2 arrives this asks for page 3. Before any
 				// response arrives, nothing is requested.
 				ProjectMembers projectMembers = viewModel.managerEvent.getValue();
-				if (projectMembers != null) {
+				if (projectMembers != null && projectMembers.getPageNum() != null) {
 					viewModel.managerRequest.setPageNum(projectMembers.getPageNum() + 1);
 					viewModel.getData(viewModel.managerRequest);
 				}
@@ -313,7 +313,7 @@ public class ProjectMemberFragment extends
 			@Override
 			public void onLoadMore() {
 				ProjectMembers projectMembers = viewModel.classEvent.getValue();
-				if (projectMembers != null) {
+				if (projectMembers != null && projectMembers.getPageNum() != null) {
 					// The request object is shared with refresh and the tab switch, which reset it
 					// to page 1. Its page number is therefore overwritten here and not incremented
 					// in place.
@@ -344,7 +344,7 @@ public class ProjectMemberFragment extends
 			@Override
 			public void onLoadMore() {
 				ProjectMembers projectMembers = viewModel.workerEvent.getValue();
-				if (projectMembers != null) {
+				if (projectMembers != null && projectMembers.getPageNum() != null) {
 					viewModel.workerRequest.setPageNum(projectMembers.getPageNum() + 1);
 					viewModel.getData(viewModel.workerRequest);
 				}

@@ -271,7 +271,7 @@ public class SaferWhiteMemberFragment extends BaseImmersionFragment<FragmentSafe
                 // The next page is derived from the last delivered response. For example, pageNum
                 // 2 requests page 3. Nothing is requested before the first response.
                 SaferWhiteListResponse value = viewModel.saferWhiteListResponseSingleLiveEvent1.getValue();
-                if (value != null) {
+                if (value != null && value.getPageNum() != null) {
                     viewModel.saferWhiteRequest1.setPageNum(value.getPageNum() + 1);
                     viewModel.getData(viewModel.saferWhiteRequest1);
                 }

@@ -235,7 +235,7 @@ public class WorkerEvaluateProjectFragment extends BaseImmersionFragment<Fragmen
                 // last pageNum was 2, page 3 is requested. If nothing has arrived yet, no request
                 // is made.
                 WorkerEvaluteProjectResponse wimsProjectBeans = viewModel.endEvent.getValue();
-                if (wimsProjectBeans != null) {
+                if (wimsProjectBeans != null && wimsProjectBeans.getPageNum() != null) {
                     viewModel.endRequest.setPageNum(wimsProjectBeans.getPageNum() + 1);
                     viewModel.getProject(viewModel.endRequest);
                 }
@@ -265,7 +265,7 @@ public class WorkerEvaluateProjectFragment extends BaseImmersionFragment<Fragmen
             @Override
             public void onLoadMore() {
                 WorkerEvaluteProjectResponse wimsProjectBeans = viewModel.processingEvent.getValue();
-                if (wimsProjectBeans != null) {
+                if (wimsProjectBeans != null && wimsProjectBeans.getPageNum() != null) {
                     viewModel.processingRequest.setPageNum(wimsProjectBeans.getPageNum() + 1);
                     viewModel.getProject(viewModel.processingRequest);
                 }

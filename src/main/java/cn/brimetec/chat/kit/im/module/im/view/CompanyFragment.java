@@ -121,7 +121,7 @@ public class CompanyFragment extends BaseImmersionFragment<FragmentImCompanyBind
                 // The next page comes from the last response: for example, last pageNum 3 requests
                 // page 4. Before any response arrives, load-more does nothing.
                 CompanyDetailResponse value = viewModel.companyDetailResponseSingleLiveEvent.getValue();
-                if (value != null) {
+                if (value != null && value.getPageNum() != null) {
                     viewModel.companyRequest.setPageNum(value.getPageNum() + 1);
                     viewModel.getCompany();
                 }

@@ -71,7 +71,7 @@ public class SaferFragment extends BaseImmersionFragment<FragmentSaferListBindin
             @Override
             public void onLoadMore() {
                 ProgramRespone program = viewModel.programEvent.getValue();
-                if(program!=null){
+                if(program!=null && program.getPageNum()!=null){
                     // The page number lives on the last received response, so it is increased
                     // there before getData runs; with no response yet, scrolling to the end
                     // requests nothing.
