@@ -255,10 +255,16 @@ public class CareerObjectiveFragment extends BaseImmersionFragment<FragmentCaree
      * are filled or both are empty.
      */
     public void continueLastPrice() {
-        if (!TextUtils.isEmpty(binding.layoutLumpSumPrice.etLumpSumPrice1.getText().toString())) {
-            sumLumpPrice();
-        } else {
-            sumDayPrice(null);
+        // An amount that does not fit an int fails parseInt in the sum steps; it is
+        // answered with a toast.
+        try {
+            if (!TextUtils.isEmpty(binding.layoutLumpSumPrice.etLumpSumPrice1.getText().toString())) {
+                sumLumpPrice();
+            } else {
+                sumDayPrice(null);
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入正确的金额");
         }
     }
 

@@ -196,10 +196,16 @@ public class RoleStaffInfo2Fragment extends BaseImmersionFragment<FragmentStaffI
     public void continueLastPrice() {
         // On the submit path etLumpSumPrice1 is already non-empty (checked before
         // continueDayPrice), so sumLumpPrice runs.
-        if (!TextUtils.isEmpty(binding.layoutLumpSumPrice.etLumpSumPrice1.getText().toString())) {
-            sumLumpPrice();
-        } else {
-            sumDayPrice(null);
+        // An amount that does not fit an int fails parseInt in the sum steps; it is
+        // answered with a toast.
+        try {
+            if (!TextUtils.isEmpty(binding.layoutLumpSumPrice.etLumpSumPrice1.getText().toString())) {
+                sumLumpPrice();
+            } else {
+                sumDayPrice(null);
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入正确的金额");
         }
     }
 

@@ -324,9 +324,16 @@ public class CreatClassFragment extends BaseImmersionFragment<FragmentImCreatCla
                                 if (!TextUtils.isEmpty(binding.layoutLumpSumPrice.etLumpSumPrice2.getText().toString())) {
                                     // Integer.parseInt only accepts text that fits in an int.
                                     // Anything else, such as a value above 2147483647, throws
-                                    // NumberFormatException at this point.
-                                    int min = Integer.parseInt(binding.layoutLumpSumPrice.etLumpSumPrice1.getText().toString());
-                                    int max = Integer.parseInt(binding.layoutLumpSumPrice.etLumpSumPrice2.getText().toString());
+                                    // NumberFormatException, which is answered with a toast.
+                                    int min;
+                                    int max;
+                                    try {
+                                        min = Integer.parseInt(binding.layoutLumpSumPrice.etLumpSumPrice1.getText().toString());
+                                        max = Integer.parseInt(binding.layoutLumpSumPrice.etLumpSumPrice2.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        ToastUtils.showShort("请输入正确的金额");
+                                        return;
+                                    }
                                     // The range must be strictly increasing. For example, 100 and
                                     // 200 pass, but 100 and 100 are rejected.
                                     if (min < max) {
