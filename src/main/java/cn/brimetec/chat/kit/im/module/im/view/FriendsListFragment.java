@@ -872,12 +872,12 @@ public class FriendsListFragment extends BaseImmersionFragment<FragmentImFriendL
         binding.rv.setAdapter(groupMemberAdapter);
         // The next page is the last delivered page number plus one, written into the ViewModel's
         // request before the reload. Before any page has arrived, getValue() is null and the
-        // callback does nothing.
+        // callback does nothing; it also does nothing when the page has no number.
         groupMemberAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 GroupMemberResponse response = viewModel.groupMemberResponseSingleLiveEvent.getValue();
-                if (response != null) {
+                if (response != null && response.getPageNum() != null) {
                     viewModel.queryGroupMemberRequest.setPageNum(response.getPageNum() + 1);
                     viewModel.getMember(type, groupCode);
                 }
@@ -903,7 +903,7 @@ public class FriendsListFragment extends BaseImmersionFragment<FragmentImFriendL
             @Override
             public void onLoadMore() {
                 CustomListResponse response = viewModel.customListResponseSingleLiveEvent.getValue();
-                if (response != null) {
+                if (response != null && response.getPageNum() != null) {
                     viewModel.customServiceListRequest.setPageNum(response.getPageNum() + 1);
                     // Customer-service paging uses its own request and calls getCustomServiceList
                     // directly, not getMember.
@@ -939,7 +939,7 @@ public class FriendsListFragment extends BaseImmersionFragment<FragmentImFriendL
             @Override
             public void onLoadMore() {
                 ClassMemberResponse response = viewModel.classMenberResponseSingleLiveEvent.getValue();
-                if (response != null) {
+                if (response != null && response.getPageNum() != null) {
                     viewModel.queryClassMemberRequest.setPageNum(response.getPageNum() + 1);
                     viewModel.getMember(type, groupCode);
                 }

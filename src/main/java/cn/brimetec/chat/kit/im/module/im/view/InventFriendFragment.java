@@ -82,7 +82,7 @@ public class InventFriendFragment extends BaseImmersionFragment<FragmentOperateB
                 // leads to a request for page 3. Before any response has arrived, load-more does
                 // nothing.
                 NewFriendsResponse value = viewModel.newFriendsEvent.getValue();
-                if (value != null) {
+                if (value != null && value.getPageNum() != null) {
                     viewModel.newFriendApplyRequest.setPageNum(value.getPageNum() + 1);
                     viewModel.getNewFriend();
                 }

@@ -76,7 +76,7 @@ public class NewApplyFragment extends BaseImmersionFragment<FragmentImNewApplyBi
                 // asks for page 3. Before any response has arrived there is nothing to page from,
                 // and the call is skipped.
                 NewFriendsResponse data = viewModel.newFriendsEvent.getValue();
-                if (data != null) {
+                if (data != null && data.getPageNum() != null) {
                     viewModel.newFriendApplyRequest.setPageNum(data.getPageNum() + 1);
                     viewModel.getNewFriend();
                 }
