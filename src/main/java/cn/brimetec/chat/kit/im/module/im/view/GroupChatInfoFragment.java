@@ -302,6 +302,7 @@ public class GroupChatInfoFragment extends BaseImmersionFragment<FragmentImGroup
 
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                isSlient = isChecked;
                 viewModel.enbleDisturb(conversation, chatGroupType, isChecked);
             }
         });
