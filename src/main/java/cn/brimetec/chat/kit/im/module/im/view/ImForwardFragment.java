@@ -196,15 +196,16 @@ public class ImForwardFragment extends BaseImmersionFragment<FragmentImForwardBi
                             message = new Message();
                             message.content = textMessageContent;
                         }
+                        List<Message> toSend = new ArrayList<>(messages);
                         if (message != null) {
-                            // The note goes to the end of the shared list, so it is sent after the
-                            // forwarded messages. The list itself is modified, not a copy.
-                            messages.add(message);
+                            // The note goes to the end of a copy of the list, so it is sent after the
+                            // forwarded messages. The shared list itself is not modified.
+                            toSend.add(message);
                         }
                         showDialog("发送中。。。");
                         // Observed on the activity's lifecycle. The result therefore still arrives
                         // after this fragment's view changes, as long as the activity lives.
-                        forwardViewModel.forward(targetConversation, messages.toArray(new Message[0])).observe(getActivity(), new Observer<OperateResult<Integer>>() {
+                        forwardViewModel.forward(targetConversation, toSend.toArray(new Message[0])).observe(getActivity(), new Observer<OperateResult<Integer>>() {
                             @Override
                             public void onChanged(OperateResult<Integer> integerOperateResult) {
                                 dismissDialog();
