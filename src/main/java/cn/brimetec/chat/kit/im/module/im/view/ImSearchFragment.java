@@ -202,12 +202,13 @@ public class ImSearchFragment extends BaseImmersionFragment<FragmentImSearchBind
                             message = new Message();
                             message.content = textMessageContent;
                         }
+                        List<Message> toSend = new ArrayList<>(messages);
                         if (message != null) {
-                            // The optional note is appended to the shared list and sent last.
-                            messages.add(message);
+                            // The optional note is appended to a copy of the list and sent last.
+                            toSend.add(message);
                         }
                         showDialog("发送中。。。");
-                        forwardViewModel.forward(targetConversation, messages.toArray(new Message[0])).observe(getActivity(), new Observer<OperateResult<Integer>>() {
+                        forwardViewModel.forward(targetConversation, toSend.toArray(new Message[0])).observe(getActivity(), new Observer<OperateResult<Integer>>() {
                             @Override
                             public void onChanged(OperateResult<Integer> integerOperateResult) {
                                 dismissDialog();
