@@ -141,9 +141,8 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
         callHomeAdapter = new TabGroupAdapter(getActivity());
         initAdapter();
 
-        // Runs on the chat work handler, not the main thread. The parsed message is kept in
-        // sosMessage because the callbacks of getSosStatus read that field later, when the HTTP
-        // response arrives.
+        // Runs on the chat work handler, not the main thread. The parsed message is passed to
+        // getSosStatus, whose callbacks read it later, when the HTTP response arrives.
         disposable2 = RxBus.getDefault().toObservableSticky(SosStartMessageContent.class).subscribe(data -> {
             ChatManager.Instance().getWorkHandler().post(new Runnable() {
                 @Override
@@ -152,7 +151,8 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
 
                         try {
                             KLog.d(TAG, "------SosStartMessageContent:::" + data.getContent());
-                            sosMessage = JSONObject.parseObject(data.getContent(), SosMessage.class);
+                            SosMessage sosMessage = JSONObject.parseObject(data.getContent(), SosMessage.class);
+                            ImTabGroupFragment.this.sosMessage = sosMessage;
                             // startTime is in milliseconds and expireTime is in seconds, so the
                             // end moment is startTime + expireTime * 1000. For example, startTime
                             // 1,000,000 and expireTime 60 end at 1,060,000. A null or non-numeric
@@ -169,12 +169,12 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
                                     ChatManager.Instance().getWorkHandler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            getSosStatus(sosMessage.getWorkchatsCode(), false);
+                                            getSosStatus(sosMessage.getWorkchatsCode(), false, sosMessage);
                                         }
                                     }, 8000);
 
                                 } else {
-                                    getSosStatus(sosMessage.getWorkchatsCode(), false);
+                                    getSosStatus(sosMessage.getWorkchatsCode(), false, sosMessage);
                                 }
 
                             }
@@ -196,7 +196,8 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
                 public void run() {
                     if (data != null) {
                         try {
-                            sosMessage = JSONObject.parseObject(data.getContent(), SosMessage.class);
+                            SosMessage sosMessage = JSONObject.parseObject(data.getContent(), SosMessage.class);
+                            ImTabGroupFragment.this.sosMessage = sosMessage;
 
                             long startTime = Long.parseLong(sosMessage.getStartTime());
                             long expiretime = Long.parseLong(sosMessage.getExpireTime()) * 1000;
@@ -204,7 +205,7 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
                             KLog.e(TAG, "------current=" + System.currentTimeMillis());
 
                             if (startTime + expiretime > System.currentTimeMillis()) {
-                                getSosStatus(sosMessage.getWorkchatsCode(), true);
+                                getSosStatus(sosMessage.getWorkchatsCode(), true, sosMessage);
                             }
                         } catch (Exception e) {
                             KLog.e(TAG, "数据异常");
@@ -243,6 +244,7 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
                             }
                         });
                         BApplication.getInstance().sosChannalCode = null;
+                        muteAudio(false);
                         // Both branches post BusEvent key 101 with the message content. Only when
                         // no conversation screen is on top does this fragment quit the chat room
                         // itself.
@@ -477,6 +479,7 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
         if (disposable2 != null) RxSubscriptions.remove(disposable2);
         if (disposable4 != null) RxSubscriptions.remove(disposable4);
         if (disposable5 != null) RxSubscriptions.remove(disposable5);
+        muteAudio(false);
 
     }
 
@@ -684,6 +687,10 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
      * a network error is ignored.
      */
     public void getSosStatus(String workChatCode, boolean isCut) {
+        getSosStatus(workChatCode, isCut, sosMessage);
+    }
+
+    private void getSosStatus(String workChatCode, boolean isCut, SosMessage sosMessage) {
         String url = "https://gateway.example:8102/cili-im-client/cili-im-client/workchats/check/in/sos/" + workChatCode;
 
         OkHttpUtils.doPost(OkHttpUtils.getHeader(), url, "{}", new HttpCallback<SosStatus>() {
@@ -729,8 +736,7 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
                                     ConversationActivity conversationActivity = (ConversationActivity) topActivity;
                                     conversationActivity.getConversationFragment().quitChatRoom(conversationActivity.getConversationFragment().sosRoomId);
                                     conversationActivity.finish();
-                                    // sosMessage is read when the response arrives, so a newer
-                                    // message parsed in between takes its place.
+                                    // sosMessage is the message this check was started for.
                                     postDelayConversation(sosMessage);
                                 } else {
                                     postConversation(sosMessage);
@@ -806,7 +812,7 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
             result = am.requestAudioFocus(mOnAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         } else {
-            result = am.abandonAudioFocus(null);
+            result = am.abandonAudioFocus(mOnAudioFocusChangeListener);
             return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         }
     }
