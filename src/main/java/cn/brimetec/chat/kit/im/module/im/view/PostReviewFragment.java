@@ -619,6 +619,12 @@ public class PostReviewFragment extends BaseImmersionFragment<FragmentPostReview
     };
 
     @Override
+    public void onDestroyView() {
+        BroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
+        super.onDestroyView();
+    }
+
+    @Override
     public void initImmersionBar() {
         // This screen uses dark status bar text and a white navigation bar.
         ImmersionBar.with(this).statusBarColorTransformEnable(true).
