@@ -92,6 +92,7 @@ public class RecruitmentProjectListFragment extends BaseImmersionFragment<Fragme
         // The flag is only written when true, so a false argument leaves the request's current
         // value.
         if (filterBoundProgram) viewModel.programRequest.setFilterBoundProgram(filterBoundProgram);
+        viewModel.programRequest.setPageNum(1);
         viewModel.getProjectQuery();
     }
 
@@ -387,7 +388,7 @@ public class RecruitmentProjectListFragment extends BaseImmersionFragment<Fragme
             @Override
             public void onLoadMore() {
                 ProgramRespone programRespone = viewModel.programEvent.getValue();
-                if (programRespone != null) {
+                if (programRespone != null && programRespone.getPageNum() != null) {
                     viewModel.programRequest.setPageNum(programRespone.getPageNum() + 1);
                     viewModel.getProjectQuery();
                 }
