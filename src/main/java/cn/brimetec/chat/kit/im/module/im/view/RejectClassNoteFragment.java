@@ -139,12 +139,12 @@ public class RejectClassNoteFragment
           startContainerActivity(ClassMenberSelectFragment.class.getCanonicalName(), bundle);
           // This screen is closed once the member-selection screen has been started.
           getActivity().finish();
-        } else if ("查看应聘的全部班组人员".equals(binding.tvAllMenberTip
+        } else if (groupInfoRespDTO != null && "查看应聘的全部班组人员".equals(binding.tvAllMenberTip
             .getText()
             .toString())) {
           Bundle bundle = new Bundle();
-          // groupInfoRespDTO is assigned only when the note response arrives. Before that it is
-          // null here and in the item click handler.
+          // groupInfoRespDTO is assigned only when the note response arrives. Before that this
+          // branch is skipped, and the item click handler has no rows to click.
           bundle.putString("classLeaderCode", groupInfoRespDTO.getLeaderCode());
           bundle.putString("groupCode", groupInfoRespDTO.getGroupCode());
           bundle.putInt("isChecker", 1);
