@@ -43,13 +43,14 @@ public class AlarmSaferModel extends BaseViewModel<HttpRepository> {
             @Override
             public void get(BaseResponse<List<AlarmSafeListResponse>> entity) {
                 // Expects a non-null data list. Alarms whose alert users are null are skipped.
+                alarmUsers.clear();
                 for (AlarmSafeListResponse alArmResponse : entity.getData()) {
                     if (alArmResponse.getAlertUsers() != null) {
                         for (AlarmSafeListResponse.AlertUsersDTO alArmResponseAlertUsersDTO : alArmResponse.getAlertUsers()) {
                             // Keyed by principal code, so a user listed under several alarms is
                             // kept once. A later entry replaces the value but keeps its first
-                            // position. The map is not cleared here, so users accumulate across
-                            // repeated loads.
+                            // position. The map is cleared before each load, so only current
+                            // alert users are kept.
                             alarmUsers.put(alArmResponseAlertUsersDTO.getPrincipalCode(), alArmResponseAlertUsersDTO);
                         }
                     }
@@ -95,7 +96,7 @@ public class AlarmSaferModel extends BaseViewModel<HttpRepository> {
 
         List<AlarmSafeListResponse.AlertUsersDTO> list = new ArrayList<>();
         KLog.d("AlarmSaferModel", "alarm:::" + alarmUsers.size());
-        for (SaferWhiteListResponse.ListDTO listDTO : baseRespon.getList()) {
+        for (SaferWhiteListResponse.ListDTO listDTO : baseRespon.getList() != null ? baseRespon.getList() : new ArrayList<SaferWhiteListResponse.ListDTO>()) {
             AlarmSafeListResponse.AlertUsersDTO listDTO1 = new AlarmSafeListResponse.AlertUsersDTO();
             listDTO1.setAvatar(listDTO.getAvatar());
             listDTO1.setNickname(listDTO.getName());
