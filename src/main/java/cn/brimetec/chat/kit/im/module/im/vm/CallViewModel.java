@@ -51,6 +51,12 @@ public class CallViewModel extends BaseViewModel<HttpRepository> implements OnCo
         super.onDestroy();
     }
 
+    @Override
+    protected void onCleared() {
+        ChatManager.Instance().removeConnectionChangeListener(this);
+        super.onCleared();
+    }
+
     public MutableLiveData<Integer> connectionStatusLiveData() {
         return connectionStatusLiveData;
     }
