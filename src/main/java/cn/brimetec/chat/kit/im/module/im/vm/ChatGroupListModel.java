@@ -38,11 +38,9 @@ public class ChatGroupListModel extends BaseViewModel<HttpRepository> {
     public void getGroupListData(int type){
         getUC().getLoadEvent().call();
         workchatsType.setType(type);
-        // Only type 11 sets queryOnlyLeader. Other types leave the flag as it already is on the
-        // shared workchatsType.
-        if (type == 11){
-            workchatsType.setQueryOnlyLeader(true);
-        }
+        // Only type 11 sets queryOnlyLeader. Other types clear the flag on the shared
+        // workchatsType, so their request leaves it out.
+        workchatsType.setQueryOnlyLeader(type == 11 ? Boolean.TRUE : null);
         HttpGetUtils.get(model.queryWorkChatInfo(workchatsType.toString()), this, new HttpResultListener<List<ChatGroupInfoResponse>>() {
             @Override
             public void get(BaseResponse<List<ChatGroupInfoResponse>> response) {
