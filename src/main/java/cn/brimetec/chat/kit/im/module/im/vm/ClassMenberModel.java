@@ -43,7 +43,7 @@ public class ClassMenberModel extends BaseViewModel<HttpRepository> {
 
     /**
      * With a flow request, the members named in its rejection string are sent as principal codes
-     * with operateType 11. Without one, only the leader code changes. Both branches handle results
+     * with operateType 11. Without one, operateType 10 is restored and principal codes are cleared. Both branches handle results
      * the same way: content for a non-empty list, empty for a null, empty or non-success reply,
      * and the error state for a network error.
      */
@@ -80,6 +80,8 @@ public class ClassMenberModel extends BaseViewModel<HttpRepository> {
                 }
             });
         }else {
+            classMenberRequest.setPrincipalCodes(null);
+            classMenberRequest.setOperateType(10);
             classMenberRequest.setLeaderCode(leaderCode);
             getUC().getLoadEvent().call();
             HttpGetUtils.get(model.queryClassAll(classMenberRequest.toString()), this, new HttpResultListener<List<ClassMember>>() {
