@@ -227,9 +227,11 @@ public class CreateClassModel extends BaseViewModel<HttpRepository> {
                     if (11 == (createClassReqeust.getType() != null ?createClassReqeust.getType().intValue():0)){
                         KLog.d("CreateClassModel","-----------updatae"+workTypeName+","+workTypeCode);
                         CUserInfo cUserInfo = getCUserInfo();
-                        cUserInfo.setWorkerTypeCode(workTypeCode);
-                        cUserInfo.setWorkerTypeName(workTypeName);
-                        BApplication.getInstance().updateCUserInfo(cUserInfo);
+                        if (cUserInfo != null) {
+                            cUserInfo.setWorkerTypeCode(workTypeCode);
+                            cUserInfo.setWorkerTypeName(workTypeName);
+                            BApplication.getInstance().updateCUserInfo(cUserInfo);
+                        }
                     }
                 }
              }
