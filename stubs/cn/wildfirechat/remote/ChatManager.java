@@ -223,6 +223,10 @@ public class ChatManager {
         receiveListeners.add(listener);
     }
 
+    public void removeOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveListeners.remove(listener);
+    }
+
     public void addSendMessageListener(OnSendMessageListener listener) {
         sendListeners.add(listener);
     }

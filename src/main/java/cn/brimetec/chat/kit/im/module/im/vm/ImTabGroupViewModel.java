@@ -55,10 +55,11 @@ public class ImTabGroupViewModel extends CallViewModel {
     public MutableLiveData<List<ConversationInfo>> updateConversationListLiveGroupData = new MutableLiveData<>();
     public MutableLiveData<Conversation> updateConversationListLiveGroupDataRemove = new MutableLiveData<>();
     private final MutableLiveData<UnreadCount> unreadCountLiveData = new MutableLiveData<>();
+    private final OnReceiveMessageListener receiveListener = this::onReceiveMessage;
 
     public ImTabGroupViewModel(Application application, HttpRepository model) {
         super(application, model);
-        ChatManager.Instance().addOnReceiveMessageListener(this::onReceiveMessage);
+        ChatManager.Instance().addOnReceiveMessageListener(receiveListener);
         synchronized (Talk.class) {
             if (!Talk.added) {
                 ChatManager.Instance().addOnReceiveMessageListener(new Talk());
@@ -82,6 +83,12 @@ public class ImTabGroupViewModel extends CallViewModel {
 
     public MutableLiveData<UnreadCount> unreadCountLiveData() {
         return unreadCountLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        ChatManager.Instance().removeOnReceiveMessageListener(receiveListener);
     }
 
     /** Shows the loading state, then the group chats. */
