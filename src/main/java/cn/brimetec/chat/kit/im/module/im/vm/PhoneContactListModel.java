@@ -47,8 +47,8 @@ public class PhoneContactListModel extends BaseViewModel<HttpRepository> {
 
     //获取本地数据
     public void getData() {
-        // The loading state is raised here. Only the contact step below sends the content or empty
-        // event.
+        // The loading state is raised here. The contact step below sends the content or empty
+        // event; a refused friend fetch sends the empty event and a failed one the error event.
         getUC().getLoadEvent().call();
 
         //先获取关注列表
@@ -112,11 +112,14 @@ public class PhoneContactListModel extends BaseViewModel<HttpRepository> {
 
             @Override
             public void other(BaseResponse<List<FriendListResponse>> other) {
-
+                super.other(other);
+                getUC().getEmptyEvent().call();
             }
 
             @Override
             public void error(ResponseThrowable responseThrowable) {
+                super.error(responseThrowable);
+                getUC().getErrorEvent().call();
             }
         });
     }
