@@ -41,8 +41,8 @@ public class PostReviewViewModel extends BaseViewModel<HttpRepository> {
 
     public List<LocalMedia> selectList = new ArrayList<>();
     /**
-     * Holds the prefix plus uuid of each uploaded image, in upload order. It is never cleared in
-     * this class, so another upload round appends to the earlier paths.
+     * Holds the prefix plus uuid of each uploaded image, in upload order. It is cleared when an
+     * upload round starts from the first image.
      */
     private List<String> uuidPath = new ArrayList<>();
     //操作结果
@@ -80,6 +80,9 @@ public class PostReviewViewModel extends BaseViewModel<HttpRepository> {
         //上传图片
         if (selectList != null && selectList.size() > 0) {
             KLog.e("RoleManagerViewModel", "token:" + token);
+            if (flag == 0) {
+                uuidPath.clear();
+            }
             operateQinui(token);
         } else {
             getUC().getDismissDialogEvent().call();
