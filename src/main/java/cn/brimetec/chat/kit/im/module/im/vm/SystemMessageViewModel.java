@@ -41,12 +41,14 @@ public class SystemMessageViewModel extends BaseViewModel<HttpRepository> {
         HttpGetUtils.get(model.getSystemMessage(systemMessageRequest.toString()), this, new HttpResultListener<SystemMessageResponse>() {
             @Override
             public void get(BaseResponse<SystemMessageResponse> data) {
-                // A null body, a null list and an empty list are all handled the same way, on any
-                // page. messagEvent receives null and the empty view is shown.
+                // A null body, a null list and an empty list are all handled the same way.
+                // messagEvent receives null, and the empty view is shown on the first page only.
                 if (data.getData() == null || data.getData().getList() == null || data.getData().getList().size() <= 0) {
                     messagEvent.setValue(null);
-                    EventContaner eventContaner = new EventContaner(R.mipmap.im_no_message, "暂无通知");
-                    getUC().getEmptyEvent().setValue(eventContaner);
+                    if (systemMessageRequest.getPageNum() == 1) {
+                        EventContaner eventContaner = new EventContaner(R.mipmap.im_no_message, "暂无通知");
+                        getUC().getEmptyEvent().setValue(eventContaner);
+                    }
                 } else {
                     // pageNum is read here when the reply arrives, not when the request was sent.
                     // Changing it while a request is in flight changes which branch runs.
