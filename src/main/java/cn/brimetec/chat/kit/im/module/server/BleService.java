@@ -104,8 +104,8 @@ public class BleService extends Service {
 
     public void stopScan() {
         // The search and any playing audio are stopped only when the client exists and
-        // openBluetooth() returns true.
-        if (mClient != null && mClient.openBluetooth()) {
+        // Bluetooth is on.
+        if (mClient != null && mClient.isBluetoothOpened()) {
             mClient.stopSearch();
             if (AudioPlayManager.getInstance().isPlaying())
                 AudioPlayManager.getInstance().stopPlay();
@@ -453,13 +453,15 @@ public class BleService extends Service {
 
     HashMap<String, BleDeviceList> alarmDevice = new HashMap<>();
 
+    private final HashMap<String, Long> lastSeen = new HashMap<>();
+
     /**
-     * Skips the upload when status equals the last status that uploaded successfully. preStatus
+     * Skips the upload when status and flag equal the last ones that uploaded successfully. preStatus
      * changes only in onResponse, so a failed upload is retried on the next identical event, and
      * the first call always posts because preStatus starts as null. status must not be null.
      */
     public void updataStatu(boolean flag, String status) {
-        if (status.equals(preStatus)) {
+        if (status.equals(preStatus) && flag == preFlag) {
             return;
         }
         updateHardwareRequest.setFlag(flag);
@@ -472,6 +474,7 @@ public class BleService extends Service {
                         KLog.d(TAG, "上传成功！preStatus" + preStatus);
                         KLog.d(TAG, "上传成功！status" + status);
                         preStatus = status;
+                        preFlag = flag;
                     }
 
                     @Override
@@ -483,6 +486,7 @@ public class BleService extends Service {
     }
 
     private String preStatus;
+    private boolean preFlag;
     private String nickname;
     private UpdateHardwareRequest updateHardwareRequest;
 
@@ -523,6 +527,7 @@ public class BleService extends Service {
                 // takes the button path.
                 if (bluetoothDevice != null && bluetoothDevice.getName().startsWith("XL")) {
                     KLog.d(TAG, "注册通知,蓝牙耳机使用");
+                    disconnectSum = 0;
                     regiestNotify();
                     mClient.notify(mac, OTAManager.SERVICE_HEADPHONES,
                             OTAManager.SERVICE_HEADPHONES_C_1,
@@ -623,7 +628,7 @@ public class BleService extends Service {
                             });
 
                 } else {
-                    // Only this button path resets disconnectSum and stops the reconnect loop, now
+                    // This button path resets disconnectSum and stops the reconnect loop, now
                     // that the link is up.
                     disconnectSum = 0;
                     closeConnectBleTask();
@@ -877,14 +882,17 @@ public class BleService extends Service {
                     KLog.d("playAudio,data:", "当前搜索次数" + searchTimes);
                     KLog.d(TAG, "searchBleAlarm:" + isStartAlarm);
                     // Searches start about every 3 seconds, so this departure check runs on every
-                    // 15th search, roughly every 45 seconds. A device whose currentTimes lags by
-                    // more than 10 searches is reported with type 12. For example, at searchTimes
-                    // 30 a device last counted at 18 is 12 behind and is reported.
+                    // 15th search, roughly every 45 seconds. A device last seen more than 10
+                    // searches ago is reported with type 12. For example, at searchTimes
+                    // 30 a device last seen at 18 is 12 behind and is reported.
                     if (searchTimes % 15 == 0) {
                         KLog.d("playAudio,data:", "符合条件" + searchTimes + ",size" + alarmDevice.keySet().size());
-                        for (BleDeviceList deviceList : alarmDevice.values()) {
+                        for (String name : alarmDevice.keySet()) {
+                            BleDeviceList deviceList = alarmDevice.get(name);
+                            Long seen = lastSeen.get(name);
+                            long last = seen != null ? seen : deviceList.getCurrentTimes();
                             KLog.d("playAudio,data:", "符合条件222" + searchTimes + ",size" + deviceList.getName() + "," + deviceList.getCurrentTimes());
-                            if (searchTimes - deviceList.getCurrentTimes() > 10) {
+                            if (searchTimes - last > 10) {
                                 //上报离开人员
                                 updateAlarm(deviceList, 12);
                             }
@@ -907,6 +915,7 @@ public class BleService extends Service {
                             //蓝牙设备
                             KLog.d(TAG, "onDeviceFoundedwwww:" + searchResult.getName());
                             mapDevices.put(searchResult.getAddress(), searchResult);
+                            lastSeen.put(searchResult.getName(), searchTimes);
                             // alarmDevice is keyed by device name, not address. Two addresses that
                             // share a name therefore share one entry.
                             BleDeviceList bleDeviceList = alarmDevice.get(searchResult.getName());
@@ -930,8 +939,8 @@ public class BleService extends Service {
                                                     //第一次
                                                     BleDeviceList alarmDeviceDto1 = response.getData().get(0);
                                                     // Stamping the current search count on the first
-                                                    // sighting makes the departure check at
-                                                    // onSearchStarted measure from this moment.
+                                                    // sighting makes the repeat-report check in
+                                                    // playAudio measure from this moment.
                                                     alarmDeviceDto1.setCurrentTimes(searchTimes);
                                                     alarmDevice.put(searchResult.getName(), response.getData().get(0));
                                                     playAudio(response.getData().get(0), searchResult, true);
@@ -1171,6 +1180,10 @@ public class BleService extends Service {
         }
         closeBleTask();
         closeConnectBleTask();
+        mClient.unregisterBluetoothBondListener(bluetoothBondListener);
+        if (bluetoothA2dp != null) {
+            BluetoothUtils.getBluetoothAdapter().closeProfileProxy(BluetoothProfile.A2DP, bluetoothA2dp);
+        }
         return super.onUnbind(intent);
     }
 
