@@ -80,8 +80,8 @@ public class AndroidMapLocation implements MapLocation {
     @Override
     public void startLocation() {
 
-        // Single worker thread; stopLocation shuts this executor down, so every startLocation
-        // creates a new one.
+        // Single worker thread; it is shut down right after scheduling (the delayed task still
+        // runs), so every startLocation creates a new one.
         scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1);
         scheduledThreadPoolExecutor.schedule(new Runnable() {
             @Override
@@ -173,6 +173,7 @@ public class AndroidMapLocation implements MapLocation {
                         stopLocation();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        gMapLocationListener.position(null, null);
                     }
                 } else {
                     //没有获取到当前位置
@@ -180,6 +181,7 @@ public class AndroidMapLocation implements MapLocation {
                 }
             }
         }, DELAY_TIME, TimeUnit.SECONDS);
+        scheduledThreadPoolExecutor.shutdown();
     }
 
     @Override
@@ -191,6 +193,7 @@ public class AndroidMapLocation implements MapLocation {
     @Override
     public void destroyLocation() {
         if (scheduledThreadPoolExecutor != null) {
+            scheduledThreadPoolExecutor.shutdownNow();
             scheduledThreadPoolExecutor = null;
         }
     }
