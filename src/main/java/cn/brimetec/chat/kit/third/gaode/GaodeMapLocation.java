@@ -32,7 +32,8 @@ public class GaodeMapLocation implements MapLocation {
     public void init(Context context) {
         locationClient = new AMapLocationClient(context);
         // Battery-saving mode with address lookup on, which getProvince and getCity need.
-        locationClient.setLocationOption(getDefaultOption(AMapLocationClientOption.AMapLocationMode.Battery_Saving));
+        locationOption = getDefaultOption(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+        locationClient.setLocationOption(locationOption);
         addressManager = new AddressManager(context);
     }
 
@@ -87,6 +88,9 @@ public class GaodeMapLocation implements MapLocation {
                                 }
 
                                 gMapLocationListener.position(positionCity, positionProvince);
+                            } else {
+                                //没有获取到当前位置
+                                gMapLocationListener.position(null, null);
                             }
                         } else {
                             KLog.d("HomeFragment", "-----aMapLocation:" + aMapLocation);
