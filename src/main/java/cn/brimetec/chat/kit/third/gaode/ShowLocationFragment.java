@@ -148,7 +148,7 @@ public class ShowLocationFragment extends BaseImmersionFragment<FragmentMapShowB
             ToastUtils.showShort("您尚未安装百度地图");
         } else {
             Intent intent = new Intent();
-            intent.setData(Uri.parse("baidumap://map/direction?destination=" + longitude + "," + latitude + "&mode=driving"));
+            intent.setData(Uri.parse("baidumap://map/direction?destination=" + latitude + "," + longitude + "&mode=driving"));
             startActivity(intent);
 
         }
@@ -204,6 +204,24 @@ public class ShowLocationFragment extends BaseImmersionFragment<FragmentMapShowB
         //设置共同沉浸式样式
         ImmersionBar.with(this).statusBarColorTransformEnable(true).keyboardEnable(false).statusBarDarkFont(true)
                 .navigationBarColor(com.cylavo.tobase.R.color.white).init();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.map.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        binding.map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.map.onDestroy();
+        super.onDestroyView();
     }
 
 }
