@@ -24,8 +24,8 @@ public class AudioVUtils {
     public static short controlVoice(short shortBuffer, int dbLoss){
 
         //计算增益
-        double gain = Math.pow(10, dbLoss / 20);
-        shortBuffer = (short) formatDoubleTOInt( shortBuffer * gain, 100);
+        double gain = Math.pow(10, dbLoss / 20.0);
+        shortBuffer = (short) formatDoubleTOInt( shortBuffer * gain, 1);
 
         return shortBuffer;
     }
