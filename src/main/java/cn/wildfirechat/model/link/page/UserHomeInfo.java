@@ -75,13 +75,13 @@ public class UserHomeInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.groupsCode);
-        dest.writeInt(this.category);
+        dest.writeValue(this.category);
         dest.writeString(this.userCode);
     }
 
     protected UserHomeInfo(Parcel in) {
         this.groupsCode = in.readString();
-        this.category = in.readInt();
+        this.category = (Integer) in.readValue(Integer.class.getClassLoader());
         this.userCode = in.readString();
     }
 
