@@ -437,9 +437,9 @@ public abstract class BApplication extends BaseApplication {
             }
         }
 
-        // Uses only the in-memory user info. A CUserInfo with isShowProfit 10 enables it, and a
+        // Loads the stored user info if none is in memory. A CUserInfo with isShowProfit 10 enables it, and a
         // BUserInfo never does.
-        if (userInfo instanceof CUserInfo) {
+        if (getUserInfo() instanceof CUserInfo) {
             CUserInfo cUserInfo = (CUserInfo) userInfo;
             if (cUserInfo.getIsShowProfit() != null) {
                 if (cUserInfo.getIsShowProfit() == 10) {
