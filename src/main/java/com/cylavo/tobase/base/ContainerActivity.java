@@ -21,6 +21,9 @@ public class ContainerActivity extends AppCompatActivity {
     public static final String FRAGMENT = "fragment";
     public static final String BUNDLE = "bundle";
     private static final String FRAGMENT_TAG = "content_fragment_tag";
+    private static final String CONTAINER_ID = "container_id";
+
+    private int containerId;
 
     private Fragment fragment;
 
@@ -37,7 +40,9 @@ public class ContainerActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout content = new FrameLayout(this);
-        content.setId(View.generateViewId());
+        containerId = savedInstanceState != null && savedInstanceState.containsKey(CONTAINER_ID)
+                ? savedInstanceState.getInt(CONTAINER_ID) : View.generateViewId();
+        content.setId(containerId);
         setContentView(content);
         if (savedInstanceState != null) {
             fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
@@ -67,6 +72,12 @@ public class ContainerActivity extends AppCompatActivity {
 
     public Fragment getFragment() {
         return fragment;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(CONTAINER_ID, containerId);
     }
 
     @Override
