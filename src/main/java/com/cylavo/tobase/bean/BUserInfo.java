@@ -218,6 +218,7 @@ public class BUserInfo extends BaseUserInfo {
         dest.writeValue(this.registerSource);
         dest.writeString(this.salt);
         dest.writeString(this.updateTime);
+        dest.writeValue(this.customer);
     }
 
     @Override
@@ -243,6 +244,7 @@ public class BUserInfo extends BaseUserInfo {
         this.registerSource = (Integer) source.readValue(Integer.class.getClassLoader());
         this.salt = source.readString();
         this.updateTime = source.readString();
+        this.customer = (Boolean) source.readValue(Boolean.class.getClassLoader());
     }
 
     /**
@@ -275,6 +277,7 @@ public class BUserInfo extends BaseUserInfo {
         this.registerSource = (Integer) in.readValue(Integer.class.getClassLoader());
         this.salt = in.readString();
         this.updateTime = in.readString();
+        this.customer = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     /**
