@@ -461,7 +461,7 @@ public class CUserInfo extends BaseUserInfo {
         dest.writeString(this.workerTypeCode);
         dest.writeString(this.workerTypeName);
 
-        // The readers expect these six fields directly after workerTypeName and before the map
+        // The readers expect these eight fields directly after workerTypeName and before the map
         // counts.
         dest.writeValue(this.createGroup);
         dest.writeValue(this.projectManager);
@@ -469,19 +469,21 @@ public class CUserInfo extends BaseUserInfo {
         dest.writeString(this.white);
         dest.writeValue(this.isShowProfit);
         dest.writeString(this.extend1);
+        dest.writeString(this.totalBalance);
+        dest.writeValue(this.isNormal);
 
         // Each map is written as its size followed by key/value string pairs. For example, two
-        // entries give an int 2 and then four strings. Both maps must be non-null here, because
-        // size() is called on them directly. Entry order follows the map's iteration order and is
+        // entries give an int 2 and then four strings. A null map is written as an empty one.
+        // Entry order follows the map's iteration order and is
         // not kept by the reader.
-        dest.writeInt(enterpriseMap.size());
-        for (Map.Entry<String, String> entry : enterpriseMap.entrySet()) {
+        dest.writeInt(enterpriseMap == null ? 0 : enterpriseMap.size());
+        for (Map.Entry<String, String> entry : (enterpriseMap == null ? new HashMap<String, String>() : enterpriseMap).entrySet()) {
             dest.writeString(entry.getKey());
             dest.writeString(entry.getValue());
         }
 
-        dest.writeInt(skillNameMap.size());
-        for (Map.Entry<String, String> entry : skillNameMap.entrySet()) {
+        dest.writeInt(skillNameMap == null ? 0 : skillNameMap.size());
+        for (Map.Entry<String, String> entry : (skillNameMap == null ? new HashMap<String, String>() : skillNameMap).entrySet()) {
             dest.writeString(entry.getKey());
             dest.writeString(entry.getValue());
         }
@@ -526,6 +528,8 @@ public class CUserInfo extends BaseUserInfo {
         this.white = source.readString();
         this.isShowProfit = (Integer) source.readValue(Integer.class.getClassLoader());
         this.extend1 = source.readString();
+        this.totalBalance = source.readString();
+        this.isNormal = (Boolean) source.readValue(Boolean.class.getClassLoader());
 
         int enterpriseMapSize = source.readInt();
         // The stored count is used as the initial capacity of a new HashMap. After a read, both
@@ -585,6 +589,8 @@ public class CUserInfo extends BaseUserInfo {
         this.white = in.readString();
         this.isShowProfit = (Integer) in.readValue(Integer.class.getClassLoader());
         this.extend1 = in.readString();
+        this.totalBalance = in.readString();
+        this.isNormal = (Boolean) in.readValue(Boolean.class.getClassLoader());
 
         // Same size-then-pairs layout as in writeToParcel, with the enterprise map read before the
         // skill-name map.
