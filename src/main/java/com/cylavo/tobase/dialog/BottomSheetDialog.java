@@ -84,7 +84,7 @@ public class BottomSheetDialog {
             viewLine.setVisibility(View.VISIBLE);
         } else {
             btn2.setVisibility(View.GONE);
-            viewLine.setVisibility(View.VISIBLE);
+            viewLine.setVisibility(View.GONE);
         }
 
 
