@@ -57,9 +57,10 @@ public class TipDialog {
         btnSubmit = dialog.findViewById(R.id.btnConfirmSure);
         LinearLayout llConfirm = dialog.findViewById(R.id.llConfirm);
         Button btnYes = dialog.findViewById(R.id.btnYes);
-        if (!TextUtils.isEmpty(titleText))
+        if (!TextUtils.isEmpty(titleText)) {
             tvTitle.setText(titleText);
-        else
+            tvTitle.setVisibility(View.VISIBLE);
+        } else
             tvTitle.setVisibility(View.GONE);
 
         if (max) {
