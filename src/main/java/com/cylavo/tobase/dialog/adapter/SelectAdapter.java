@@ -57,7 +57,7 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
     }
 
     /**
-     * Bind sets only the text and the click handler. Highlighting is painted only inside the click
+     * Bind sets the text, paints the highlight from the tracked selection, and sets the click
      * handler.
      */
     @Override
@@ -65,6 +65,17 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
 
         final ProjectType.ListBean news = data.get(p);
         viewHolder.button.setText(news.getName());
+        boolean chosen = many ? sel.contains(news) : p == selPosition;
+        if (!many && chosen) {
+            selButton = viewHolder.button;
+        }
+        if (chosen) {
+            viewHolder.button.setBackgroundResource(R.drawable.shape_button_topic);
+            viewHolder.button.setTextColor(Color.parseColor("#ffffff"));
+        } else {
+            viewHolder.button.setBackgroundResource(R.drawable.shape_button_gray2);
+            viewHolder.button.setTextColor(Color.parseColor("#1C1C1C"));
+        }
         viewHolder.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +106,7 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
                         }
                         viewHolder.button.setBackgroundResource(R.drawable.shape_button_topic);
                         viewHolder.button.setTextColor(Color.parseColor("#ffffff"));
-                        // getSelect reads the text from this view, not from data.
+                        // getSelect reads the name from data at selPosition.
                         selButton = viewHolder.button;
                         selPosition = p;
                     }
@@ -109,8 +120,8 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
      * Returns null until an item is tapped in single mode. In many mode it always returns null.
      */
     public String getSelect() {
-        if (selButton != null)
-            return selButton.getText().toString();
+        if (selPosition != -1)
+            return data.get(selPosition).getName();
         return null;
     }
 
