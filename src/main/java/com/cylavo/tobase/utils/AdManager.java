@@ -96,7 +96,7 @@ public class AdManager {
             public void onError(int code, String message) {
                 KLog.d(TAG, "load error : " + code + ", " + message);
                 // 穿山甲加载失败时改用优量汇广告
-                nativeExpressAD = new NativeExpressAD(fragment.getContext(), getMyADSize(), "YOUR_GDT_POS_ID", new NativeExpressAD.NativeExpressADListener() {
+                nativeExpressAD = new NativeExpressAD(bannerContainer.getContext(), getMyADSize(), "YOUR_GDT_POS_ID", new NativeExpressAD.NativeExpressADListener() {
                     @Override
                     public void onADLoaded(List<NativeExpressADView> list) {
                         KLog.d(TAG, "onADLoaded: " + list.size());
@@ -104,6 +104,7 @@ public class AdManager {
                         bannerContainer.removeAllViews();
                         // loadAD(1) asks for one ad, so only index 0 is attached and rendered.
                         bannerContainer.addView(list.get(0));
+                        bannerContainer.setVisibility(View.VISIBLE);
                         list.get(0).render();
                     }
 
@@ -182,6 +183,7 @@ public class AdManager {
                         // the container keeps its old content.
                         bannerContainer.removeAllViews();
                         bannerContainer.addView(view);
+                        bannerContainer.setVisibility(View.VISIBLE);
                     }
                 });
                 // With false, bindDislike does nothing, so no custom dislike dialog is attached
