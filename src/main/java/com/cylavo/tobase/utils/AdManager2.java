@@ -3,6 +3,7 @@ package com.cylavo.tobase.utils;
 import android.graphics.Point;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -248,6 +249,7 @@ public class AdManager2 {
 
                 //设置轮询间隔时间范围为30秒到120秒
                 TTNativeExpressAd ad = ads.get(0);
+                mTTAd = ad;
                 // 30 * 1000 = 30000 ms, which is 30 s, the low end of the 30 to 120 second range
                 // noted above. Three ads are requested, but only the first is used.
                 ad.setSlideIntervalTime(30 * 1000); //bannerView 轮播间隔
@@ -303,6 +305,10 @@ public class AdManager2 {
         if (mBannerView != null) {
             mBannerView.destroy();
         }
+        if (mTTAd != null) {
+            mTTAd.destroy();
+            mTTAd = null;
+        }
         if (mTTAdNative != null) {
             mTTAdNative = null;
         }
@@ -324,7 +330,11 @@ public class AdManager2 {
      */
     private void loadYoulianghuiBanner(final String youlianghuiAdPostId, final String genggengAdPostId, final boolean isOther, final FrameLayout bannerContainer) {
         KLog.d(TAG, "加载优量汇banner广告");
+        final int flagAtLoad = currentFlag;
         try {
+            if (mBannerView != null) {
+                mBannerView.destroy();
+            }
             this.mBannerView = new UnifiedBannerView(context.getActivity(), genggengAdPostId, new UnifiedBannerADListener() {
                 @Override
                 public void onNoAD(AdError adError) {
@@ -338,7 +348,7 @@ public class AdManager2 {
                             adOpenRedListener.onError();
                         }
                     } else {
-                        if (currentFlag != AD_CHUANGSHANJIA) {
+                        if (currentFlag != flagAtLoad) {
                             KLog.d("优量汇广告加载失败，加载穿山甲广告，" + adError.getErrorCode() + ", " + adError.getErrorMsg());
                             loadChangshangjiaBanner(youlianghuiAdPostId, genggengAdPostId, true, bannerContainer);
                         } else {
@@ -355,6 +365,7 @@ public class AdManager2 {
                 @Override
                 public void onADReceive() {
                     mLoadSuccess = true;
+                    bannerContainer.setVisibility(View.VISIBLE);
                     KLog.d(TAG, "onADReceive, ECPM: " + mBannerView.getECPM() + ", ECPMLevel: " + mBannerView.getECPMLevel() + ", adNetWorkName: " + mBannerView.getAdNetWorkName() + ", testExtraInfo:" + mBannerView.getExtraInfo().get("mp") + ", request_id:" + mBannerView.getExtraInfo().get("request_id"));
 
                     if (DownloadConfirmHelper.USE_CUSTOM_DIALOG) {
@@ -462,7 +473,7 @@ public class AdManager2 {
                     if (ads == null || ads.size() == 0) {
                         return;
                     }
-                    TTNativeExpressAd mTTAd = ads.get(0);
+                    mTTAd = ads.get(0);
                     //设置轮询间隔时间范围为30秒到120秒
                     mTTAd.setSlideIntervalTime(30 * 1000); //bannerView 轮播间隔
                     mTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
@@ -508,7 +519,10 @@ public class AdManager2 {
                     addFlag();
                 }
             });
-        } else {
+        } else if (messageAdView != null) {
+            if (messageAdView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) messageAdView.getParent()).removeView(messageAdView);
+            }
             bannerContainer.removeAllViews();
             bannerContainer.addView(messageAdView);
         }
@@ -522,6 +536,7 @@ public class AdManager2 {
                                        final boolean isOther,
                                        final FrameLayout bannerContainer) {
         KLog.d(TAG, "加载优量汇广告");
+        final int flagAtLoad = currentFlag;
         // Set before the request so that the first onADLoaded renders exactly once. It is cleared
         // after render, so a later add in onVideoCached does not render again.
         mIsLoadAndShow = true;
@@ -539,7 +554,7 @@ public class AdManager2 {
                             adOpenRedListener.onError();
                         }
                     } else {
-                        if (currentFlag != AD_CHUANGSHANJIA) {
+                        if (currentFlag != flagAtLoad) {
                             KLog.d("优量汇广告加载失败，加载穿山甲广告，" + adError.getErrorCode() + ", " + adError.getErrorMsg());
                             loadChangshangjiaMessage(youlianghuiAdPostId, bannerContainer, genggengAdPostId, true);
                         } else {
@@ -565,7 +580,7 @@ public class AdManager2 {
                             adOpenRedListener.onError();
                         }
                     } else {
-                        if (currentFlag != AD_CHUANGSHANJIA) {
+                        if (currentFlag != flagAtLoad) {
                             KLog.d("优量汇广告加载失败，加载穿山甲广告，");
                             // A render failure falls back to the CSJ banner loader, while onNoAD
                             // falls back to the CSJ message loader.
