@@ -18,8 +18,7 @@ public class AddressManager {
 
     public AddressManager(Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open("address_back.json")));
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(context.getAssets().open("address_back.json")))) {
             String line;
             // Newlines are dropped, which JSON tolerates; on IOException Gson parses what was
             // read, and empty input yields null.
