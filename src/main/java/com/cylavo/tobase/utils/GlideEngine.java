@@ -1,11 +1,16 @@
 package com.cylavo.tobase.utils;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
@@ -44,10 +49,23 @@ public class GlideEngine implements ImageEngine {
         if (callback != null) {
             callback.onShowLoading();
         }
-        Glide.with(context).load(url).into(imageView);
-        if (callback != null) {
-            callback.onHideLoading();
-        }
+        Glide.with(context).load(url).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+                return false;
+            }
+        }).into(imageView);
     }
 
     @Override
