@@ -43,17 +43,10 @@ public class SystemUtils {
      * 判断应用是否在后台
      */
     public static boolean isApplicationInBackground(final Context context) {
-        // Looks only at the single top task. A null or empty task list, or a null top activity,
-        // counts as foreground. Background means another package is on top.
-        ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> taskList = am.getRunningTasks(1);
-        if (taskList != null && !taskList.isEmpty()) {
-            ComponentName topActivity = taskList.get(0).topActivity;
-            if (topActivity != null && !topActivity.getPackageName().equals(context.getPackageName())) {
-                return true;
-            }
-        }
-        return false;
+        // Looks at the importance of this process. Background means it is not the foreground process.
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(info);
+        return info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 
     //获取系统语言
