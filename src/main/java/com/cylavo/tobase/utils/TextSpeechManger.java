@@ -83,6 +83,9 @@ public class TextSpeechManger {
                     @Override
                     public void onError(String utteranceId) {
                         KLog.d(TAG,"setOnUtteranceProgressListener onError");
+                        if (listener != null) {
+                            listener.fail();
+                        }
                         isSpeaking=false;
                     }
                 });
