@@ -65,7 +65,7 @@ public class UserUtils {
         if (objectInfo instanceof CUserInfo) {
             CUserInfo bean = (CUserInfo) BApplication.getInstance().getUserInfo();
             if (!TextUtils.isEmpty(bean.getPostName())&&bean.getPostName().contains("安全管理")) {
-                bean.getIsSpecial();
+                is = bean.getIsSpecial() != null && bean.getIsSpecial() == 10;
             }
         }
         return is;
