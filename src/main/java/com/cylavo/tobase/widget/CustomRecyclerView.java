@@ -44,9 +44,9 @@ public class CustomRecyclerView extends RecyclerView {
                 deltaY = y - mLastY;
                 if (deltaY > 30) {
                     // Without header, a downward drag leaves the last state as it was. With
-                    // header, the parent takes over once canScrollVertically(1) is false.
+                    // header, the parent takes over once canScrollVertically(-1) is false.
                     if(header){
-                        if (canScrollVertically(1)) {
+                        if (canScrollVertically(-1)) {
                             getParent().requestDisallowInterceptTouchEvent(true);
                         }else {
                             getParent().requestDisallowInterceptTouchEvent(false);
