@@ -149,8 +149,8 @@ public class TitleViewTopic extends LinearLayout {
     }
 
     public void setTipVisibility(int visibility,boolean flag) {
-        ivExtend.setVisibility(View.GONE);
-        llFuncation.setVisibility(View.GONE);
+        ivExtend.setVisibility(visibility);
+        llFuncation.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 
     /**
