@@ -545,8 +545,10 @@ public class BluetoothClient {
             handler.removeCallbacks(operationTimeout);
             int code = status == BluetoothGatt.GATT_SUCCESS ? REQUEST_SUCCESS : REQUEST_FAILED;
             if (op.kind == OP_NOTIFY && code == REQUEST_SUCCESS) {
-                notifyResponses.computeIfAbsent(op.service + "/" + op.character, k -> new CopyOnWriteArrayList<>())
-                        .add((BleNotifyResponse) op.response);
+                List<BleNotifyResponse> list = notifyResponses.computeIfAbsent(op.service + "/" + op.character, k -> new CopyOnWriteArrayList<>());
+                if (!list.contains(op.response)) {
+                    list.add((BleNotifyResponse) op.response);
+                }
             }
             op.response.onResponse(code);
             nextOperation();
