@@ -150,7 +150,7 @@ public class OTAManager {
 
                     try {
                         x += DelayTimer;
-                        Thread.sleep(OAD_BUFFER_SIZE);
+                        Thread.sleep(DelayTimer);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -376,8 +376,8 @@ public class OTAManager {
             // Send block
             try {
                 if (bluetoothClient != null) {
-                    // Flow control: after a write reports code 0, canGo is false, and the next
-                    // block waits until 500 ms have passed since that success. While waiting, the
+                    // Flow control: after a block is sent, canGo is false until that write reports
+                    // code 0, or until 500 ms have passed since it was sent. While waiting, the
                     // call returns without sending and without moving iBlocks.
                     if (!canGo) {
                         if (System.currentTimeMillis()-lastSendTime>500) {
@@ -386,12 +386,13 @@ public class OTAManager {
                         }
                     }
                     if (canGo) {
+                        canGo = false;
+                        lastSendTime = System.currentTimeMillis();
                         bluetoothClient.writeNoRsp(mac, SERVICE_OTA, SERVICE_OTA_C_2, mOadBuffer, new BleWriteResponse() {
                             @Override
                             public void onResponse(int code) {
                                 if (code == 0) {
-                                    lastSendTime = System.currentTimeMillis();
-                                    canGo = false;
+                                    canGo = true;
                                 }
                             }
                         });
@@ -414,6 +415,7 @@ public class OTAManager {
 
         // Stats are reported once more when the transfer stops.
         if (! mProgramming) { //==false if OAD is complete
+            stopProgramming();
 
             try {
                 displayStats();
