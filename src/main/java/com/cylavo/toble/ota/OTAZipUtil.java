@@ -77,6 +77,7 @@ public class OTAZipUtil {
                 zipInputStream.closeEntry();
                 zipInputStream.close();
                 bufferedInputStream.close();
+                mZipFile.close();
             }
 
         }
@@ -131,6 +132,7 @@ public class OTAZipUtil {
                 zipInputStream.closeEntry();
                 zipInputStream.close();
                 bufferedInputStream.close();
+                mZipFile.close();
 
             }
 
@@ -206,6 +208,7 @@ public class OTAZipUtil {
                 zipInputStream.closeEntry();
                 zipInputStream.close();
                 bufferedInputStream.close();
+                mZipFile.close();
             }
 
         }
