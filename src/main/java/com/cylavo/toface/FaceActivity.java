@@ -97,8 +97,8 @@ public class FaceActivity extends AppCompatActivity implements ViewTreeObserver.
             FaceApi.getInstance().setTargetImage(targeFace);
         }
 
-        // Timeout of 10000 ms; the 1000 ms ticks do nothing. onStop cancels it and nothing
-        // restarts it, so leaving and returning disables the timeout.
+        // Timeout of 10000 ms; the 1000 ms ticks do nothing. onStop cancels it and onRestart
+        // starts it again.
         countDownTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long l) {
@@ -224,7 +224,7 @@ public class FaceActivity extends AppCompatActivity implements ViewTreeObserver.
             public void onPreview(final byte[] nv21, Camera camera) {
 
                 KLog.d(TAG, "isStop:" + isStop);
-                // isStop is never cleared, so after onStop all later frames are dropped.
+                // isStop is set in onStop and cleared in onRestart; frames are dropped in between.
                 if (isStop) {
                     return;
                 }
@@ -269,6 +269,18 @@ public class FaceActivity extends AppCompatActivity implements ViewTreeObserver.
     boolean isStop;
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        isStop = false;
+        if (cameraHelper != null) {
+            cameraHelper.start();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.start();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         isStop = true;
@@ -286,6 +298,9 @@ public class FaceActivity extends AppCompatActivity implements ViewTreeObserver.
         super.onDestroy();
         if (cameraHelper != null) {
             cameraHelper.release();
+        }
+        if (workHandler != null) {
+            workHandler.getLooper().quit();
         }
     }
 
