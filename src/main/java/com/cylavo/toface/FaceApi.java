@@ -98,8 +98,7 @@ public class FaceApi {
         // A missing file or a read failure leaves target_image unchanged, so a null value keeps
         // getDetection on the server path.
         if (imageInput.exists()) {
-            try {
-                FileInputStream fis = new FileInputStream(imageInput);
+            try (FileInputStream fis = new FileInputStream(imageInput)) {
 
                 byte[] data;
                 data = inputStreamToByte(fis);
@@ -173,6 +172,10 @@ public class FaceApi {
                                 Log.d(TAG, "response:" + response.body());
                                 if (response.body().contains("result")) {
                                     ApiResponse apiResponse = com.alibaba.fastjson.JSONObject.parseObject(response.body(), ApiResponse.class);
+                                    if (apiResponse.getResult().isEmpty()) {
+                                        isFlag = false;
+                                        return;
+                                    }
                                     double similarity = apiResponse.getResult().get(0).getBox().getProbability();
 
                                     // Only the first face's box probability is checked. At 0.9 or
@@ -372,7 +375,7 @@ public class FaceApi {
         android.graphics.YuvImage yuvImage = new android.graphics.YuvImage(data, android.graphics.ImageFormat.NV21, width, height, null);
         // width,height表示的是视频的分辨率
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        yuvImage.compressToJpeg(new android.graphics.Rect(0, 0, width, height), 50, baos);
+        yuvImage.compressToJpeg(new android.graphics.Rect(0, 0, width, height), quality, baos);
 
         // Unlike the other converters, this returns raw JPEG bytes, not Base64.
         return baos.toByteArray();
