@@ -59,6 +59,9 @@ public class ItemQuestAdapter extends BaseQuickAdapter<QuestResponse, BaseViewHo
         tvTitle.setText(item.getQuestion());
         // split takes a regex, so the pipe must be escaped to split on a literal "|".
         String[] chooseAnswers = item.getChooseAnswer().split("\\|");
+        rg.setOnCheckedChangeListener(null);
+        rg.clearCheck();
+        rg.removeAllViews();
 
         for (int i=0;i<chooseAnswers.length;i++){
             RadioButton radioButton = new RadioButton(getContext());
@@ -83,7 +86,7 @@ public class ItemQuestAdapter extends BaseQuickAdapter<QuestResponse, BaseViewHo
                     // answers.
                     score[helper.getAdapterPosition()] = item.getTopicGrade().split(",")[i];
                     KLog.d("ItemQuestAdapter","add:"+item.getTopicCode()+(char)(i+65));
-                    if (getData().size() == sel.length){
+                    if (allSelected()){
                         if (questionFinishListener!=null)
                             questionFinishListener.onFinish(sel,score);
                     }
@@ -111,6 +114,15 @@ public class ItemQuestAdapter extends BaseQuickAdapter<QuestResponse, BaseViewHo
                 }
             }
         });
+    }
+
+    private boolean allSelected() {
+        for (String s : sel) {
+            if (TextUtils.isEmpty(s)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void setFinishListener(QuestionFinishListener questionFinishListener) {
