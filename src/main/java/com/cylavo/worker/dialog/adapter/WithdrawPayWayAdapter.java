@@ -13,8 +13,7 @@ import com.cylavo.worker.dialog.BottomWithdrawWayDialog;
 
 /**
  * Lists bound withdrawal accounts. The channel type is an int here, not a string as in
- * PayWayAdapter. 11 shows the recommend tag, and unknown types keep the recycled row's name and
- * logo.
+ * PayWayAdapter. 11 shows the recommend tag, and unknown types show no name and no logo.
  */
 public class WithdrawPayWayAdapter extends BaseQuickAdapter<BindPayInfoResponse, BaseViewHolder> {
 
@@ -40,7 +39,9 @@ public class WithdrawPayWayAdapter extends BaseQuickAdapter<BindPayInfoResponse,
             tvRecommend.setVisibility(View.VISIBLE);
             ivLogo.setImageResource(R.mipmap.icon_pay_zhifubao);
         } else {
+            tvName.setText("");
             tvRecommend.setVisibility(View.GONE);
+            ivLogo.setImageDrawable(null);
         }
         llPayWay.setOnClickListener(new View.OnClickListener() {
             @Override
