@@ -184,6 +184,7 @@ public class LocalDataManager {
      * A userInfo that does not match its type throws ClassCastException.
      */
     public void saveUserInfo(String userType, Object userInfo) {
+        this.userInfo = userInfo;
         if ("10".equals(userType)) {
             CUserInfo cUserInfo = (CUserInfo) userInfo;
             SPUtils.getInstance().writeObject("USER_INFO", cUserInfo);
@@ -227,6 +228,7 @@ public class LocalDataManager {
         setPhone("");
         setToken("");
         saveUserInfo("", null);
+        SPUtils.getInstance().writeObject("USER_INFO", null);
         setWelfareResponse(null);
         setWorkTypeRespone(null);
         setCompanyDetailResponse(null);
