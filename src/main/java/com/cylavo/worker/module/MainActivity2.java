@@ -1006,6 +1006,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         ((ActivityMain2Binding) this.binding).viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), list));
         ((ActivityMain2Binding) this.binding).viewPager.setCurrentItem(0);
         ((ActivityMain2Binding) this.binding).viewPager.setOffscreenPageLimit(3);
+        ((ActivityMain2Binding) this.binding).viewPager.clearOnPageChangeListeners();
         ((ActivityMain2Binding) this.binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
