@@ -128,7 +128,9 @@ public class MainViewModel extends BaseViewModel<HttpRepository> {
         GuideBean guideBean=new GuideBean();
         guideBean.setAbbreviation(deviceBrand);
         // Only the major version number is sent, e.g. "12.1.0" becomes 12.
-        guideBean.setVersion(Integer.parseInt(TextUtils.isEmpty(systmVersion)?systmVersion:systmVersion.split("\\.")[0]));
+        if(!TextUtils.isEmpty(systmVersion)){
+            guideBean.setVersion(Integer.parseInt(systmVersion.split("\\.")[0]));
+        }
         com.cylavo.worker.http.HttpGetUtils.get(model.getAndroidGuide(guideBean.toString()),this, new HttpResultListener<List<GuideResponse>>() {
             @Override
             public void get(BaseResponse<List<GuideResponse>> response) {
@@ -169,8 +171,10 @@ public class MainViewModel extends BaseViewModel<HttpRepository> {
                 // Tips are keyed by paramKey. If two entries share a key, the later one in the
                 // list wins.
                 Map<String,AppConfigResponse> configMap=new HashMap<>();
-                for (AppConfigResponse appConfigResponse:response.getData()) {
-                    configMap.put(appConfigResponse.getParamKey(),appConfigResponse);
+                if(response.getData()!=null){
+                    for (AppConfigResponse appConfigResponse:response.getData()) {
+                        configMap.put(appConfigResponse.getParamKey(),appConfigResponse);
+                    }
                 }
                 AppApplication.getInstance().setConfigTip(configMap);
             }
