@@ -61,6 +61,8 @@ public class GroupAdapter extends BaseQuickAdapter<ProgramRespone.ListDTO, BaseV
                 } else {
                     // The listener has to be set before any tap, since it is called here without a
                     // null check.
+                    group2Adapter.position = -1;
+                    group2Adapter.setNewData(null);
                     listener.onSure(getData().get(position), null);
                 }
             }
