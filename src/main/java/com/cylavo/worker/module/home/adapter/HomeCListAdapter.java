@@ -83,6 +83,7 @@ public class HomeCListAdapter extends BaseQuickAdapter<RecruitJobSearchRespone.L
             helper.setText(R.id.tvArea, item.getJobRespDTO().getProvinceName() + (item.getJobRespDTO().getCityName() == null ? "" : item.getJobRespDTO().getCityName()));
             if (!TextUtils.isEmpty(item.getJobRespDTO().getPrincipalName())) {
                 tvUnit.setText(item.getJobRespDTO().getPrincipalName());
+                llUnit.setVisibility(View.VISIBLE);
             } else {
                 //单位为空
                 llUnit.setVisibility(View.GONE);
