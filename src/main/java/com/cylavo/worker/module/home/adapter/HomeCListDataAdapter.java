@@ -45,6 +45,10 @@ public class HomeCListDataAdapter extends BaseQuickAdapter<RecruitJobSearchRespo
             helper.setText(R.id.tvCompanys, item.getJobRespDTO().getPrincipalName());
             //地点
             helper.setText(R.id.tvArea, item.getJobRespDTO().getProvinceName() + (item.getJobRespDTO().getCityName() == null ? "" : item.getJobRespDTO().getCityName()));
+        } else {
+            helper.setText(R.id.tvTitle, "");
+            helper.setText(R.id.tvCompanys, "");
+            helper.setText(R.id.tvArea, "");
         }
 
         // The first non-null DTO in this order decides the type. If none is set, type stays 0.
@@ -80,6 +84,10 @@ public class HomeCListDataAdapter extends BaseQuickAdapter<RecruitJobSearchRespo
             helper.setText(R.id.tvAmountUnit, "");
             helper.setText(R.id.tvTime, item.getPartTimeDailyJobRespDTO().getDuration()+queryDurationUnit(item.getPartTimeDailyJobRespDTO().getDurationUnitCn()));
             type = 202;
+        } else {
+            helper.setText(R.id.tvAmount, "");
+            helper.setText(R.id.tvAmountUnit, "");
+            helper.setText(R.id.tvTime, "");
         }
         // The click callback needs an effectively final copy, because type is reassigned above.
         int finalType = type;
