@@ -34,6 +34,8 @@ public class HomeRecruitProjectAdapter extends BaseQuickAdapter<ProgramRespone.L
         // code.
         if (helper.getAdapterPosition()==0){
             one=tvTitle2;
+        }else if (one==tvTitle2){
+            one=null;
         }
 
         View viewLine=helper.getView(R.id.viewLine);
@@ -63,7 +65,7 @@ public class HomeRecruitProjectAdapter extends BaseQuickAdapter<ProgramRespone.L
     }
 
     /**
-     * Does nothing until position 0 has been bound at least once.
+     * Does nothing unless the view last bound at position 0 has not since been rebound to another row.
      */
     public void clickOne(){
         if (one!=null){
