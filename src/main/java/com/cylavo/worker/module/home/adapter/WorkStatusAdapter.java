@@ -48,7 +48,7 @@ public class WorkStatusAdapter extends BaseQuickAdapter<UserWorkStatusInfoRespon
         // or type contributes no text.
         tvTitle.setText(item.getNickname() + " " +(TextUtils.isEmpty(item.getPostName()) ? "" : item.getPostName() )+ (TextUtils.isEmpty(item.getWorkerTypeName()) ? "" : " "+item.getWorkerTypeName()));
 
-        // Only status 10 (可接单) and 11 (工作中) set the badge. Other values leave it untouched.
+        // Only status 10 (可接单) and 11 (工作中) set the badge. Other values clear it.
         if (item.getStatus() == 10) {
             tvStatus.setText("可接单");
             tvStatus.setTextColor(Color.parseColor("#141414"));
@@ -59,6 +59,9 @@ public class WorkStatusAdapter extends BaseQuickAdapter<UserWorkStatusInfoRespon
             tvStatus.setTextColor(Color.parseColor("#ffffff"));
             tvStatus.setBackgroundResource(R.drawable.shape_bg_blue_corners);
 
+        } else {
+            tvStatus.setText("");
+            tvStatus.setBackgroundResource(0);
         }
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
