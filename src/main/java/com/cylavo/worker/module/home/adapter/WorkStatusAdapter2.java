@@ -51,6 +51,8 @@ public class WorkStatusAdapter2 extends BaseQuickAdapter<UserWorkStatusInfoRespo
         } else if (item.getStatus() == 11) {
             tvStatus.setText("工作中");
             tvStatus.setTextColor(Color.parseColor("#FCB900"));
+        } else {
+            tvStatus.setText("");
         }
 
 
