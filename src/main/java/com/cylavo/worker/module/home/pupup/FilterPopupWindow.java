@@ -785,6 +785,10 @@ public class FilterPopupWindow extends PopupWindow {
                 cSearch.setProvinceName(areaAdapter1.getData().get(position).getN());
                 bSearch.setProvinceId(areaAdapter1.getData().get(position).getI());
                 bSearch.setProvinceName(areaAdapter1.getData().get(position).getN());
+                cSearch.setCityId(null);
+                cSearch.setCityName(null);
+                bSearch.setCityId(null);
+                bSearch.setCityName(null);
                 areaAdapter2.setData(item2);
                 areaAdapter2.setOnItemClickListener(new OnItemClickListener() {
                     @Override
@@ -932,6 +936,7 @@ public class FilterPopupWindow extends PopupWindow {
                 // "XY".
                 bSearch.setOrigin(hometownAdapter1.getData().get(position).getN());
 
+                rvHometown2.setVisibility(View.VISIBLE);
                 hometownAdapter2.setData(item2);
                 hometownAdapter2.setOnItemClickListener(new OnItemClickListener() {
                     @Override
@@ -1014,12 +1019,14 @@ public class FilterPopupWindow extends PopupWindow {
      */
     public void getCompanys() {
         EnterpriseRequest enterpriseRequest = new EnterpriseRequest();
-        enterpriseRequest.setPageNum(currentPage + 1);
+        final int requestedPage = currentPage + 1;
+        enterpriseRequest.setPageNum(requestedPage);
         enterpriseRequest.setPageSize(Common.PAGE_SIZE);
         OkHttpUtils.doPostFormat(OkHttpUtils.getHeader(), "https://gateway.example:8102/user-client/user-client/enterprise/query", enterpriseRequest.toString(), new HttpResultListenerU<CompanyDetailResponse>() {
             @Override
             public void get(BaseResponse<CompanyDetailResponse> response) {
                 if (response.getData() != null) {
+                    currentPage = requestedPage;
                     ArrayList<SelectBean> list = new ArrayList<>();
 
                     // Null entries are skipped. The company name fills both text and name, and the
@@ -1058,7 +1065,7 @@ public class FilterPopupWindow extends PopupWindow {
 
             @Override
             public void error(Exception e) {
-
+                companyRvAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -1122,7 +1129,7 @@ public class FilterPopupWindow extends PopupWindow {
     public void show(View layout2, Window window) {
         // The animation style is set before showing so that this show uses it.
         setAnimationStyle(R.style.BottomDialogAnimation);
-        showAsDropDown(layout2, Gravity.CENTER, 0, 0);
+        showAsDropDown(layout2, 0, 0, Gravity.CENTER);
         // The host window is dimmed to half opacity while the popup is shown, and its opacity is
         // restored to 1 on dismiss.
         WindowManager.LayoutParams params = window.getAttributes();
