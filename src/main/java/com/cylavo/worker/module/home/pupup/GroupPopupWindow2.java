@@ -120,6 +120,7 @@ public class GroupPopupWindow2 extends PopupWindow {
     private HomeRecruitProjectAdapter homeRecruitProjectAdapter;
     String currentProjectCode;
     private int currentProjectPosition;
+    private boolean reportFirstJob;
 
     /**
      * Call this after setOnItemLisener. Item taps call listener with no null check.
@@ -134,16 +135,21 @@ public class GroupPopupWindow2 extends PopupWindow {
             public void onItemClick(View v, int position) {
                 // Remembered so later job taps are reported against this project.
                 currentProjectPosition = position;
-                // Reports the picked project with the first job currently listed. Jobs for the new
-                // project are only requested on the next line.
-                listener.onSure(homeRecruitProjectAdapter.getData().get(currentProjectPosition), homeRecruitAdapter.getData().get(0));
-
+                // The picked project is reported with its first job once its jobs arrive.
+                reportFirstJob = true;
                 getQueryRecruit(homeRecruitProjectAdapter.getData().get(position).getProgramCode());
             }
         });
         rvProject.setLayoutManager(new LinearLayoutManager(context));
         rvProject.setAdapter(homeRecruitProjectAdapter);
         homeRecruitProjectAdapter.setNewData(programRespone.getList());
+        currentProjectPosition = 0;
+        for (int i = 0; i < homeRecruitProjectAdapter.getData().size(); i++) {
+            if (currentProjectCode != null && currentProjectCode.equals(homeRecruitProjectAdapter.getData().get(i).getProgramCode())) {
+                currentProjectPosition = i;
+                break;
+            }
+        }
 
         // homeRecruitAdapter is assigned just below. The response callback reads it when the
         // result arrives.
@@ -153,9 +159,8 @@ public class GroupPopupWindow2 extends PopupWindow {
         homeRecruitAdapter.setOnItemLisener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                // currentProjectPosition starts at 0. Before any project tap, jobs are reported
-                // with the first project in the list, not necessarily the one matching
-                // currentProjectCode.
+                // Before any project tap, jobs are reported with the project matching
+                // currentProjectCode, or the first project if none matches.
                 listener.onSure(homeRecruitProjectAdapter.getData().get(currentProjectPosition), homeRecruitAdapter.getData().get(position));
             }
         });
@@ -182,15 +187,21 @@ public class GroupPopupWindow2 extends PopupWindow {
             @Override
             public void get(BaseResponse<RecruitJobQueryRespone> t) {
                 // A null data or list leaves the current rows and view unchanged.
+                boolean report = reportFirstJob;
+                reportFirstJob = false;
                 if (t.getData() != null && t.getData().getList() != null) {
                     homeRecruitAdapter.setNewData(t.getData().getList());
                     closeProject();
+                    if (report && !homeRecruitAdapter.getData().isEmpty()) {
+                        listener.onSure(homeRecruitProjectAdapter.getData().get(currentProjectPosition), homeRecruitAdapter.getData().get(0));
+                    }
                 }
             }
 
             @Override
             public void error(Exception e) {
                 // A failure only shows a toast. The current rows stay as they are.
+                reportFirstJob = false;
                 ToastUtils.showShort(e.getMessage());
             }
         });
