@@ -167,18 +167,20 @@ public class ItemPopupWindow extends PopupWindow {
 
                             // The error view and the empty view appear only when the first page
                             // fails. Failures on later pages keep the rows already shown.
-                            if (viewModel.programRequest.getPageNum() == 1) {
+                            if (viewModel.myWorkerRequest.getPageNum() == 1) {
                                 itemRvAdapter.setEmptyView(getErrorDataView());
                             }
+                            itemRvAdapter.getLoadMoreModule().loadMoreFail();
 
                         }
 
                         @Override
                         public void error(ResponseThrowable e) {
                             super.error(e);
-                            if (viewModel.programRequest.getPageNum() == 1) {
+                            if (viewModel.myWorkerRequest.getPageNum() == 1) {
                                 itemRvAdapter.setEmptyView(getEmptyDataView());
                             }
+                            itemRvAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     });
 
@@ -239,6 +241,7 @@ public class ItemPopupWindow extends PopupWindow {
                             if (viewModel.programRequest.getPageNum() == 1) {
                                 bindProgramRvAdapter.setEmptyView(getErrorDataView());
                             }
+                            bindProgramRvAdapter.getLoadMoreModule().loadMoreFail();
 
                         }
 
@@ -248,6 +251,7 @@ public class ItemPopupWindow extends PopupWindow {
                             if (viewModel.programRequest.getPageNum() == 1) {
                                 bindProgramRvAdapter.setEmptyView(getEmptyDataView());
                             }
+                            bindProgramRvAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     });
 
