@@ -147,12 +147,12 @@ public class LocationPopupWindow extends PopupWindow {
                 LocationPopupWindow.this.dismiss();
             }
         });
-        // Accepting the located city also passes along whatever district was last tapped in rv3.
+        // Accepting the located city reports it without a district.
         RxUtils.clicks(tvPosition, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (positionProvince != null && positionCity != null) {
-                    listener.onText(positionProvince, positionCity, district);
+                    listener.onText(positionProvince, positionCity, null);
                     LocationPopupWindow.this.dismiss();
                 } else {
                     if (positionProvince == null) {
@@ -166,6 +166,7 @@ public class LocationPopupWindow extends PopupWindow {
         this.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
+                animator.cancel();
                 if (gaodeMapLocation != null) {
                     gaodeMapLocation.destroyLocation();
                 }
@@ -257,13 +258,15 @@ public class LocationPopupWindow extends PopupWindow {
                         areaItemBeans1.add(areaItemBean);
                     }
                 }
-                // A new province does not clear city or district. They keep earlier values until
-                // another city or district is tapped.
+                // A new province clears city and district. They stay null until another city or
+                // district is tapped.
                 province = areaAdapter1.getData().get(position);
+                city = null;
+                district = null;
                 areaAdapter2.setData(areaItemBeans1);
                 // INVISIBLE keeps rv3's layout space, so the columns do not shift while it waits
                 // for a city tap.
-                rv3.setVisibility(View.INVISIBLE);
+                rv3.setVisibility(isShowArea ? View.INVISIBLE : View.GONE);
                 // The city listener is replaced on every province tap, so position always indexes
                 // the list just set.
                 areaAdapter2.setOnItemClickListener(new OnItemClickListener() {
