@@ -86,12 +86,16 @@ public class CompanyBDetailFragment extends BaseImmersionFragment<FragmentCompan
         binding.cvScoreList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                CompanyBDetail detail = viewModel.companyBDetailSingleLiveEvent.getValue();
+                if (detail == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // Both the principal code and the employer code come from the most recently loaded
                 // detail's employer code.
-                bundle.putString("principalCode",viewModel.companyBDetailSingleLiveEvent.getValue().getEmployerCode());
-                bundle.putString("employerCode",viewModel.companyBDetailSingleLiveEvent.getValue().getEmployerCode());
-                bundle.putString("companyName",viewModel.companyBDetailSingleLiveEvent.getValue().getCompany());
+                bundle.putString("principalCode",detail.getEmployerCode());
+                bundle.putString("employerCode",detail.getEmployerCode());
+                bundle.putString("companyName",detail.getCompany());
                 CompanyBDetailFragment.this.startContainerActivity(EvaluationRecordFragment.class.getCanonicalName(), bundle);
             }
         });
