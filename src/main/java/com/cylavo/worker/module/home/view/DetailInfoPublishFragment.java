@@ -260,7 +260,7 @@ public class DetailInfoPublishFragment extends BaseImmersionFragment<FragmentDet
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 PostReviewData data = new PostReviewData();
-                data.setArea(binding.tvProjectName.getText().toString());
+                data.setArea(binding.tvWorkArea.getText().toString());
                 data.setCompany(binding.tvProjectName.getText().toString());
                 data.setSum(binding.tvWorkTime.getText().toString());
                 // The company text view may carry a "公司名称：" label prefix; it is stripped so the
@@ -742,7 +742,7 @@ public class DetailInfoPublishFragment extends BaseImmersionFragment<FragmentDet
 
                     binding.tvEngineeringAmount.setText(cRecruitDetailResponse.getContractedJobRespDTO().getProjectQuantity() + cRecruitDetailResponse.getContractedJobRespDTO().getProjectUnitCn());
                     binding.tvEngineeringMoney.setText(cRecruitDetailResponse.getContractedJobRespDTO().getUnitPrice() + "元/" + cRecruitDetailResponse.getContractedJobRespDTO().getProjectUnitCn());
-                    binding.tvWorkTime.setText(cRecruitDetailResponse.getContractedJobRespDTO().getDuration() + cRecruitDetailResponse.getContractedJobRespDTO().getProjectUnitCn());
+                    binding.tvWorkTime.setText(cRecruitDetailResponse.getContractedJobRespDTO().getDuration() + cRecruitDetailResponse.getContractedJobRespDTO().getDurationUnitCn());
                 } else if (cRecruitDetailResponse.getPartTimeDailyJobRespDTO() != null) {
 
                     shareText = cRecruitDetailResponse.getJobRespDTO().getWorkerTypeCodeCn() + cRecruitDetailResponse.getPartTimeDailyJobRespDTO().getPeopleNum() + "名" + "；待遇：" + cRecruitDetailResponse.getPartTimeDailyJobRespDTO().getDailySalary() + "元/天，" + cRecruitDetailResponse.getJobRespDTO().getWelfareCn() + "，上班地点：" + cRecruitDetailResponse.getJobRespDTO().getCityName();
@@ -813,7 +813,7 @@ public class DetailInfoPublishFragment extends BaseImmersionFragment<FragmentDet
                 }
                 // Status 12 makes the button offer to resume recruiting; any other status offers
                 // to stop it.
-                if (cRecruitDetailResponse.getJobRespDTO().getStatus() == 12) {
+                if (cRecruitDetailResponse.getJobRespDTO() != null && cRecruitDetailResponse.getJobRespDTO().getStatus() == 12) {
                     binding.btnStopRecruit.setText("恢复招聘");
                 } else {
                     binding.btnStopRecruit.setText("停止招聘");
