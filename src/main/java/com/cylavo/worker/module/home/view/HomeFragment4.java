@@ -519,6 +519,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
             public void onItemClick(View view, int position) {
                 currentProjectPosition = position;
                 currentProject = homeRecruitProjectAdapter.getData().get(currentProjectPosition).getProgramCode();
+                homeRecruitJobQuery.setPageNum(1);
                 ((FragmentHome4Binding) binding).tvSelect.setText(homeRecruitProjectAdapter.getData().get(currentProjectPosition).getName().replace("项目", "") + "项目招聘");
                 getQueryRecruit();
             }
@@ -840,9 +841,9 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
         viewModel.errorEvent.observes(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                if ("10".equals(AppApplication.getInstance().getCurrentUserType())) {
+                if (homeCListAdapter != null) {
                     homeCListAdapter.setEmptyView(getErrorDataView());
-                } else if ("11".equals(AppApplication.getInstance().getCurrentUserType())) {
+                } else if (homeBListAdapter != null) {
                     homeBListAdapter.setEmptyView(getErrorDataView());
                 }
                 ((FragmentHome4Binding) binding).swipeRefreshLayout.setRefreshing(false);
@@ -1010,10 +1011,10 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                     String city = ((CUserInfo) AppApplication.getInstance().getUserInfo()).getCityName();
                     String province = ((CUserInfo) AppApplication.getInstance().getUserInfo()).getProvinceName();
                     if (bean != null) {
-                        KLog.d(TAG, "addressBean--- province:" + bean.getProvince().getN() + ",,," + province);
-                        KLog.d(TAG, "addressBean--- city:" + bean.getCity().getN() + ",,," + city);
-                        KLog.d(TAG, "addressBean--- city  :" + bean.getCity().getN().contains(city));
-                        KLog.d(TAG, "addressBean--- city  :" + bean.getProvince().getN().contains(province));
+                        KLog.d(TAG, "addressBean--- province:" + (bean.getProvince() != null ? bean.getProvince().getN() : null) + ",,," + province);
+                        KLog.d(TAG, "addressBean--- city:" + (bean.getCity() != null ? bean.getCity().getN() : null) + ",,," + city);
+                        KLog.d(TAG, "addressBean--- city  :" + (bean.getCity() != null && city != null && bean.getCity().getN().contains(city)));
+                        KLog.d(TAG, "addressBean--- city  :" + (bean.getProvince() != null && province != null && bean.getProvince().getN().contains(province)));
                         // isFirstOpen starts false and is set true only by pull-to-refresh, and
                         // nothing in this class resets it. So the relocation prompt can appear
                         // only before the first refresh.
@@ -1303,6 +1304,10 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
             @Override
             public void onLoadMore() {
                 KLog.d(TAG, "viewModel.cityEvent.getValue():" + viewModel.cityEvent.getValue());
+                if (viewModel.recruitBQueryEvent.getValue().getPageNum() == null) {
+                    homeBListAdapter.getLoadMoreModule().loadMoreEnd();
+                    return;
+                }
                 if (viewModel.cityEvent.getValue() != null) {
                     viewModel.getBRecruit(viewModel.cityEvent.getValue().getCity(), viewModel.recruitBQueryEvent.getValue().getPageNum() + 1);
                 } else {
