@@ -107,10 +107,12 @@ public class PublishFragment extends BaseImmersionFragment<FragmentPublishBindin
                 Bundle bundle = new Bundle();
                 // Read when the button is tapped, not when the dialog is built, so it uses
                 // whatever bUserInfo holds at that moment.
-                bundle.putString("username", bUserInfo.getNickname());
-                bundle.putString("company", bUserInfo.getCompany());
-                bundle.putString("url", bUserInfo.getAvatar());
-                bundle.putString("status", bUserInfo.getBizLicenseStatus());
+                if (bUserInfo != null) {
+                    bundle.putString("username", bUserInfo.getNickname());
+                    bundle.putString("company", bUserInfo.getCompany());
+                    bundle.putString("url", bUserInfo.getAvatar());
+                    bundle.putString("status", bUserInfo.getBizLicenseStatus());
+                }
                 // Passed as true for every launch from this screen.
                 bundle.putBoolean("isCreate", true);
                 startContainerActivity(CompanyInfoFragment.class.getCanonicalName(), bundle);
