@@ -910,10 +910,10 @@ public class RecruitmentFragment extends BaseImmersionFragment<FragmentRecruitme
         viewModel.dictionaryUnitDurationResponseEvent.observes(this, new Observer<DictionaryResponse>() {
             @Override
             public void onChanged(DictionaryResponse dictionaryResponse) {
-                // When a unit named 天 exists, the first list entry is shown and stored, not the
-                // matched entry itself. The DTO written follows the launch type, not currentType.
+                // When no unit named 天 exists, the first list entry is shown and stored instead;
+                // otherwise the matched entry is used. The DTO written follows the launch type, not currentType.
                 DictionaryResponse.ListDTO currentDuration = viewModel.queryDefaultDurationUnitDir("天");//默认选择天
-                if (currentDuration != null) {
+                if (currentDuration == null) {
                     if (viewModel.getUnitDuration() != null && viewModel.getUnitDuration().getList().size() > 0) {
                         binding.tvDuration.setText(viewModel.getUnitDuration().getList().get(0).getName());//默认选择第一个
                         KLog.d(TAG, "viewModel.getUnitDuration().getList().get(0).getName():" + viewModel.getUnitDuration().getList().get(0).getName());
@@ -947,11 +947,11 @@ public class RecruitmentFragment extends BaseImmersionFragment<FragmentRecruitme
         viewModel.dictionaryUnitEngineeringAmoutResponseEvent.observes(this, new Observer<DictionaryResponse>() {
             @Override
             public void onChanged(DictionaryResponse dictionaryResponse) {
-                // The quantity unit follows the same pattern. When 吨 is found, the first list
+                // The quantity unit follows the same pattern. When 吨 is not found, the first list
                 // entry fills all four unit labels, and only the team and contract types store its
                 // code.
                 DictionaryResponse.ListDTO currentUnitEngineerya = viewModel.querytEngineeringDefaultAmoutUnitDir("吨");//默认吨
-                if (currentUnitEngineerya != null) {
+                if (currentUnitEngineerya == null) {
                     if (viewModel.getUnitEngineeringAmout() != null && viewModel.getUnitEngineeringAmout().getList().size() > 0) {
                         binding.tvEngineeringAmount.setText(viewModel.getUnitEngineeringAmout().getList().get(0).getName());//默认选择第一个
                         binding.tvWayEngineeringAmount.setText(viewModel.getUnitEngineeringAmout().getList().get(0).getName());//默认选择第一个
@@ -968,7 +968,7 @@ public class RecruitmentFragment extends BaseImmersionFragment<FragmentRecruitme
 
                 } else {
 
-                    binding.tvEngineeringAmount.setText(viewModel.queryDefaultDurationUnitCode("吨"));
+                    binding.tvEngineeringAmount.setText(currentUnitEngineerya.getName());
                     binding.tvWayEngineeringAmount.setText(currentUnitEngineerya.getName());
                     binding.tvUnitPrice.setText("元/" + currentUnitEngineerya.getName());
                     binding.tvWayUnitPrice.setText("元/" + currentUnitEngineerya.getName());
