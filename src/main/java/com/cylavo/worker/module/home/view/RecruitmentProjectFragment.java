@@ -274,13 +274,14 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                                 request.setConstructCompCode(((RecruitmentProjectViewModel) viewModel).selCompany.getEnterpriseCode());
                                 request.setProgramCode(project.getProgramCode());
                                 request.setStatus(10);
-                                request.setCustomCode(project.getCustomCode());
+                                request.setCustomCode(binding.etServicesProgramCode.getText().toString());
                                 request.setConstructCompName(binding.etConstructionCompany.getText().toString());
                                 request.setName(binding.etProjectName.getText().toString());
                                 request.setOwnerUnit(binding.etOwnerUnit.getText().toString());
                                 request.setServicesComp(binding.etServicesCompany.getText().toString());
                                 request.setOpenFace(binding.swFace.isChecked() ? 11 : 10);
                                 ((RecruitmentProjectViewModel) viewModel).editProject(request);
+                                tipDialog.cancle();
                             }
                         }, false);
                 tipDialog.show();
