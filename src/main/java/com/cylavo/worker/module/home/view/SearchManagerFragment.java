@@ -411,10 +411,10 @@ public class SearchManagerFragment extends BaseImmersionFragment<FragmentSearchM
             @Override
             public void onLoadMore() {
                 RecruitQueryRespone recruitQueryRespone = viewModel.recruitBResultEvent.getValue();
-                if (recruitQueryRespone != null) {
+                if (recruitQueryRespone != null && recruitQueryRespone.getPageNum() != null) {
                     // The next page is one past the page of the last delivered response, so a
-                    // response for page 3 requests page 4. Nothing is requested until a first
-                    // response exists.
+                    // response for page 3 requests page 4. Nothing is requested until a
+                    // response with a page number exists.
                     viewModel.bSearchQuery.setPageNum(recruitQueryRespone.getPageNum() + 1);
                     viewModel.getSearchData();
                 }
@@ -430,7 +430,7 @@ public class SearchManagerFragment extends BaseImmersionFragment<FragmentSearchM
             @Override
             public void onLoadMore() {
                 RecruitJobSearchRespone recruitQueryRespone = viewModel.recruitCResultEvent.getValue();
-                if (recruitQueryRespone != null) {
+                if (recruitQueryRespone != null && recruitQueryRespone.getPageNum() != null) {
                     viewModel.cSearchQuery.setPageNum(recruitQueryRespone.getPageNum() + 1);
                     viewModel.getSearchData();
                 }
