@@ -240,8 +240,10 @@ public class BDetailInfoViewModel extends BaseViewModel<HttpRepository> {
             public void get(BaseResponse<String> data) {
                 if (callBack != null) getUC().getDismissDialogEvent().call();
                 if (data.getData() != null) {
-                    if ("10".equals(data.getData()) && "12".equals(data.getData())) {
+                    if ("10".equals(data.getData()) || "12".equals(data.getData())) {
                         isMyBlack = true;
+                        // The menu may have been built before this answer; it is rebuilt on its next open.
+                        titleItemList = null;
                     }
                     if (callBack != null) callBack.onResult(data.getData());
                 } else {
