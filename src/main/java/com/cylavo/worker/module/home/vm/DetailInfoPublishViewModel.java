@@ -346,8 +346,10 @@ public class DetailInfoPublishViewModel extends BaseViewModel<HttpRepository> {
                     getUC().getDismissDialogEvent().call();
                 }
                 if (data.getData()!=null){
-                    if ("10".equals(data.getData())&&"12".equals(data.getData())){
+                    if ("10".equals(data.getData())||"12".equals(data.getData())){
                         isMyBlack = true;
+                        // The menu may have been built before this answer; it is rebuilt on its next open.
+                        titleItemList = null;
                     }
                     if (listener != null) {
                         listener.onResult(data.getData());
@@ -582,7 +584,7 @@ public class DetailInfoPublishViewModel extends BaseViewModel<HttpRepository> {
         if (dictionaryUnitDurationResponse==null){
             getUnitDuration();
         }
-        if (code!=null){
+        if (code!=null&&dictionaryUnitDurationResponse!=null){
             for (DictionaryResponse.ListDTO dto:dictionaryUnitDurationResponse.getList()) {
                 if (code.equals(dto.getDictionaryCode())){
                     if ("月".equals(dto.getName())){
@@ -700,7 +702,7 @@ public class DetailInfoPublishViewModel extends BaseViewModel<HttpRepository> {
      * Updating the local status lets the next call toggle without reloading the detail.
      */
     public void operateRecruit(){
-        if (cRecruitDetailResponseSingleLiveEvent.getValue()!=null){
+        if (cRecruitDetailResponseSingleLiveEvent.getValue()!=null&&cRecruitDetailResponseSingleLiveEvent.getValue().getJobRespDTO()!=null){
             if (cRecruitDetailResponseSingleLiveEvent.getValue().getJobRespDTO().getStatus()==11){
                 //停止
                 if (cRecruitDetailResponseSingleLiveEvent.getValue().getJobRespDTO()!=null){
@@ -814,7 +816,7 @@ public class DetailInfoPublishViewModel extends BaseViewModel<HttpRepository> {
      * Sends a one-entry delete list carrying the same four fields that addBlack sends.
      */
     public void removeBlack(){
-        if (cRecruitDetailResponseSingleLiveEvent.getValue()!=null&&cRecruitDetailResponseSingleLiveEvent.getValue().getJobRespDTO()!=null){
+        if (cRecruitDetailResponseSingleLiveEvent.getValue()!=null&&cRecruitDetailResponseSingleLiveEvent.getValue().getJobRespDTO()!=null&&!TextUtils.isEmpty(AppApplication.getInstance().getCurrentUserType())){
             BlackDelRequest request = new BlackDelRequest();
             BlackDelRequest.DtosDTO dto = new BlackDelRequest.DtosDTO();
             dto.setPrincipalCode(AppApplication.getInstance().getUserCode());
@@ -853,7 +855,7 @@ public class DetailInfoPublishViewModel extends BaseViewModel<HttpRepository> {
     public boolean isClassLeader() {
         Object o = AppApplication.getInstance().getUserInfo();
         if (o instanceof CUserInfo){
-            "带班".equals(((CUserInfo) o).getPostName());
+            return "带班".equals(((CUserInfo) o).getPostName());
         }
         return false;
     }
