@@ -660,6 +660,7 @@ public class HomeViewModel extends BaseViewModel<HttpRepository> {
                 public void get(BaseResponse<Object> responseBaseResponse) {
                     // After a successful save, the updated user is stored again and 8 is posted on
                     // RxBus for whoever listens for that value.
+                    getUC().getDismissDialogEvent().call();
                     AppApplication.getInstance().saveUserInfo("10", cUserInfo);
                     RxBus.getDefault().post(8);
                 }
