@@ -184,6 +184,12 @@ public class RecruitmentViewModel extends BaseViewModel<HttpRepository> {
                     public void get(BaseResponse<DictionaryResponse> response) {
                         if (response != null) {
                             dictionaryUnitEngineeringAmoutResponse = response.getData();
+                            if (dictionaryUnitEngineeringAmoutResponse != null && dictionaryUnitEngineeringAmoutResponse.getList()!=null&&!dictionaryUnitEngineeringAmoutResponse.getList().isEmpty()&&!"add".equals(dictionaryUnitEngineeringAmoutResponse.getList().get(dictionaryUnitEngineeringAmoutResponse.getList().size()-1).getDictionaryCode())) {
+                                DictionaryResponse.ListDTO listDTO = new DictionaryResponse.ListDTO();
+                                listDTO.setName("添加");
+                                listDTO.setDictionaryCode("add");
+                                dictionaryUnitEngineeringAmoutResponse.getList().add(listDTO);
+                            }
                             dictionaryUnitEngineeringAmoutResponseEvent.setValue(response.getData());
                             AppApplication.getInstance().setDictionaryUnitEngineeringAmoutResponse(response.getData());
                         }
@@ -557,7 +563,7 @@ public class RecruitmentViewModel extends BaseViewModel<HttpRepository> {
             getWelfare();
         }
         String result = "";
-        if (welfareCodes != null) {
+        if (welfareCodes != null && dictionaryWelfareResponse != null) {
             String[] codes = welfareCodes.split(",");
             StringBuilder welfare = new StringBuilder();
             for (String item : codes) {
@@ -585,6 +591,9 @@ public class RecruitmentViewModel extends BaseViewModel<HttpRepository> {
      */
     public String queryWorkType(int category, String code) {
         String result = null;
+        if (wholeMapDTO == null) {
+            return null;
+        }
 
         if (category == 11) {
             List<WorkTypeRespone> list = wholeMapDTO.get("11");
@@ -654,7 +663,7 @@ public class RecruitmentViewModel extends BaseViewModel<HttpRepository> {
         }
 
         String result = code;
-        if (code != null) {
+        if (code != null && dictionaryUnitDurationResponse != null) {
             for (DictionaryResponse.ListDTO dictionary : dictionaryUnitDurationResponse.getList()) {
                 if (code.equals(dictionary.getDictionaryCode())) {
                     result = dictionary.getName();
@@ -701,7 +710,7 @@ public class RecruitmentViewModel extends BaseViewModel<HttpRepository> {
         }
 
         String result = "";
-        if (code != null) {
+        if (code != null && dictionaryUnitDurationResponse != null) {
             for (DictionaryResponse.ListDTO dictionary : dictionaryUnitDurationResponse.getList()) {
                 if (code.equals(dictionary.getName())) {
                     result = dictionary.getDictionaryCode();
@@ -743,7 +752,7 @@ public class RecruitmentViewModel extends BaseViewModel<HttpRepository> {
         }
 
         String result = "";
-        if (code != null) {
+        if (code != null && dictionaryUnitEngineeringAmoutResponse != null) {
             for (DictionaryResponse.ListDTO dictionary : dictionaryUnitEngineeringAmoutResponse.getList()) {
                 if (code.equals(dictionary.getName())) {
                     result = dictionary.getDictionaryCode();
@@ -767,7 +776,7 @@ public class RecruitmentViewModel extends BaseViewModel<HttpRepository> {
             getUnitEngineeringAmout();
         }
         String result = "";
-        if (code != null) {
+        if (code != null && dictionaryUnitEngineeringAmoutResponse != null) {
             for (DictionaryResponse.ListDTO dictionary : dictionaryUnitEngineeringAmoutResponse.getList()) {
                 if (code.equals(dictionary.getDictionaryCode())) {
                     result = dictionary.getName();
