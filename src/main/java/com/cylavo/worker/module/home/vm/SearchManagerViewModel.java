@@ -169,6 +169,11 @@ public class SearchManagerViewModel extends BaseViewModel<HttpRepository> {
                 select.setSelect(false);
             }
         }
+        if(companyFilterData != null) {
+            for(SelectBean select : companyFilterData) {
+                select.setSelect(false);
+            }
+        }
     }
 
     /**
@@ -472,7 +477,7 @@ public class SearchManagerViewModel extends BaseViewModel<HttpRepository> {
                 @Override
                 public void other(BaseResponse<Position> data) {
                     if (positionFilterData == null) {
-                        if (AppApplication.getInstance().getAllWorkType() != null) {
+                        if (AppApplication.getInstance().getPositions() != null) {
                             filterPostType(AppApplication.getInstance().getPositions());
                         } else {
                             PositionRequest positionRequest = new PositionRequest();
@@ -493,8 +498,8 @@ public class SearchManagerViewModel extends BaseViewModel<HttpRepository> {
 
                 @Override
                 public void error(ResponseThrowable responseThrowable) {
-                    if (workTypeFilterData == null) {
-                        if (AppApplication.getInstance().getAllWorkType() != null) {
+                    if (positionFilterData == null) {
+                        if (AppApplication.getInstance().getPositions() != null) {
                             filterPostType(AppApplication.getInstance().getPositions());
                         } else {
                             PositionRequest positionRequest = new PositionRequest();
