@@ -57,7 +57,9 @@ public class MyApplicationCAdapter extends BaseQuickAdapter<ApplicationRecordRes
                 // arguments under "bundle". This list sends pageType 7, while the collect list
                 // sends 8 to the same fragment.
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", item.getCategory());
+                if (item.getCategory() != null) {
+                    bundle.putInt("type", item.getCategory());
+                }
                 bundle.putString("jobCode", item.getJobCode());
                 bundle.putString("principalCode", item.getUserCode());
                 bundle.putInt("pageType", 7);
