@@ -57,7 +57,7 @@ public class MyWorkListAdapter extends BaseQuickAdapter<MyWorkResponse.ListDTO, 
             // tell which DTO filled this row.
             type = 100;
         } else if (item.getManagerJobRespDTO() != null) {
-            helper.setText(R.id.tvAmount, item.getManagerJobRespDTO().getMinSalary() + "-" + item.getManagerJobRespDTO().getMinSalary());
+            helper.setText(R.id.tvAmount, item.getManagerJobRespDTO().getMinSalary() + "-" + item.getManagerJobRespDTO().getMaxSalary());
             type = 300;
         } else if (item.getContractedJobRespDTO() != null) {
             helper.setText(R.id.tvAmount, item.getContractedJobRespDTO().getProjectQuantity() + "" + querytEngineeringAmoutUnit(item.getContractedJobRespDTO().getProjectUnit()));
