@@ -37,12 +37,14 @@ public class MyWorkerAdapter extends BaseQuickAdapter<MyWorkerResponse.ListDTO, 
         TextView tvTip = helper.findView(R.id.tvTip);
         ImageView ivGo = helper.findView(R.id.ivGo);
         if (!TextUtils.isEmpty(item.getGroupsCode())) {
-            // A dismissed group shows 已解散 and hides the arrow. go is not called for it, so no
-            // click handler is set here.
+            // A dismissed group shows 已解散 and hides the arrow. go is not called for it, so the
+            // row's click handler is cleared here.
             if (item.getGroupsDismiss()) {
                 tvTip.setText("已解散");
                 ivGo.setVisibility(View.GONE);
+                helper.getView(R.id.ll).setOnClickListener(null);
             } else {
+                tvTip.setText("");
                 ivGo.setVisibility(View.VISIBLE);
                 go(helper, item);
             }
