@@ -48,13 +48,20 @@ public class ShopMenberWayAdpter extends BaseQuickAdapter<PayShopResponse, BaseV
 
         tvMoneyTip.setText(item.getName());
         tvMoney.setText(Html.fromHtml("&yen")+item.getRenewActAmount());
-        // Every bind puts the selected background back on the remembered view.
-        if(sel!=null){
-            sel.setBackgroundResource(R.drawable.shape_money_corner_select);
+        // Every bind sets this row's background from whether it is the remembered position.
+        if (helper.getAdapterPosition() == position) {
+            sel = ll;
+            ll.setBackgroundResource(R.drawable.shape_money_corner_select);
+        } else {
+            if (sel == ll) {
+                sel = null;
+            }
+            ll.setBackgroundResource(R.drawable.shape_money_corner);
         }
-        // Binding position 0 makes it the default choice and calls the listener with a null view.
+        // While no other option is chosen, binding position 0 makes it the default choice and calls
+        // the listener with a null view.
         // The listener must be set before data is bound, because this call has no null check.
-        if (helper.getAdapterPosition() == 0) {
+        if (helper.getAdapterPosition() == 0 && position == 0) {
             if(sel!=null){
                 sel.setBackgroundResource(R.drawable.shape_money_corner);
             }
