@@ -107,6 +107,9 @@ public class ProjectProvider extends BaseNodeProvider {
                 workerViewModel.getProjectAdapter(new HttpResultListener<MyWorkerResponse>() {
                     @Override
                     public void get(BaseResponse<MyWorkerResponse> response) {
+                        if (ddd.getChildNode() != null) {
+                            return;
+                        }
                         List<BaseNode> tList = new ArrayList<>();
                         // The last index gets isLast true and every other index false. An empty
                         // list leaves childNode empty but not null, so later taps skip the
@@ -124,7 +127,10 @@ public class ProjectProvider extends BaseNodeProvider {
                         // getChildNode to insert the rows.
                         ddd.setChildNode(tList);
 
-                        getAdapter().expandOrCollapse(position, true, true, 110);
+                        int current = getAdapter().getData().indexOf(ddd);
+                        if (current >= 0) {
+                            getAdapter().expandOrCollapse(current, true, true, 110);
+                        }
                     }
 
                     // On a non-success response or an error, the listener's defaults run and
