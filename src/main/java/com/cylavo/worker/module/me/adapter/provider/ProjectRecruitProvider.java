@@ -109,6 +109,9 @@ public class ProjectRecruitProvider extends BaseNodeProvider {
                 model.queryRecruitJob(new HttpResultListener<RecruitJobQueryRespone>() {
                     @Override
                     public void get(BaseResponse<RecruitJobQueryRespone> response) {
+                        if (ddd.getChildNode() != null) {
+                            return;
+                        }
                         List<BaseNode> tList = new ArrayList<>();
                         // Only the last index gets isLast true. An empty result still sets a
                         // non-null empty list, so the project is not requested again.
@@ -124,7 +127,10 @@ public class ProjectRecruitProvider extends BaseNodeProvider {
                         // Children must be set before expandOrCollapse reads them to insert rows.
                         ddd.setChildNode(tList);
 
-                        getAdapter().expandOrCollapse(position, true, true, 110);
+                        int currentPosition = getAdapter().getData().indexOf(ddd);
+                        if (currentPosition >= 0) {
+                            getAdapter().expandOrCollapse(currentPosition, true, true, 110);
+                        }
                     }
                     // On a non-success response or an error, childNode stays null, so the next tap
                     // retries the request.
