@@ -1,9 +1,11 @@
 package com.cylavo.worker.module.me.adapter.provider;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -37,6 +39,10 @@ public class RecruitProvider extends BaseNodeProvider {
         RecruitNode item = (RecruitNode) o;
         baseViewHolder.setText(R.id.tvTitle,item.getData().getTitle());
         LinearLayout layout = (LinearLayout)baseViewHolder.findView(R.id.lll);
+        TextView tvTip = (TextView) baseViewHolder.getView(R.id.tvTip);
+        if (tvTip.getTag(R.id.tvTip) == null){
+            tvTip.setTag(R.id.tvTip, tvTip.getTextColors());
+        }
         // Status 11 and 12 have their own label and colour. Every other value falls through to the
         // pending label.
         if (item.getData().getStatus().intValue()==11){
@@ -47,6 +53,7 @@ public class RecruitProvider extends BaseNodeProvider {
             baseViewHolder.setTextColorRes(R.id.tvTip,R.color.red);
         }else {
             baseViewHolder.setText(R.id.tvTip,"待确认");
+            tvTip.setTextColor((ColorStateList) tvTip.getTag(R.id.tvTip));
         }
         // The last recruit under a project gets the bottom shadow. All other recruits use
         // shape_bg_shadow_2.
