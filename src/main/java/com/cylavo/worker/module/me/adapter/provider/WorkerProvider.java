@@ -42,7 +42,9 @@ public class WorkerProvider extends BaseNodeProvider {
             if (entity.getData().getGroupsDismiss()) {
                 tvTip.setText("班组已解散");
                 ivGo.setVisibility(View.GONE);
+                helper.getView(R.id.ll).setOnClickListener(null);
             } else {
+                tvTip.setText("");
                 ivGo.setVisibility(View.VISIBLE);
                 go(helper, entity.getData());
             }
