@@ -247,6 +247,7 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
                     @Override
                     public void run() {
                         ToastUtils.showShort(throwable.getMsg());
+                        ((AccountViewModel) viewModel).getUC().getDismissDialogEvent().call();
                         if (dialogLogin != null)
                             dialogLogin.dismiss();
                     }
@@ -260,6 +261,7 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
                     @Override
                     public void run() {
                         ToastUtils.showShort(e.getMessage());
+                        ((AccountViewModel) viewModel).getUC().getDismissDialogEvent().call();
                         if (dialogLogin != null)
                             dialogLogin.dismiss();
                     }
