@@ -139,6 +139,7 @@ public class AttendanceFragment extends BaseImmersionFragment<FragmentMyAttendan
                 // selector and shows the empty state.
                 if (data != null && data.size() > 0) {
                     currentProgramCode = data.get(0).getProgramCode();
+                    binding.rlSelect.setVisibility(View.VISIBLE);
                     binding.tvSelect.setText(data.get(0).getProgramName().replace("项目", "") + "项目");
 
                     viewModel.attendanceRequest.setPageNum(1);
