@@ -88,6 +88,10 @@ public abstract class BaseImmersionFragment<V extends ViewDataBinding, VM extend
         if (!hidden && binding != null) {
             initImmersionBar();
         }
+        // A status layout wrapping the root stands in its place in the container: it hides with the view.
+        if (statusLayout != null && statusLayout.getId() == rootId) {
+            statusLayout.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        }
     }
 
     @Override

@@ -207,8 +207,13 @@ public class EvaluationScreensTest {
         ServerSession.clickRow(completion.findViewById(R.id.tvBatch), "批量评价");
         ContainerActivity pages = Screens.next(completion, BatchCompleteEvaluteFragment.class);
         ServerSession.clickRow(pages, "未评价");
-        // The page that 未评价 replaced leaves no 暂无数据 behind.
-        assertEquals(1, ((android.view.ViewGroup) pages.findViewById(R.id.flDataContentA)).getChildCount());
+        // The page that 未评价 hid leaves no 暂无数据 shown behind.
+        android.view.ViewGroup container = pages.findViewById(R.id.flDataContentA);
+        int shown = 0;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            shown += container.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, shown);
         ServerSession.clickRow(pages, "李木工 木工 工人");
         // A template with the best answers rates the chosen worker.
         ServerSession.clickRow(pages, "设置模板");

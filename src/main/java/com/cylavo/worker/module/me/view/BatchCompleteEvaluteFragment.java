@@ -148,10 +148,9 @@ public class BatchCompleteEvaluteFragment extends BaseImmersionFragment<Fragment
         }
         //未被创建替换 填充
         else {
-            // replace removes whatever is already in flDataContentA, so the other page is detached
-            // instead of hidden. A later lookup for its tag finds nothing, and the same instance
-            // is added again.
-            transaction.replace(R.id.flDataContentA, fragments.get(position), position + "flDataContentA");
+            // add keeps the other page attached (it was hidden above), so its tag is still found
+            // on a later switch and it is shown again with its state.
+            transaction.add(R.id.flDataContentA, fragments.get(position), position + "flDataContentA");
         }
         // 2. 提交事务
         transaction.commitAllowingStateLoss();
