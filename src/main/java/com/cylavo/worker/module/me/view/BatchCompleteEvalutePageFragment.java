@@ -194,6 +194,28 @@ public class BatchCompleteEvalutePageFragment extends BaseImmersionFragment<Frag
         this.questResponses = questResponses;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("page_type", type);
+            projectCode = savedInstanceState.getString("page_project_code", projectCode);
+            if (savedInstanceState.containsKey("page_quests")) {
+                questResponses = savedInstanceState.getParcelableArrayList("page_quests");
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("page_type", type);
+        outState.putString("page_project_code", projectCode);
+        if (questResponses != null) {
+            outState.putParcelableArrayList("page_quests", new ArrayList<>(questResponses));
+        }
+    }
+
     private void initAdapter() {
         binding.rvEvenEvaluate.setLayoutManager(new LinearLayoutManager(getActivity()));
 
