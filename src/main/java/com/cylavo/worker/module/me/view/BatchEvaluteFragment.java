@@ -199,6 +199,11 @@ public class BatchEvaluteFragment extends BaseImmersionFragment<FragmentBatchEva
                 // load-more does nothing.
                 QueryEvaluationResponse value = viewModel.evaluationResponseSingleLiveEvent.getValue();
                 if (value != null) {
+                    // Without a page number the next page cannot be determined, so paging ends.
+                    if (value.getPageNum() == null) {
+                        bathEvaluteSelectAdapter.getLoadMoreModule().loadMoreEnd();
+                        return;
+                    }
                     viewModel.queryEvaluationRequest.setPageNum(value.getPageNum()+1);
                     viewModel.getEvaluate(viewModel.queryEvaluationRequest);
                 }
