@@ -96,11 +96,13 @@ public class BillFragment extends BaseImmersionFragment<FragmentMyBillBinding, B
             @Override
             public void onRefresh() {
                 // The spinner is hidden at once. The request is not reinitialised here, so a pull
-                // reloads with whatever page and month it currently holds.
+                // keeps its month and reloads from the first page.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (type == 0) {
+                    viewModel.rechargeRequest.setPageNum(1);
                     viewModel.getRechargeRecord();
                 } else if (type == 1) {
+                    viewModel.walletListRequest.setPageNum(1);
                     viewModel.getWallet();
                 }
 
@@ -136,7 +138,7 @@ public class BillFragment extends BaseImmersionFragment<FragmentMyBillBinding, B
                             // Reinitialise first, then set the month and fetch, so the new month
                             // replaces the previous filter and the list restarts from that query.
                             viewModel.initRechargeRequest();
-                            viewModel.walletListRequest.setCreateTimeStr(TimeUtils.getMonth(date));
+                            viewModel.rechargeRequest.setPayTimeStr(TimeUtils.getMonth(date));
                             // The label uses the same month string that is sent as the filter.
                             binding.tvSelect.setText(TimeUtils.getMonth(date));
                             viewModel.getRechargeRecord();
