@@ -142,6 +142,14 @@ public class BindPhoneReset2Fragment extends BaseImmersionFragment<FragmentBindP
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarColorTransformEnable(true)
