@@ -148,6 +148,14 @@ public class BindPhoneResetFragment extends BaseImmersionFragment<FragmentBindPh
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarColorTransformEnable(true)
