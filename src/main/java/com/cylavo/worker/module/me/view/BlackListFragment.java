@@ -106,10 +106,10 @@ public class BlackListFragment extends BaseImmersionFragment<FragmentMeSettingBl
             @Override
             public void onLoadMore() {
                 // The next page is the last response's page plus one, so after page 2 it asks for
-                // page 3. Before any response there is nothing to continue from, so no request is
-                // made.
+                // page 3. Before any response, or when it has no page number, there is nothing to
+                // continue from, so no request is made.
                 BlackQueryResponse response = viewModel.blackQueryResponseSingleLiveEvent.getValue();
-                if (response != null) {
+                if (response != null && response.getPageNum() != null) {
                     viewModel.blackQueryRequest.setPageNum(response.getPageNum() + 1);
                     viewModel.getData();
                 }
