@@ -97,6 +97,7 @@ public class BlackListPFragment extends BaseImmersionFragment<FragmentMeSettingB
             public void onRefresh() {
                 // The spinner is cleared at once rather than when the data arrives.
                 binding.swipeRefreshLayout.setRefreshing(false);
+                viewModel.queryBlackListPRequest.setPageNum(1);
                 viewModel.getData(null);
             }
         });
