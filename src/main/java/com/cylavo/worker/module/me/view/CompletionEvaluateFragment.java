@@ -161,11 +161,13 @@ public class CompletionEvaluateFragment extends BaseImmersionFragment<FragmentCo
 
 
                 // Each tab loads lazily. The request runs only if that tab's event holds no value
-                // yet. Otherwise only the counter is rebuilt from the banner's current item, e.g.
-                // item 2 of 5 shows "(3/5)".
+                // yet. Otherwise only the counter is rebuilt from the banner's current item, or
+                // cleared for an empty list, e.g. item 2 of 5 shows "(3/5)".
                 if(viewModel.evaluationResponseSingleLiveEvent.get(position).getValue()==null){
                     viewModel.queryEvaluationRequests.get(position).setProgramCode(projectCode);
                     viewModel.getEvaluate(viewModel.queryEvaluationRequests.get(position),position);
+                }else if(viewModel.evaluationResponseSingleLiveEvent.get(position).getValue().getList()==null||viewModel.evaluationResponseSingleLiveEvent.get(position).getValue().getList().isEmpty()){
+                    binding.tvPage.setText("");
                 }else {
                     binding.tvPage.setText("("+(xBanners.get(position).getBannerCurrentItem()+1)+"/"+viewModel.evaluationResponseSingleLiveEvent.get(position).getValue().getList().size()+")");
                 }
@@ -194,6 +196,8 @@ public class CompletionEvaluateFragment extends BaseImmersionFragment<FragmentCo
                 if(viewModel.evaluationResponseSingleLiveEvent.get(position).getValue()==null){
                     viewModel.queryEvaluationRequests.get(position).setProgramCode(projectCode);
                     viewModel.getEvaluate(viewModel.queryEvaluationRequests.get(position),position);
+                }else if(viewModel.evaluationResponseSingleLiveEvent.get(position).getValue().getList()==null||viewModel.evaluationResponseSingleLiveEvent.get(position).getValue().getList().isEmpty()){
+                    binding.tvPage.setText("");
                 }else {
                     binding.tvPage.setText("("+(xBanners.get(position).getBannerCurrentItem()+1)+"/"+viewModel.evaluationResponseSingleLiveEvent.get(position).getValue().getList().size()+")");
                 }
@@ -217,6 +221,8 @@ public class CompletionEvaluateFragment extends BaseImmersionFragment<FragmentCo
                 if(viewModel.evaluationResponseSingleLiveEvent.get(position).getValue()==null){
                     viewModel.queryEvaluationRequests.get(position).setProgramCode(projectCode);
                     viewModel.getEvaluate(viewModel.queryEvaluationRequests.get(position),position);
+                }else if(viewModel.evaluationResponseSingleLiveEvent.get(position).getValue().getList()==null||viewModel.evaluationResponseSingleLiveEvent.get(position).getValue().getList().isEmpty()){
+                    binding.tvPage.setText("");
                 }else {
                     binding.tvPage.setText("("+(xBanners.get(position).getBannerCurrentItem()+1)+"/"+viewModel.evaluationResponseSingleLiveEvent.get(position).getValue().getList().size()+")");
                 }
@@ -230,7 +236,9 @@ public class CompletionEvaluateFragment extends BaseImmersionFragment<FragmentCo
                     @Override
                     public void onChanged(Boolean aBooleans) {
                         KLog.d(TAG,"UpdateClearMain");
-                        viewModel.queryEvaluationRequests.get(position).setProgramCode(projectCode);
+                        viewModel.queryEvaluationRequests.get(0).setProgramCode(projectCode);
+                        viewModel.queryEvaluationRequests.get(1).setProgramCode(projectCode);
+                        viewModel.queryEvaluationRequests.get(2).setProgramCode(projectCode);
                         viewModel.getQuestion();
                         viewModel.getEvaluate(viewModel.queryEvaluationRequests.get(0),0);
                         viewModel.getEvaluate(viewModel.queryEvaluationRequests.get(1),1);
