@@ -62,7 +62,7 @@ public class DestoryAccountFragment extends BaseImmersionFragment<FragmentMeDest
             }
         });
 
-        // If this text is edited, the span offsets 7 and 14 below count characters of this literal
+        // If this text is edited, the span offsets 7 and 15 below count characters of this literal
         // and must be changed with it.
         SpannableString spannableString = new SpannableString("我已阅读并同意《账号注销协议》");
         spannableString.setSpan(new ClickableSpan() {
@@ -86,7 +86,7 @@ public class DestoryAccountFragment extends BaseImmersionFragment<FragmentMeDest
                 // default underline.
                 ds.setColor(getResources().getColor(R.color.blue));
             }
-        }, 7, 14, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        }, 7, 15, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         binding.tvAgree.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         binding.tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
