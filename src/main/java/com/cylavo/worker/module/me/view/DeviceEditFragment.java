@@ -407,6 +407,11 @@ public class DeviceEditFragment extends BaseImmersionFragment<FragmentMyDeviceEd
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(task);
+        if (isScan) {
+            isScan = false;
+            mBluetoothAdapter.stopLeScan(mLeScanCallback);
+        }
         super.onDestroy();
         BleService.isStartAlarm = true;
     }
