@@ -45,8 +45,8 @@ public class DeviceManagerFragment extends BaseImmersionFragment<FragmentMyDevic
 
     private ItemPopupWindow itemPopupWindow;
     /**
-     * Index into bindProjects, sent to the edit screen as "position". It changes only when a
-     * project is picked in the popup.
+     * Index into bindProjects, sent to the edit screen as "position". It changes when a
+     * project is picked in the popup and goes back to 0 on each project response.
      */
     private int currentProgramPosition = 0;//使用哪个项目编辑设备 记住
     private String currentProgramCode;//当前选中项目的code
@@ -98,8 +98,8 @@ public class DeviceManagerFragment extends BaseImmersionFragment<FragmentMyDevic
             public void onClick(View view) {
                 // The selector does nothing until the project response has arrived.
                 if (viewModel.programResponseSingleLiveEvent.getValue() != null) {
-                    // The popup is built once and keeps the project data it was given then. Later
-                    // project responses do not update it.
+                    // The popup is built on first use after each project response and keeps the
+                    // project data it was given then.
                     if (itemPopupWindow == null) {
                         itemPopupWindow = new ItemPopupWindow(getActivity());
                         itemPopupWindow.setSureListener2(new SelectSureListener2() {
@@ -172,8 +172,10 @@ public class DeviceManagerFragment extends BaseImmersionFragment<FragmentMyDevic
                     // The cast works only if getList returns an ArrayList; any other List type
                     // throws ClassCastException.
                     bindProjects = (ArrayList<BindProgramResponse.ListDTO>) programRespone.getList();
-                    // Each project response selects the first project by code.
-                    // currentProgramPosition is not reset here.
+                    itemPopupWindow = null;
+                    binding.rlSelect.setVisibility(View.VISIBLE);
+                    // Each project response selects the first project by code and position.
+                    currentProgramPosition = 0;
                     currentProgramCode = programRespone.getList().get(0).getProgramCode();
                     binding.tvSelect.setText(programRespone.getList().get(0).getName().replace("项目","")+"项目");
                 }else{
