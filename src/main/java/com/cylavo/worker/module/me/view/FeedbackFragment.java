@@ -392,6 +392,14 @@ public class FeedbackFragment extends BaseImmersionFragment<FragmentFeedbackBind
         BroadcastManager.getInstance(getActivity()).registerReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
     }
 
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            BroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
+        }
+        super.onDestroyView();
+    }
+
     private void resetState() {
         if (mDragListener != null) {
             mDragListener.dragState(false);
