@@ -127,9 +127,10 @@ public class GroupMemberFragment extends BaseImmersionFragment<FragmentGroupMenb
             @Override
             public void onLoadMore() {
                 // The next page is the last response's page plus one. For example, after page 2
-                // the request asks for page 3. Before any response has arrived, nothing is loaded.
+                // the request asks for page 3. Before any response with a page number has arrived,
+                // nothing is loaded.
                 GroupMemberResponse groupMemberResponse = viewModel.groupMemberResponseSingleLiveEvent.getValue();
-                if (groupMemberResponse != null) {
+                if (groupMemberResponse != null && groupMemberResponse.getPageNum() != null) {
                     viewModel.queryGroupMemberRequest.setPageNum(groupMemberResponse.getPageNum() + 1);
                     viewModel.getMember(groupCode);
                 }
