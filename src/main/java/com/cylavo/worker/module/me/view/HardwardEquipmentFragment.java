@@ -292,7 +292,7 @@ public class HardwardEquipmentFragment extends BaseImmersionFragment<FragmentHar
                                 saveBluetoothDevice.setBluetoothDevice(device.device);
                                 saveBluetoothDevice.setRssi(device.rssi);
                                 myEquipmentAdapter.getData().add(saveBluetoothDevice);
-                                myEquipmentAdapter.notifyItemInserted(myEquipmentAdapter.getData().size());
+                                myEquipmentAdapter.notifyItemInserted(myEquipmentAdapter.getData().size() - 1);
                                 mapDevices.put(device.getAddress(), device);
 
                             } else if (device.device.getName().startsWith("XL")) {
@@ -301,7 +301,7 @@ public class HardwardEquipmentFragment extends BaseImmersionFragment<FragmentHar
                                 saveBluetoothDevice.setRssi(device.rssi);
 
                                 myEquipmentAdapter.getData().add(saveBluetoothDevice);
-                                myEquipmentAdapter.notifyItemInserted(myEquipmentAdapter.getData().size());
+                                myEquipmentAdapter.notifyItemInserted(myEquipmentAdapter.getData().size() - 1);
                                 mapDevices.put(device.getAddress(), device);
 
                             }
@@ -390,6 +390,10 @@ public class HardwardEquipmentFragment extends BaseImmersionFragment<FragmentHar
 
     @Override
     public void onDestroy() {
+        // Only a search of this screen (its button not back at "开始扫描") is stopped.
+        if (mClient != null && !"开始扫描".equals(binding.btn.getText().toString())) {
+            mClient.stopSearch();
+        }
         super.onDestroy();
 
         // This restores the flag that initData cleared.
