@@ -321,7 +321,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
                 // opens.
                 CUserInfo userinfo = viewModel.getcUserInfo();
                 if (userinfo != null) {
-                    if (userinfo.getAuthStatus() == 10) {
+                    if (userinfo.getAuthStatus() != null && userinfo.getAuthStatus() == 10) {
                         TipDialog tipDialog = new TipDialog(getActivity());
                         tipDialog.comfirmDialog("去认证", "您未通过实人认证，请先认证", new View.OnClickListener() {
                             @Override
@@ -497,8 +497,8 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
                         binding.tvPositionCertification.setBackgroundResource(R.drawable.shape_bg_blue_tip);
                         binding.tvPositionCertification.setText("认证中");
                         binding.tvPositionCertification.setTextColor(Color.parseColor("#FC8A32"));
-                        binding.tvEnterpriseSertificationTip.setTextColor(Color.parseColor("#FF2626"));
-                        binding.tvEnterpriseSertificationTip.setText("认证中");
+                        binding.tvProjectManagerTip.setTextColor(Color.parseColor("#FF2626"));
+                        binding.tvProjectManagerTip.setText("认证中");
                     } else {
                         binding.tvPositionCertification.setBackgroundResource(R.drawable.shape_bg_blue_tip);
                         binding.tvPositionCertification.setText("未认证");
@@ -513,7 +513,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
                             // verification before the certificate page opens.
                             CUserInfo userinfo = viewModel.getcUserInfo();
                             if (userinfo != null) {
-                                if (userinfo.getAuthStatus() == 10) {
+                                if (userinfo.getAuthStatus() != null && userinfo.getAuthStatus() == 10) {
                                     TipDialog tipDialog = new TipDialog(getActivity());
                                     tipDialog.comfirmDialog("去认证", "您未通过实人认证，请先认证", new View.OnClickListener() {
                                         @Override
@@ -573,7 +573,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
                                         // With auth status 10 the user is first offered
                                         // real-person verification. Otherwise the license upload
                                         // page opens with type 2.
-                                        if (userinfo.getAuthStatus() == 10) {
+                                        if (userinfo.getAuthStatus() != null && userinfo.getAuthStatus() == 10) {
                                             TipDialog tipDialog = new TipDialog(getActivity());
                                             tipDialog.comfirmDialog(null, "下面将进行人脸及实人认证(请提前准备身份证原件)", new View.OnClickListener() {
                                                 @Override
@@ -914,7 +914,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
             bundle.putBoolean("isCreate", true);
             startContainerActivity(CompanyInfoFragment.class.getCanonicalName(), bundle);
 
-        } else if ("10".equals(currentUserType) && viewModel.getcUserInfo().getAuthStatus() == 10) {
+        } else if ("10".equals(currentUserType) && viewModel.getcUserInfo().getAuthStatus() != null && viewModel.getcUserInfo().getAuthStatus() == 10) {
             TipDialog tipDialog = new TipDialog(getActivity());
             tipDialog.comfirmDialog(null, "下面将进行人脸及实人认证(请提前准备身份证原件)", new View.OnClickListener() {
                 @Override
