@@ -192,6 +192,7 @@ public class MyApplicationRecordFragment extends BaseImmersionFragment<FragmentM
                         ViewCompat.animate(binding.ivPull).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(-180).start();
                         closeProject();
                         currentProjectPosition = 0;
+                        homeRecruitJobQuery.setPageNum(1);
                         currentProject = applicationRecordProjectAdapter.getData().get(0).getProgramCode();
                         binding.tvSelect.setText(applicationRecordProjectAdapter.getData().get(currentProjectPosition).getName().replace("项目","") + "项目招聘");
 
@@ -228,6 +229,7 @@ public class MyApplicationRecordFragment extends BaseImmersionFragment<FragmentM
                     viewModel.applicationRecordRequest.setPageNum(1);
                     viewModel.applicationRecordRequest.setJobCode(null);
                     currentProject = null;
+                    tip = "";
                     viewModel.getApplicationRecord();
 
                     binding.flSelect.setVisibility(View.GONE);
@@ -338,6 +340,11 @@ public class MyApplicationRecordFragment extends BaseImmersionFragment<FragmentM
 
             @Override
             public void error(Exception e) {
+                // A failed later page is asked again on retry, not skipped.
+                if (homeRecruitJobQuery.getPageNum() > 1) {
+                    homeRecruitJobQuery.setPageNum(homeRecruitJobQuery.getPageNum() - 1);
+                }
+                applicationRecordAdapter.getLoadMoreModule().loadMoreFail();
                 applicationRecordAdapter.setEmptyView(getErrorDataView());
             }
         });
@@ -447,7 +454,8 @@ public class MyApplicationRecordFragment extends BaseImmersionFragment<FragmentM
         super.onResume();
 
         // Records are fetched on every resume, using the request with its current filters and
-        // page.
+        // starting again at page 1.
+        viewModel.applicationRecordRequest.setPageNum(1);
         viewModel.getApplicationRecord();
     }
 
