@@ -133,9 +133,9 @@ public class MyFeedbackFragment extends BaseImmersionFragment<FragmentMyFeedback
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The spinner is dismissed at once. The fetch then uses whatever page number the
-                // request currently holds.
+                // The spinner is dismissed at once. The fetch then starts again from page 1.
                 binding.swipeRefreshLayout.setRefreshing(false);
+                viewModel.queryMyFeedbackRequest.setPageNum(1);
                 viewModel.getData();
             }
         });
@@ -179,7 +179,11 @@ public class MyFeedbackFragment extends BaseImmersionFragment<FragmentMyFeedback
                 FeedbackResponse feedbackResponse = viewModel.feedbackResponseSingleLiveEvent.getValue();
                 if (feedbackResponse != null) {
                     // Requests the page after the last delivered one. Nothing happens before the
-                    // first response arrives.
+                    // first response arrives. Without a page number, load-more ends.
+                    if (feedbackResponse.getPageNum() == null) {
+                        feedbackAdapter.getLoadMoreModule().loadMoreEnd();
+                        return;
+                    }
                     viewModel.queryMyFeedbackRequest.setPageNum(feedbackResponse.getPageNum() + 1);
                     viewModel.getData();
                 }
