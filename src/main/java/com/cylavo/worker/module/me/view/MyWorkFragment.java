@@ -120,9 +120,9 @@ public class MyWorkFragment extends BaseImmersionFragment<FragmentMyWorkBinding,
         myWorkListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Load-more proceeds only after at least one response has arrived.
+                // Load-more proceeds only after at least one response with a page number has arrived.
                 MyWorkResponse value = viewModel.myWorkResponseSingleLiveEvent.getValue();
-                if (value != null) {
+                if (value != null && value.getPageNum() != null) {
                     // The next page follows the last response's own page number. For example,
                     // after page 2 arrives, page 3 is requested.
                     viewModel.myWorkQuery.setPageNum(value.getPageNum() + 1);
