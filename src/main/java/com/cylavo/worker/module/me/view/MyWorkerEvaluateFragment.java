@@ -254,7 +254,7 @@ public class MyWorkerEvaluateFragment extends BaseImmersionFragment<FragmentMyWo
                     viewModel.queryEvaluationRequests.get(position).setDates(binding.tvTime.getText().toString());
                     viewModel.getEvaluate(viewModel.queryEvaluationRequests.get(position), position);
                 } else {
-                    KLog.d(TAG, "fragment2:" + myWorkerPageEvaluationFragment2 + "--" + myWorkerPageEvaluationFragment2.queryEvaluationResponse.getList().size());
+                    KLog.d(TAG, "fragment2:" + myWorkerPageEvaluationFragment2 + "--" + (myWorkerPageEvaluationFragment2.queryEvaluationResponse.getList() == null ? 0 : myWorkerPageEvaluationFragment2.queryEvaluationResponse.getList().size()));
                     myWorkerPageEvaluationFragment2.setData(myWorkerPageEvaluationFragment2.queryEvaluationResponse);
                     if (fragments.get(position).queryEvaluationResponse.getList() != null && fragments.get(position).queryEvaluationResponse.getList().size() > 0) {
                         AnimationUtils.fadeIn(binding.tvBatchTip);
@@ -291,10 +291,14 @@ public class MyWorkerEvaluateFragment extends BaseImmersionFragment<FragmentMyWo
             }
         });
         // A batch good evaluation posts this event, and all three pages are then reloaded. Each
-        // request keeps whatever program code and date it already holds.
+        // request is given the project code and the date from tvTime first.
         LiveEventBus.get("personEvaluateRequestUpdate", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
+                for (int i = 0; i < 3; i++) {
+                    viewModel.queryEvaluationRequests.get(i).setProgramCode(projectCode);
+                    viewModel.queryEvaluationRequests.get(i).setDates(binding.tvTime.getText().toString());
+                }
                 viewModel.getEvaluate(viewModel.queryEvaluationRequests.get(0),0);
                 viewModel.getEvaluate(viewModel.queryEvaluationRequests.get(1),1);
                 viewModel.getEvaluate(viewModel.queryEvaluationRequests.get(2),2);
@@ -310,13 +314,18 @@ public class MyWorkerEvaluateFragment extends BaseImmersionFragment<FragmentMyWo
     private void initFragment() {
         // Creates the three pages in tab order and shows page 0 at once.
         fragments = new ArrayList<>();
-        myWorkerPageEvaluationFragment1 = new MyWorkerPageEvaluationFragment();
-        myWorkerPageEvaluationFragment2 = new MyWorkerPageEvaluationFragment();
-        myWorkerPageEvaluationFragment3 = new MyWorkerPageEvaluationFragment();
+        myWorkerPageEvaluationFragment1 = findOrCreatePage(0);
+        myWorkerPageEvaluationFragment2 = findOrCreatePage(1);
+        myWorkerPageEvaluationFragment3 = findOrCreatePage(2);
         fragments.add(myWorkerPageEvaluationFragment1);
         fragments.add(myWorkerPageEvaluationFragment2);
         fragments.add(myWorkerPageEvaluationFragment3);
         commitAllowingStateLoss(0);
+    }
+
+    private MyWorkerPageEvaluationFragment findOrCreatePage(int index) {
+        Fragment restored = getChildFragmentManager().findFragmentByTag(index + "");
+        return restored instanceof MyWorkerPageEvaluationFragment ? (MyWorkerPageEvaluationFragment) restored : new MyWorkerPageEvaluationFragment();
     }
 
     /**
@@ -386,10 +395,12 @@ public class MyWorkerEvaluateFragment extends BaseImmersionFragment<FragmentMyWo
                 // The batch tip on the "all" page depends on whether any item has evaluate equal
                 // to 11. It does not depend on the list being non-empty.
                 boolean isAllGood = false;
-                for (QueryEvaluationResponse.ListDTO listDTO : queryEvaluationResponse.getList()) {
-                    if (listDTO.getEvaluate() == 11) {
-                        isAllGood = true;
-                        break;
+                if (queryEvaluationResponse.getList() != null) {
+                    for (QueryEvaluationResponse.ListDTO listDTO : queryEvaluationResponse.getList()) {
+                        if (listDTO.getEvaluate() == 11) {
+                            isAllGood = true;
+                            break;
+                        }
                     }
                 }
                 if (isAllGood) {
@@ -404,7 +415,7 @@ public class MyWorkerEvaluateFragment extends BaseImmersionFragment<FragmentMyWo
         viewModel.evaluationResponseSingleLiveEvent.get(1).observes(this, new Observer<QueryEvaluationResponse>() {
             @Override
             public void onChanged(QueryEvaluationResponse queryEvaluationResponse) {
-                KLog.d(TAG, position + "positon222:" + queryEvaluationResponse.getList().size());
+                KLog.d(TAG, position + "positon222:" + (queryEvaluationResponse.getList() == null ? 0 : queryEvaluationResponse.getList().size()));
                 fragments.get(1).onlySetData(queryEvaluationResponse);
                 if (position == 1) {
                     fragments.get(1).setData(queryEvaluationResponse);
