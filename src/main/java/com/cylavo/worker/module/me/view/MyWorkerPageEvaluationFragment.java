@@ -299,6 +299,7 @@ public class MyWorkerPageEvaluationFragment extends BaseImmersionFragment<Fragme
                     // Every page change re-points data at the shown person and clears the chosen
                     // score. Submit then always targets the visible card.
                     score = -1;
+                    binding.rgEvaluate.clearCheck();
                     loadData(data);
                 }
 
@@ -352,6 +353,9 @@ public class MyWorkerPageEvaluationFragment extends BaseImmersionFragment<Fragme
      * had.
      */
     private void initAdapter(QueryEvaluationResponse.ListDTO data) {
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
 
 
         if (!TextUtils.isEmpty(data.getImage())) {
@@ -472,6 +476,9 @@ public class MyWorkerPageEvaluationFragment extends BaseImmersionFragment<Fragme
                     int toPosition = target.getAdapterPosition();
                     // A drop onto the add-picture cell is ignored, but true is still returned.
                     if (target.getItemViewType() != 1) {
+                        if (fromPosition < 0 || toPosition < 0 || fromPosition >= mAdapter.getData().size() || toPosition >= mAdapter.getData().size()) {
+                            return false;
+                        }
                         // Adjacent swaps shift the item step by step. For example, moving 0 to 3
                         // swaps (0,1), (1,2), (2,3), and the others move back by one.
                         if (fromPosition < toPosition) {
@@ -547,9 +554,13 @@ public class MyWorkerPageEvaluationFragment extends BaseImmersionFragment<Fragme
                 return true;
             }
         };
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
         mItemTouchHelper = new ItemTouchHelper(callback);
         mItemTouchHelper.attachToRecyclerView(binding.rvPhoto);
         BroadcastManager mBroadcastManager = BroadcastManager.getInstance(getActivity());
+        mBroadcastManager.unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
         mBroadcastManager.registerReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
 
     }
@@ -576,6 +587,12 @@ public class MyWorkerPageEvaluationFragment extends BaseImmersionFragment<Fragme
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        BroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
+        super.onDestroy();
+    }
 
     /**
      * 重置
