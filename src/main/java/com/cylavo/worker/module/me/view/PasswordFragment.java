@@ -66,8 +66,8 @@ public class PasswordFragment extends BaseImmersionFragment<FragmentMeSettingPas
         });
         binding.titleView.setTitle("密码管理");
 
-        // The login-password branch is chosen once in initData and is not re-evaluated when the
-        // user comes back to this screen. PasswordManagementFragment reads "type": 1 shows the set
+        // The login-password row text is refreshed in onResume and the click reads the current
+        // state each time. PasswordManagementFragment reads "type": 1 shows the set
         // layout and any other value shows the modify layout.
         if (viewModel.getUserPassword()) {
             binding.tvSmsPassword.setText("修改登录密码");
@@ -75,7 +75,7 @@ public class PasswordFragment extends BaseImmersionFragment<FragmentMeSettingPas
                 @Override
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 2);
+                    bundle.putInt("type", viewModel.getUserPassword() ? 2 : 1);
                     startContainerActivity(PasswordManagementFragment.class.getCanonicalName(), bundle);
                 }
             });
@@ -84,13 +84,19 @@ public class PasswordFragment extends BaseImmersionFragment<FragmentMeSettingPas
                 @Override
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("type", 1);
+                    bundle.putInt("type", viewModel.getUserPassword() ? 2 : 1);
                     startContainerActivity(PasswordManagementFragment.class.getCanonicalName(), bundle);
                 }
             });
 
             binding.tvSmsPassword.setText("设置登录密码");
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.tvSmsPassword.setText(viewModel.getUserPassword() ? "修改登录密码" : "设置登录密码");
     }
 
     @Override
