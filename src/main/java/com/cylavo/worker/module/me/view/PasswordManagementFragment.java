@@ -221,4 +221,12 @@ public class PasswordManagementFragment extends BaseImmersionFragment<FragmentPa
                 .navigationBarColor(R.color.white)
                 .init();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
 }

@@ -206,6 +206,14 @@ public class LoginPasswordResetFragment extends BaseImmersionFragment<FragmentLo
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarColorTransformEnable(true)
