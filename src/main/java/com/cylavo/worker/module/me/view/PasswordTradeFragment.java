@@ -75,6 +75,14 @@ public class PasswordTradeFragment extends BaseImmersionFragment<FragmentPasswor
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initData() {
         binding.etPhone.setText("验证码将发送至 " + RegexUtils.setPhone4(AppApplication.getInstance().getPhone()));
         binding.etPhone.setEnabled(false);
