@@ -174,6 +174,7 @@ public class ProjectMemberFragment extends
 				// page-1 response with an empty list shows the empty view instead.
 				if (projectMembers.getPageNum() != null && projectMembers.getPageNum() == 1) {
 					if (userList != null && userList.size() == 0) {
+						classLeaderAdapter.setNewData(userList);
 						classLeaderAdapter.setEmptyView(getEmptyDataView(binding.rvClassLeader, TYPE_CLASS));
 					} else {
 						classLeaderAdapter.setNewData(userList);
@@ -184,7 +185,7 @@ public class ProjectMemberFragment extends
 				// A page shorter than Common.PAGE_SIZE is taken as the last one, so load-more
 				// stops. A full page keeps load-more active, so if the last page happens to be
 				// exactly full, one more request returns a short or empty page before paging ends.
-				if (projectMembers.getList().size() < Common.PAGE_SIZE) {
+				if (userList == null || userList.size() < Common.PAGE_SIZE) {
 					classLeaderAdapter.getLoadMoreModule().loadMoreEnd();
 				} else {
 					classLeaderAdapter.getLoadMoreModule().loadMoreComplete();
@@ -198,6 +199,7 @@ public class ProjectMemberFragment extends
 				List<ProjectMembers.ListDTO> userList = projectMembers.getList();
 				if (projectMembers.getPageNum() != null && projectMembers.getPageNum() == 1) {
 					if (userList != null && userList.size() == 0) {
+						managerAdapter.setNewData(userList);
 						managerAdapter.setEmptyView(getEmptyDataView(binding.rvManager, TYPE_MANAGER));
 					} else {
 						managerAdapter.setNewData(userList);
@@ -205,7 +207,7 @@ public class ProjectMemberFragment extends
 				} else {
 					managerAdapter.addData(userList);
 				}
-				if (projectMembers.getList().size() < Common.PAGE_SIZE) {
+				if (userList == null || userList.size() < Common.PAGE_SIZE) {
 					managerAdapter.getLoadMoreModule().loadMoreEnd();
 				} else {
 					managerAdapter.getLoadMoreModule().loadMoreComplete();
@@ -219,6 +221,7 @@ public class ProjectMemberFragment extends
 				List<ProjectMembers.ListDTO> userList = projectMembers.getList();
 				if (projectMembers.getPageNum() != null && projectMembers.getPageNum() == 1) {
 					if (userList != null && userList.size() == 0) {
+						workerAdapter.setNewData(userList);
 						workerAdapter.setEmptyView(getEmptyDataView(binding.rvWorker, TYPE_WORKER));
 					} else {
 						workerAdapter.setNewData(userList);
@@ -226,7 +229,7 @@ public class ProjectMemberFragment extends
 				} else {
 					workerAdapter.addData(userList);
 				}
-				if (projectMembers.getList().size() < Common.PAGE_SIZE) {
+				if (userList == null || userList.size() < Common.PAGE_SIZE) {
 					workerAdapter.getLoadMoreModule().loadMoreEnd();
 				} else {
 					workerAdapter.getLoadMoreModule().loadMoreComplete();
