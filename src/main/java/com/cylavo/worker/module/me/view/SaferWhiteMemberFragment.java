@@ -204,6 +204,7 @@ public class SaferWhiteMemberFragment extends BaseImmersionFragment<FragmentSafe
                     if (list != null && list.size() == 0) {
                         // Only an empty non-null list shows the empty view; a null list on page 1
                         // goes to setNewData.
+                        classLeaderAdapter.setNewData(list);
                         classLeaderAdapter.setEmptyView(getEmptyDataView(binding.rv1, 10));
                     } else {
                         classLeaderAdapter.setNewData(list);
@@ -213,9 +214,9 @@ public class SaferWhiteMemberFragment extends BaseImmersionFragment<FragmentSafe
                     classLeaderAdapter.addData(list);
                 }
 
-                // getList() must be non-null here. A page shorter than Common.PAGE_SIZE ends
+                // A null list counts as a short page. A page shorter than Common.PAGE_SIZE ends
                 // load-more; a full page allows the next request.
-                if (saferWhiteListResponseRespone.getList().size() < Common.PAGE_SIZE) {
+                if (list == null || list.size() < Common.PAGE_SIZE) {
                     //显示加载到底的提示
                     classLeaderAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
