@@ -42,7 +42,7 @@ public class UnbindPaySetingFragment extends BaseImmersionFragment<FragmentMeSet
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_me_unbind_pay;
+        return R.layout.fragment_me_setting_account;
     }
 
     @Override
