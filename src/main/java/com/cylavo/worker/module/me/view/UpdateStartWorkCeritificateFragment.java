@@ -38,6 +38,10 @@ public class UpdateStartWorkCeritificateFragment extends BaseImmersionFragment<F
     //传入时不为null，否则从接口获取
     private CertificateAuthResponse certificateAuthResponse;
 
+    //正面与背面照片，按槽位保存
+    private LocalMedia frontMedia;
+    private LocalMedia backMedia;
+
 
     @Override
     public UpdateStartWorkCeritificateViewModel initViewModel() {
@@ -92,7 +96,8 @@ public class UpdateStartWorkCeritificateFragment extends BaseImmersionFragment<F
                                         // In single-selection mode only the first picked item is
                                         // used. The front photo goes into slot 0 of selectList,
                                         // which the submit check counts.
-                                        viewModel.selectList.add(0, result.get(0));
+                                        frontMedia = result.get(0);
+                                        updateSelectList();
                                         GlideUtils.load(result.get(0).getPath(), binding.idFont);
                                     }
 
@@ -120,7 +125,8 @@ public class UpdateStartWorkCeritificateFragment extends BaseImmersionFragment<F
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(List<LocalMedia> result) {
-                                    viewModel.selectList.add(0, result.get(0));
+                                    frontMedia = result.get(0);
+                                    updateSelectList();
                                     GlideUtils.load(result.get(0).getPath(), binding.idFont);
                                 }
 
@@ -156,7 +162,8 @@ public class UpdateStartWorkCeritificateFragment extends BaseImmersionFragment<F
                                     public void onResult(List<LocalMedia> result) {
                                         // The back photo goes into slot 1, so the submit check
                                         // only passes once both frames have been filled.
-                                        viewModel.selectList.add(1, result.get(0));
+                                        backMedia = result.get(0);
+                                        updateSelectList();
                                         GlideUtils.load(result.get(0).getPath(), binding.idFont2);
                                     }
 
@@ -181,7 +188,8 @@ public class UpdateStartWorkCeritificateFragment extends BaseImmersionFragment<F
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(List<LocalMedia> result) {
-                                    viewModel.selectList.add(1, result.get(0));
+                                    backMedia = result.get(0);
+                                    updateSelectList();
                                     GlideUtils.load(result.get(0).getPath(), binding.idFont2);
                                 }
 
@@ -273,6 +281,16 @@ public class UpdateStartWorkCeritificateFragment extends BaseImmersionFragment<F
             }
         });
 
+    }
+
+    private void updateSelectList() {
+        viewModel.selectList.clear();
+        if (frontMedia != null) {
+            viewModel.selectList.add(frontMedia);
+        }
+        if (backMedia != null) {
+            viewModel.selectList.add(backMedia);
+        }
     }
 
     @Override
