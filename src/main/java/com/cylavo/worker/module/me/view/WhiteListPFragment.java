@@ -73,6 +73,7 @@ public class WhiteListPFragment extends BaseImmersionFragment<FragmentMeSettingW
             public void onRefresh() {
                 // The pull spinner is cleared at once instead of waiting for the response.
                 binding.swipeRefreshLayout.setRefreshing(false);
+                viewModel.queryWhiteListPRequest.setPageNum(1);
                 viewModel.getData(null);
             }
         });
@@ -91,6 +92,7 @@ public class WhiteListPFragment extends BaseImmersionFragment<FragmentMeSettingW
                 AnimationUtils.fadeIn(binding.llWhite);
                 AnimationUtils.fadeOut(binding.llAddWhite);
 
+                viewModel.queryWhiteListPRequest.setPageNum(1);
                 viewModel.getData(null);
             }
         });
@@ -343,6 +345,7 @@ public class WhiteListPFragment extends BaseImmersionFragment<FragmentMeSettingW
         if (binding.llAddWhite.isShown()) {
             AnimationUtils.fadeIn(binding.llWhite);
             AnimationUtils.fadeOut(binding.llAddWhite);
+            viewModel.queryWhiteListPRequest.setPageNum(1);
             viewModel.getData(null);
         } else {
             getActivity().finish();
