@@ -143,16 +143,17 @@ public class WorkerEvaluateProjectFragment extends BaseImmersionFragment<Fragmen
                     // first-page list goes to setNewData.
                     if (items != null && items.size() == 0) {
                         processingAdapter.setEmptyView(getEmptyDataView(binding.rvProcessing, TYPE_PROCESSING));
+                        processingAdapter.setNewData(items);
                     } else {
                         processingAdapter.setNewData(items);
                     }
-                } else {
+                } else if (items != null) {
                     processingAdapter.addData(items);
                 }
                 // A page shorter than Common.PAGE_SIZE is taken as the last one, and loadMoreEnd
                 // stops further loading. With a page size of 10, a 7-item page ends paging, while
                 // a full 10-item page allows the next request.
-                if (wimsProjectBeans.getList().size() < Common.PAGE_SIZE) {
+                if (items == null || items.size() < Common.PAGE_SIZE) {
                     processingAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     processingAdapter.getLoadMoreModule().loadMoreComplete();
@@ -167,13 +168,14 @@ public class WorkerEvaluateProjectFragment extends BaseImmersionFragment<Fragmen
                 if (wimsProjectBeans.getPageNum() != null && wimsProjectBeans.getPageNum() == 1) {
                     if (items != null && items.size() == 0) {
                         endAdapter.setEmptyView(getEmptyDataView(binding.rvEnd, TYPE_END));
+                        endAdapter.setNewData(items);
                     } else {
                         endAdapter.setNewData(items);
                     }
-                } else {
+                } else if (items != null) {
                     endAdapter.addData(items);
                 }
-                if (wimsProjectBeans.getList().size() < Common.PAGE_SIZE) {
+                if (items == null || items.size() < Common.PAGE_SIZE) {
                     endAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     endAdapter.getLoadMoreModule().loadMoreComplete();
