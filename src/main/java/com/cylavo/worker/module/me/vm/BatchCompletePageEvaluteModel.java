@@ -60,9 +60,9 @@ public class BatchCompletePageEvaluteModel extends BaseViewModel<HttpRepository>
             @Override
             public void other(BaseResponse<CompleteQueryEvaluateResponse> response) {
                 super.other(response);
-                // A first-page failure re-sends the load event rather than the empty event.
+                // A first-page failure sends the empty event.
                 if (request.getPageNum() == 1) {
-                    getUC().getLoadEvent().call();
+                    getUC().getEmptyEvent().call();
                 }
             }
 
@@ -70,7 +70,7 @@ public class BatchCompletePageEvaluteModel extends BaseViewModel<HttpRepository>
             public void error(ResponseThrowable throwable) {
                 super.error(throwable);
                 if (request.getPageNum() == 1) {
-                    getUC().getLoadEvent().call();
+                    getUC().getEmptyEvent().call();
                 }
             }
         });

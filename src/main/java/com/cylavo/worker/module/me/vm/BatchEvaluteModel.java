@@ -67,9 +67,9 @@ public class BatchEvaluteModel extends BaseViewModel<HttpRepository> {
             @Override
             public void other(BaseResponse<QueryEvaluationResponse> response) {
                 super.other(response);
-                // A first-page failure re-sends the load event instead of showing the empty state.
+                // A first-page failure sends the empty event.
                 if (request.getPageNum() == 1) {
-                    getUC().getLoadEvent().call();
+                    getUC().getEmptyEvent().call();
                 }
             }
 
@@ -77,7 +77,7 @@ public class BatchEvaluteModel extends BaseViewModel<HttpRepository> {
             public void error(ResponseThrowable throwable) {
                 super.error(throwable);
                 if (request.getPageNum() == 1) {
-                    getUC().getLoadEvent().call();
+                    getUC().getEmptyEvent().call();
                 }
             }
         });
