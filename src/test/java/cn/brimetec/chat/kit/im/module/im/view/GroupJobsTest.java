@@ -143,6 +143,22 @@ public class GroupJobsTest {
         assertEquals(15, im.getGroupInfo(group, false).type);
     }
 
+    /** A 班组's lump sum beyond what the form can hold is answered with a toast; no class is made. */
+    @Test
+    public void aClassWithALumpSumTooLargeIsAnsweredWithAToast() {
+        wang.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 11);
+        ContainerActivity form = open(CreatClassFragment.class, bundle);
+        ((TextView) form.findViewById(R.id.etGroupName)).setText("老王");
+        ((TextView) form.findViewById(R.id.etLumpSumPrice1)).setText("1000");
+        ((TextView) form.findViewById(R.id.etLumpSumPrice2)).setText("3000000000");
+        ShadowToast.reset();
+        clickRow(form, "确定");
+        ServerSession.toast("请输入正确的金额");
+        assertEquals(0, wang.call("groups/chat/all", "{}").getAsJsonArray().size());
+    }
+
     @Test
     public void aMemberWhoQuitsNoLongerGetsTheGroupsMessages() {
         String group = workGroup(wang, li);

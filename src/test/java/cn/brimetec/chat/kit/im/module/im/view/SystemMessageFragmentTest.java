@@ -1,6 +1,7 @@
 package cn.brimetec.chat.kit.im.module.im.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.R;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.BApplication;
+import com.cylavo.tobase.Common;
 import com.cylavo.tobase.base.ContainerActivity;
+import com.cylavo.worker.ServerSession;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -107,6 +111,28 @@ public class SystemMessageFragmentTest {
         }
         JsonArray theirs = call("sys/msg/query", new JsonObject(), signIn("13800000021")).getAsJsonObject("data").getAsJsonArray("list");
         assertEquals(0, theirs.get(0).getAsJsonObject().get("readStatus").getAsInt());
+    }
+
+    /** A full first page stays shown when the page after it comes back empty. */
+    @Test
+    public void aFullPageStaysWhenTheNextPageIsEmpty() throws Exception {
+        String me = "U00000001";
+        BApplication.getInstance().setToken(signIn("13800000023"));
+        for (int i = 0; i < Common.PAGE_SIZE; i++) {
+            server.messages.send(me, "通知" + i, "内容" + i);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, SystemMessageFragment.class.getCanonicalName());
+        controller = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        RecyclerView rv = controller.get().findViewById(R.id.rv);
+        SystemMessageFragment.SystemMessageAdapter adapter = (SystemMessageFragment.SystemMessageAdapter) rv.getAdapter();
+        ServerSession.await(() -> adapter.getData().size() == Common.PAGE_SIZE);
+        // Scrolling to the end asks for page 2, which holds nothing.
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        ServerSession.await(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
+        assertEquals(Common.PAGE_SIZE.intValue(), adapter.getData().size());
+        assertTrue(rv.isShown());
     }
 
     /** Registers (or signs in) the phone with an SMS code, as the app does; returns the token. */
