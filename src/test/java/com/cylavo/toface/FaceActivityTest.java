@@ -122,6 +122,16 @@ public class FaceActivityTest {
     }
 
     @Test
+    public void checkInAfterLeavingTheScreenAndComingBackIsAccepted() throws Exception {
+        // A call or the home key stops the screen; back on it, the camera and the check go on.
+        certify(Base64.getDecoder().decode(FaceApi.getInstance().getBitmapImageFromYUV3(frame, W, H)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceActivity.class);
+        intent.putExtra("qrData", QR);
+        Activity activity = run(intent, true);
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("face", false));
+    }
+
+    @Test
     public void checkInWithAnotherFaceIsRefused() throws Exception {
         certify(otherFace());
         Activity activity = runCheckIn();
@@ -186,9 +196,18 @@ public class FaceActivityTest {
 
     /** Feeds camera frames to the screen until it finishes. */
     private Activity run(Intent intent) throws Exception {
+        return run(intent, false);
+    }
+
+    /** As run, after the user left the screen (it stopped) and came back to it, if so asked. */
+    private Activity run(Intent intent, boolean leftAndBack) throws Exception {
         controller = Robolectric.buildActivity(FaceActivity.class, intent).setup();
         FaceActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
+        if (leftAndBack) {
+            controller.pause().stop().restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         CameraHelper helper = ReflectionHelpers.getField(activity, "cameraHelper");
         Camera camera = ReflectionHelpers.getField(helper, "mCamera");
         assertNotNull("the camera opened", camera);

@@ -48,6 +48,18 @@ public class ContainerActivityTest {
     }
 
     @Test
+    public void aRebuiltScreenPutsTheRestoredFragmentBack() {
+        // A rotation rebuilds the screen; the fragment it restores is shown in its container again.
+        Bundle bundle = new Bundle();
+        bundle.putString("userCode", "U100");
+        ContainerActivity activity = open(bundle).recreate().get();
+
+        PriceFragment fragment = (PriceFragment) activity.getFragment();
+        assertEquals("U100", fragment.userCode);
+        assertSame(fragment.binding.llLumpAll, activity.findViewById(R.id.llLumpAll));
+    }
+
+    @Test
     public void backKeyGoesToTheFragmentWhichClosesTheScreen() {
         ContainerActivity activity = open(new Bundle()).get();
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
