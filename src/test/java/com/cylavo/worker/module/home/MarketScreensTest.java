@@ -370,6 +370,22 @@ public class MarketScreensTest {
         return bundle;
     }
 
+    /** J24: the team form starts on the units named 吨 and 天 of the server's dictionaries, and keeps their codes. */
+    @Test
+    public void theTeamFormStartsOnTonsAndDays() {
+        fx.signIn(boss);
+        Bundle form = new Bundle();
+        form.putInt("type", 100);
+        ContainerActivity recruit = fx.open(RecruitmentFragment.class, form, null);
+        TextView quantity = recruit.findViewById(R.id.tvEngineeringAmount);
+        TextView duration = recruit.findViewById(R.id.tvDuration);
+        RecruitFixture.await(() -> quantity.length() > 0 && duration.length() > 0);
+        assertEquals("吨", quantity.getText().toString());
+        assertEquals("天", duration.getText().toString());
+        RecruitmentViewModel model = ServerSession.viewModel(recruit);
+        assertEquals("A03", model.saveRecruitJobRequest.getClassJobReqDTO().getProjectUnit());
+    }
+
     @Test
     public void recruiterViewsAWorkerAndCollectsThem() {
         fx.signIn(boss);

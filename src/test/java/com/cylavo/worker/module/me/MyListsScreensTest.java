@@ -120,6 +120,24 @@ public class MyListsScreensTest {
         assertNotNull(RecruitFixture.find(workers.getWindow().getDecorView(), "李木工"));
     }
 
+    /** J34: on the page of a work whose employer the worker blocked, the menu offers to unblock them. */
+    @Test
+    public void workerWhoBlockedTheEmployerIsOfferedToUnblockThem() {
+        fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
+        fx.data(worker, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + boss.code() + "\",\"blockedPrincipalType\":11,\"principalType\":10}");
+        fx.signIn(worker);
+        ContainerActivity work = shows(MyWorkFragment.class, "滨江花园点工");
+        ServerSession.clickRow(work, "滨江花园点工");
+        ContainerActivity page = Screens.next(work, DetailInfoPublishFragment.class);
+        com.cylavo.worker.module.home.vm.DetailInfoPublishViewModel model = ServerSession.viewModel(page);
+        RecruitFixture.await(() -> model.isMyBlack);
+        ServerSession.click(page.findViewById(R.id.ivAdd));
+        android.view.View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecruitFixture.await(() -> ServerSession.findText(menu, "举报") != null);
+        assertNotNull(ServerSession.findText(menu, "解除黑名单"));
+        assertNull(ServerSession.findText(menu, "加入黑名单"));
+    }
+
     /** J73: the recruiter reviews a hired worker from the worker's page; the page then offers no second review. */
     @Test
     public void recruiterReviewsAHiredWorkerOnce() {

@@ -104,6 +104,24 @@ public class WalletScreensTest {
         awaitText(bills, "月度VIP会员");
     }
 
+    /** The plan chosen stays chosen when the centre comes back (from the pay app) and asks for its plans again. */
+    @Test
+    public void aChosenPlanStaysChosenWhenTheCentreComesBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        intent.putExtra(ContainerActivity.FRAGMENT, MemberCentreFragment.class.getCanonicalName());
+        org.robolectric.android.controller.ActivityController<ContainerActivity> centre = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        ContainerActivity activity = centre.get();
+        RecyclerView plans = activity.findViewById(R.id.rv);
+        await(() -> plans.getAdapter().getItemCount() == 3);
+        ServerSession.clickRow(activity, "年度");
+        assertEquals("¥198", ((android.widget.TextView) activity.findViewById(R.id.tvPayAct)).getText().toString());
+        com.cylavo.worker.module.me.vm.MemberCentreViewModel model = ServerSession.viewModel(activity);
+        Object shown = model.payShopEvent.getValue();
+        centre.pause().resume();
+        await(() -> model.payShopEvent.getValue() != shown && !plans.isLayoutRequested());
+        assertEquals("¥198", ((android.widget.TextView) activity.findViewById(R.id.tvPayAct)).getText().toString());
+    }
+
     /** J54: 连续包月 (the first plan, as the centre's agreement takes it) asks Alipay, the first channel, to sign its agreement. */
     @Test
     public void continuousMonthlyAsksAlipayToSignTheAgreementOfItsPlan() {
