@@ -12,7 +12,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.brimetec.chat.kit.im.module.im.view.ScanQRCodeActivity;
@@ -20,6 +22,7 @@ import cn.brimetec.chat.kit.im.module.server.BleService;
 
 import com.cylavo.stubserver.ApiServer;
 import com.cylavo.tobase.SaveBluetoothDevice;
+import com.cylavo.tobase.bean.BindProgramResponse;
 import com.cylavo.tobase.bus.RxBus;
 import com.cylavo.toble.BusBleEvent;
 import com.cylavo.toble.ota.OTAManager;
@@ -31,6 +34,7 @@ import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
+import com.cylavo.worker.databinding.FragmentMyDeviceBinding;
 import com.cylavo.worker.module.me.view.DeviceEditFragment;
 import com.cylavo.worker.module.me.view.DeviceManagerFragment;
 import com.cylavo.worker.module.me.view.SaferWhiteMemberFragment;
@@ -38,6 +42,8 @@ import com.cylavo.worker.module.me.view.WhiteListPFragment;
 import com.cylavo.worker.module.me.view.WhiteListQueryFragment;
 import com.cylavo.worker.module.start.view.OperateFragment;
 import com.cylavo.worker.repository.HttpRepository;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +61,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Safety devices per project, the safety officer's members and the white list against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +111,31 @@ public class DeviceScreensTest {
         HttpRepository other = Screens.signIn(server, "13900000042", "13");
         assertEquals("D10001", other.editDevice("{\"bluetoothDeviceCode\":\"108position-07\",\"deviceId\":\"108position-07\",\"address\":\"x\"}")
                 .blockingFirst().getCode());
+    }
+
+    /** A refresh shows the first project again; 添加 then edits on that project, not the one picked before. */
+    @Test
+    public void afterARefreshTheEditScreenGetsTheShownProject() {
+        HttpRepository repo = Screens.signIn(server, "13900000049", "13");
+        repo.saveProgram("{\"name\":\"一号楼\"}").blockingFirst();
+        repo.saveProgram("{\"name\":\"二号楼\"}").blockingFirst();
+        ContainerActivity manager = Screens.open(DeviceManagerFragment.class, null);
+        FragmentMyDeviceBinding b = ServerSession.binding(manager);
+        await(() -> b.tvSelect.getText().toString().endsWith("楼项目"));
+        String shown = b.tvSelect.getText().toString();
+        String other = "一号楼项目".equals(shown) ? "二号楼项目" : "一号楼项目";
+        ServerSession.clickRow(manager, shown);
+        PopupWindow popup = ReflectionHelpers.getField(manager.getFragment(), "itemPopupWindow");
+        ServerSession.clickRow(popup.getContentView(), other);
+        await(() -> other.contentEquals(b.tvSelect.getText()));
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(b.swipeRefreshLayout, "mListener")).onRefresh();
+        await(() -> shown.contentEquals(b.tvSelect.getText()));
+        ServerSession.clickRow(manager, "添加");
+        ContainerActivity edit = Screens.next(manager, DeviceEditFragment.class);
+        // The form names and binds to the project at the position it is handed.
+        Bundle args = edit.getFragment().getArguments();
+        ArrayList<BindProgramResponse.ListDTO> projects = args.getParcelableArrayList("projectList");
+        assertEquals(shown.replace("项目", ""), projects.get(args.getInt("position")).getName());
     }
 
     @Test

@@ -140,6 +140,29 @@ public class EvaluationScreensTest {
         assertNotNull(RecruitFixture.find(history.getWindow().getDecorView(), "张经理"));
     }
 
+    /** After a rating the reloaded 未评价 tab keeps to the screen's project and day. */
+    @Test
+    public void reloadedTabsLeaveOutAnotherProjectsWorkers() {
+        Person other = fx.register("13900000015", false, "王瓦工", "工人");
+        String second = fx.data(manager, RECRUIT + "program/save", "{\"name\":\"江南新城\"}").getAsJsonObject().get("programCode").getAsString();
+        String secondJob = fx.data(manager, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + second + "\",\"cityName\":\"杭州\"}").getAsString();
+        fx.data(manager, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + secondJob + "\"}");
+        fx.data(manager, RECRUIT + "hire/save", "{\"applicantCode\":\"" + fx.data(other, RECRUIT
+                + "applicant/rightAwayPositionApplicant", "{\"jobCode\":\"" + secondJob + "\"}").getAsString() + "\"}");
+        fx.data(other, ATTEND + "attendance/record/save", "{\"programCode\":\"" + second + "\",\"attendPicture\":\"p.jpg\"}");
+        fx.signIn(manager);
+        ContainerActivity screen = fx.open(MyWorkerEvaluateFragment.class, project(), "李木工");
+        ServerSession.findText(screen.getWindow().getDecorView(), "好评").performClick();
+        ServerSession.clickRow(screen, "提交评价");
+        ServerSession.toast("评价成功！");
+        MyWorkerEvaluationViewModel tabs = ServerSession.viewModel(screen);
+        RecruitFixture.await(() -> tabs.evaluationResponseSingleLiveEvent.get(1).getValue() != null);
+        ServerSession.clickRow(screen, "未评价");
+        View page = ((androidx.fragment.app.Fragment) org.robolectric.util.ReflectionHelpers.getField(screen.getFragment(), "myWorkerPageEvaluationFragment2")).getView();
+        RecruitFixture.await(() -> RecruitFixture.find(page, "暂无数据") != null || RecruitFixture.find(page, "王瓦工") != null);
+        assertNotNull(RecruitFixture.find(page, "暂无数据"));
+    }
+
     @Test
     public void systemBlacklistRecordsShowWhoBlacklistedThePerson() {
         fx.data(manager, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + worker.userCode + "\",\"blockedPrincipalType\":10}");
