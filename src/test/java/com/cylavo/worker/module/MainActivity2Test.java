@@ -166,6 +166,17 @@ public class MainActivity2Test {
     }
 
     @Test
+    public void theMainScreenRecreatedByTheSystemOpensItsAddressBook() {
+        open();
+        controller.recreate();
+        settle();
+        MainActivity2 main = controller.get();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        ServerSession.clickRow(main.findViewById(R.id.indexFlBottomBar), "通讯录");
+        assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof AddressBookFragment);
+    }
+
+    @Test
     public void aLoginOnAnotherDeviceIsPushedAndEndsTheSession() {
         MainActivity2 main = open();
         fx.post(null, USER + "sms/send", "{\"phone\":\"13900000032\"}");

@@ -27,9 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import cn.brimetec.chat.kit.R;
+import cn.brimetec.chat.kit.conversation.message.model.UiMessage;
 import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
 import cn.wildfirechat.message.HireTextMessageContent;
 import cn.wildfirechat.message.Message;
+import cn.wildfirechat.message.core.MessageDirection;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
 
@@ -76,6 +78,15 @@ public class HireMessageContentViewHolderTest {
         list.layout(0, 0, 1080, 1920);
         HireMessageContentViewHolder card = (HireMessageContentViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("滨江花园点工", card.tvJobDesc.getText().toString());
+        // the card reused a moment for an answered notice, as a scrolled list does, then for this one again
+        Message answered = new Message();
+        answered.conversation = withBoss;
+        answered.sender = boss.code();
+        answered.direction = MessageDirection.Receive;
+        answered.content = new HireTextMessageContent(null, job, "110", boss.code(), "11", worker.userCode, null, null);
+        UiMessage invite = card.message;
+        card.onBind(new UiMessage(answered), 0);
+        card.onBind(invite, 0);
         ServerSession.clickRow(card.itemView, "接受");
         RecruitFixture.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -79,5 +79,11 @@ public class BottomPickerDialogTest {
         assertEquals("W3", result[4]);
         assertEquals("钢筋工", result[5]);
         assertEquals("焊工", result[6]);
+
+        // another post: the work type chosen under the last one does not go with it
+        result[0] = null;
+        ServerSession.clickRow(shown, "木工");
+        ServerSession.clickRow(shown, "确定");
+        assertNull(result[0]);
     }
 }
