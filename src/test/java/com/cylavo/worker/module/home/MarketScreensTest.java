@@ -163,6 +163,29 @@ public class MarketScreensTest {
         assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工"));
     }
 
+    /** J22: a province picked after another province's city filters by that province alone. */
+    @Test
+    public void workerFiltersTheOddJobListByAProvincePickedAfterAnothersCity() {
+        String other = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"西湖家园\"}").getAsJsonObject().get("programCode").getAsString();
+        fx.data(boss, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + other
+                + "\",\"provinceId\":\"330000\",\"provinceName\":\"浙江省\",\"cityId\":\"330100\",\"cityName\":\"杭州市\",\"workerTypeCode\":\"W1102\","
+                + "\"partTimeDailyJobReqDTO\":{\"dailySalary\":280,\"peopleNum\":2,\"duration\":5,\"durationUnit\":\"D01\"},\"classJobReqDTO\":{}}").getAsString() + "\"}");
+        fx.signIn(worker);
+        Bundle odd = new Bundle();
+        odd.putInt("type", 200);
+        ContainerActivity list = fx.open(SearchManagerFragment.class, odd, "招西湖家园点工");
+        SearchManagerViewModel model = ServerSession.viewModel(list);
+        RecruitFixture.await(() -> model.workTypeFilterData != null);
+        clickRow(list, "筛选");
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        clickRow(options, "广东省");
+        clickRow(options, "广州市");
+        clickRow(options, "浙江省");
+        clickRow(options, "确定");
+        RecruitFixture.await(() -> RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工") == null);
+        assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工"));
+    }
+
     /** 筛选 → the option → 确定, once the options (the work types that the screen asked for when it opened) are there. */
     private static void filter(ContainerActivity list, String option) {
         SearchManagerViewModel model = ServerSession.viewModel(list);

@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.brimetec.chat.kit.im.module.im.view.PostReviewFragment;
 
@@ -81,6 +82,8 @@ public class MyListsScreensTest {
         ContainerActivity page = Screens.next(work, DetailInfoPublishFragment.class);
         ServerSession.clickRow(page, "评价");
         ContainerActivity review = Screens.next(page, PostReviewFragment.class);
+        // The review names the work's place, not its project.
+        assertEquals("浙江杭州", ((TextView) review.findViewById(R.id.tvLocation)).getText().toString());
         ((EditText) review.findViewById(R.id.etInput)).setText("工钱按时");
         ServerSession.click(((androidx.recyclerview.widget.RecyclerView) review.findViewById(R.id.rvScore)).getChildAt(3).findViewById(R.id.iv));
         ServerSession.clickRow(review, "提交");
