@@ -182,7 +182,9 @@ public class MarketScreensTest {
         clickRow(options, "广州市");
         clickRow(options, "浙江省");
         clickRow(options, "确定");
-        RecruitFixture.await(() -> RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工") == null);
+        RecruitFixture.await(() -> RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工") == null
+                && RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工") != null);
+        assertNull(RecruitFixture.find(list.getWindow().getDecorView(), "招滨江花园点工"));
         assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工"));
     }
 
