@@ -103,8 +103,10 @@ public class BillViewModel extends BaseViewModel<HttpRepository> {
      *
      */
     public void getRechargeRecord(){
-        // Raises the load event on every call, not only on page 1 as getWallet does.
-        getUC().getLoadEvent().call();
+        // Only a first-page load raises the load event, as getWallet does.
+        if (rechargeRequest.getPageNum() == 1) {
+            getUC().getLoadEvent().call();
+        }
         HttpGetUtils.get(model.billQuery(rechargeRequest.toString()),  BillViewModel.this,new HttpResultListener<Bill>() {
             @Override
             public void get(BaseResponse<Bill> response) {
