@@ -68,10 +68,12 @@ public class BlackListPViewModel extends BaseViewModel<HttpRepository> {
 
             @Override
             public void other(BaseResponse<QueryBlackListPResponse> response) {
-                // These handlers skip the base other and error handling and only show the empty
-                // view, and only on page 1. A failure on a later page raises nothing here.
+                // On page 1 these handlers only show the empty view. A failure on a later page
+                // goes to the base other and error handling.
                 if (queryBlackListPRequest.getPageNum() == 1) {
                     getUC().getEmptyEvent().call();
+                } else {
+                    super.other(response);
                 }
             }
 
@@ -79,6 +81,8 @@ public class BlackListPViewModel extends BaseViewModel<HttpRepository> {
             public void error(ResponseThrowable e) {
                 if (queryBlackListPRequest.getPageNum() == 1) {
                     getUC().getEmptyEvent().call();
+                } else {
+                    super.error(e);
                 }
             }
         });
