@@ -111,11 +111,24 @@ public class CameraCardIdViewModel extends BaseViewModel<HttpRepository> {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ReflectionUtils.getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                getUC().getDismissDialogEvent().call();
+                                ToastUtils.showShort("营业执照解析失败！");
+                            }
+                        });
                     }
                 } else {
-                    // A non-200 status ends the chain here, without reading the body.
-                    ToastUtils.showShort("营业执照解析失败！");
-                    getUC().getDismissDialogEvent().call();
+                    // A non-200 status ends the chain here, closing the body without reading it.
+                    response.close();
+                    ReflectionUtils.getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort("营业执照解析失败！");
+                            getUC().getDismissDialogEvent().call();
+                        }
+                    });
                 }
             }
         });
