@@ -85,6 +85,19 @@ public class FaceErrorViewModel extends BaseViewModel<HttpRepository> {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
+                String bodyString = null;
+                IOException readError = null;
+                if (response.code() == 200) {
+                    try {
+                        bodyString = response.body().string();
+                    } catch (IOException e) {
+                        readError = e;
+                    }
+                } else {
+                    response.close();
+                }
+                final String body = bodyString;
+                final IOException bodyError = readError;
                 (ReflectionUtils.getActivity()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -96,7 +109,10 @@ public class FaceErrorViewModel extends BaseViewModel<HttpRepository> {
                                 Gson gson = new Gson();
                                 // Reading the body can throw IOException. That case also posts
                                 // null for the matching side.
-                                String string = response.body().string();
+                                if (bodyError != null) {
+                                    throw bodyError;
+                                }
+                                String string = body;
                                 if ("face".equals(config)) {
                                     CardInfoFace cardInfoEntity = gson.fromJson(string, CardInfoFace.class);
                                     // The local file path is attached to the parsed result, not a
