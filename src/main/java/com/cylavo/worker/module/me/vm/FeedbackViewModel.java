@@ -78,6 +78,9 @@ public class FeedbackViewModel extends BaseViewModel<HttpRepository> {
     private void updateQiniu(String token) {
         if (selectList != null && selectList.size() > 0) {
             KLog.e("RoleManagerViewModel", "token:" + token);
+            if (flag == 0) {
+                uuidPath = new ArrayList<>();
+            }
             operateQinui(token);
         } else {
             getUC().getDismissDialogEvent().call();
@@ -109,6 +112,7 @@ public class FeedbackViewModel extends BaseViewModel<HttpRepository> {
                 } else {
                     // The chain stops here. flag stays on the failed image, and uuidPath keeps the
                     // paths already uploaded.
+                    getUC().getDismissDialogEvent().call();
                     ToastUtils.showShort("上传头像失败");
                 }
             }
@@ -149,7 +153,7 @@ public class FeedbackViewModel extends BaseViewModel<HttpRepository> {
 
     /**
      * The dialog shown here stays open through the uploads. It is dismissed when publishData
-     * finishes, or by this listener's other or error handlers.
+     * finishes, when an image upload fails, or by this listener's other or error handlers.
      */
     public void applyToken() {
         UploadApplyToken uploadApplyToken = new UploadApplyToken();
