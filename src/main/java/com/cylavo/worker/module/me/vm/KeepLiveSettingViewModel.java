@@ -40,13 +40,17 @@ public class KeepLiveSettingViewModel extends BaseViewModel<HttpRepository> {
         guideBean.setAbbreviation(manufacturer);
         // Only the major part of the version is sent. For example, "10.1.2" is split on the
         // literal dot and sends 10.
-        guideBean.setVersion(Integer.parseInt(TextUtils.isEmpty(versionStringWithMajor) ? versionStringWithMajor : versionStringWithMajor.split("\\.")[0]));
+        if (!TextUtils.isEmpty(versionStringWithMajor)) {
+            guideBean.setVersion(Integer.parseInt(versionStringWithMajor.split("\\.")[0]));
+        }
         HttpGetUtils.get(model.getAndroidGuide(guideBean.toString()), this, new HttpResultListener<List<GuideResponse>>() {
             @Override
             public void get(BaseResponse<List<GuideResponse>> listBaseResponse) {
                 if (listBaseResponse != null) {
                     guideResponseArrayList.clear();
-                    guideResponseArrayList.addAll(listBaseResponse.getData());
+                    if (listBaseResponse.getData() != null) {
+                        guideResponseArrayList.addAll(listBaseResponse.getData());
+                    }
                 }
             }
 
