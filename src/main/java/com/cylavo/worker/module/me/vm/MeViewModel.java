@@ -130,13 +130,17 @@ public class MeViewModel extends BaseViewModel<HttpRepository> {
         String versionStringWithMajor = SystemUtils.getSystemVersion();
         GuideBean guideBean = new GuideBean();
         guideBean.setAbbreviation(manufacturer);
-        guideBean.setVersion(Integer.parseInt(TextUtils.isEmpty(versionStringWithMajor) ? versionStringWithMajor : versionStringWithMajor.split("\\.")[0]));
+        if (!TextUtils.isEmpty(versionStringWithMajor)) {
+            guideBean.setVersion(Integer.parseInt(versionStringWithMajor.split("\\.")[0]));
+        }
         com.cylavo.worker.http.HttpGetUtils.get(model.getAndroidGuide(guideBean.toString()), this, new HttpResultListener<List<GuideResponse>>() {
             @Override
             public void get(BaseResponse<List<GuideResponse>> listBaseResponse) {
                 if (listBaseResponse != null) {
                     guideResponseArrayList.clear();
-                    guideResponseArrayList.addAll(listBaseResponse.getData());
+                    if (listBaseResponse.getData() != null) {
+                        guideResponseArrayList.addAll(listBaseResponse.getData());
+                    }
                 }
             }
 
