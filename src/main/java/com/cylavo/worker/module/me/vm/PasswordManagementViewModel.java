@@ -95,6 +95,7 @@ public class PasswordManagementViewModel extends BaseViewModel<HttpRepository> {
 
             @Override
             public void get(BaseResponse<Object> data) {
+                getUC().getDismissDialogEvent().call();
                 // Only the cached BUserInfo or CUserInfo is flagged as having a password. Any
                 // other user-info type is left unchanged.
                 Object object = AppApplication.getInstance().getUserInfo();
@@ -165,12 +166,8 @@ public class PasswordManagementViewModel extends BaseViewModel<HttpRepository> {
             return;
         }
 
-        // Only emptiness is checked here. The code itself is not put into the request, which
+        // The code is not checked here and is not put into the request, which
         // carries just the phone and template number.
-        if (TextUtils.isEmpty(code)) {
-            ToastUtils.showShort("验证码要求是6位");
-            return;
-        }
 
         PhoneCode phoneCode = new PhoneCode();
         phoneCode.setPhone(phone);
