@@ -75,6 +75,7 @@ public class PasswordTradeViewModel extends BaseViewModel<HttpRepository> {
 
             @Override
             public void get(BaseResponse<Object> data) {
+                getUC().getDismissDialogEvent().call();
                 // Only the cached BUserInfo or CUserInfo is flagged as having a password. Any
                 // other user-info type is left unchanged.
                 Object object = AppApplication.getInstance().getUserInfo();
