@@ -123,6 +123,7 @@ public class UpdateIdCardViewModel extends BaseViewModel<HttpRepository> {
                             @Override
                             public void run() {
                                 ToastUtils.showShort("身份证解析失败！");
+                                getUC().getDismissDialogEvent().call();
                                 if ("face".equals(config)) {
                                     // A null value tells the observer this side of the card could
                                     // not be parsed.
@@ -133,11 +134,17 @@ public class UpdateIdCardViewModel extends BaseViewModel<HttpRepository> {
                             }
                         });
                     } finally {
-                        // Runs on the callback thread after success or an IOException, so the path
-                        // is added before the posted UI runnable runs.
-                        deletePhone.add(path);
+                        // Runs on the callback thread after success or an IOException; the path is
+                        // added on the UI thread, after the posted UI runnable runs.
+                        ReflectionUtils.getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                deletePhone.add(path);
+                            }
+                        });
                     }
                 } else {
+                    response.close();
                     ReflectionUtils.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
