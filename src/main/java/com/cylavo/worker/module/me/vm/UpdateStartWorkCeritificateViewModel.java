@@ -37,7 +37,7 @@ public class UpdateStartWorkCeritificateViewModel extends BaseViewModel<HttpRepo
     public List<LocalMedia> selectList = new ArrayList<>();
     public SingleLiveEvent<Void> saveEvent = new SingleLiveEvent<>();
     /**
-     * One prefixed key per successful upload, in selectList order; this class only appends to it,
+     * One prefixed key per successful upload, in selectList order; applyToken clears it per run,
      * and publishData reads indexes 0 and 1.
      */
     private List<String> uuidPath = new ArrayList<>();
@@ -81,6 +81,8 @@ public class UpdateStartWorkCeritificateViewModel extends BaseViewModel<HttpRepo
                 }
             });
 
+        } else {
+            getUC().getDismissDialogEvent().call();
         }
     }
 
@@ -90,6 +92,8 @@ public class UpdateStartWorkCeritificateViewModel extends BaseViewModel<HttpRepo
     public void applyToken() {
         // The dialog shown here stays up through the token request, every upload and the save;
         // whichever step ends the chain dismisses it.
+        flag = 0;
+        uuidPath.clear();
         UploadApplyToken uploadApplyToken = new UploadApplyToken();
         uploadApplyToken.setBucket("pro-108jiang");
         uploadApplyToken.setJno(SerialNumber.get());
