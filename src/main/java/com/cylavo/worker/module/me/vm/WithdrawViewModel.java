@@ -96,7 +96,7 @@ public class WithdrawViewModel extends BaseViewModel<HttpRepository> {
      * On success the Boolean is emitted as returned and may be null. Failures emit nothing.
      */
     public void getMoneyTradePassword() {
-        getUC().getDismissDialogEvent().call();
+        getUC().getShowDialogEvent().call();
         HttpGetUtils.get(model.queryTradePasswordSet("{}"), this, new HttpResultListener<Boolean>() {
             @Override
             public void get(BaseResponse<Boolean> t) {
