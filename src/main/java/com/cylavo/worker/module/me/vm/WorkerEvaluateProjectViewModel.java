@@ -69,7 +69,7 @@ public class WorkerEvaluateProjectViewModel extends BaseViewModel<HttpRepository
         HttpGetUtils.get(model.programEvaluation(workerEvaluteProjectRequest.toString()), this, new HttpResultListener<WorkerEvaluteProjectResponse>() {
             @Override
             public void get(BaseResponse<WorkerEvaluteProjectResponse> t) {
-                if (t.getData().getList() != null && t.getData().getList().size() > 0) {
+                if (t.getData() != null && t.getData().getList() != null && t.getData().getList().size() > 0) {
                     if (workerEvaluteProjectRequest.getPageNum() == 1) {
                         getUC().getContentEvent().call();
                     }
@@ -82,13 +82,15 @@ public class WorkerEvaluateProjectViewModel extends BaseViewModel<HttpRepository
                     }
 
                 } else {
-                    // An empty result does not switch to content or empty state. The response is
-                    // still emitted, so observers must handle an empty or null list.
+                    // An empty result does not switch to content or empty state. The response, or
+                    // an empty one when no data came, is still emitted, so observers must handle an
+                    // empty or null list.
                     getUC().getDismissDialogEvent().call();
+                    WorkerEvaluteProjectResponse data = t.getData() != null ? t.getData() : new WorkerEvaluteProjectResponse();
                     if (workerEvaluteProjectRequest.getStatus() == 10) {
-                        processingEvent.setValue(t.getData());
+                        processingEvent.setValue(data);
                     } else if (workerEvaluteProjectRequest.getStatus() == 11) {
-                        endEvent.setValue(t.getData());
+                        endEvent.setValue(data);
                     }
                 }
             }
