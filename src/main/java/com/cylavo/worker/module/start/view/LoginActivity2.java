@@ -37,6 +37,8 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
  */
 public class LoginActivity2 extends ContainerActivity {
 
+    private PhoneNumberAuthHelper helper;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         boolean loginScreen = getIntent().getStringExtra(FRAGMENT) == null;
@@ -59,12 +61,14 @@ public class LoginActivity2 extends ContainerActivity {
                     .putExtra(FRAGMENT, RoleSelectionFragment.class.getCanonicalName()).putExtra(BUNDLE, bundle));
         });
         viewModel.registerSucess.observe(this, token -> signIn(ViewModelProviders.of(this, factory).get(LoginPasswordViewModel.class), token));
-        PhoneNumberAuthHelper helper = PhoneNumberAuthHelper.getInstance(this, new TokenResultListener() {
+        helper = PhoneNumberAuthHelper.getInstance(this, new TokenResultListener() {
             @Override
             public void onTokenSuccess(String result) {
                 try {
                     TokenRet tokenRet = TokenRet.fromJson(result);
                     if ("600000".equals(tokenRet.getCode())) {
+                        helper.quitLoginPage();
+                        helper.setAuthListener(null);
                         viewModel.netLogin(tokenRet.getToken());
                     }
                 } catch (Exception e) {
