@@ -160,6 +160,7 @@ public class LoginPasswordFragment extends BaseImmersionFragment<FragmentLoginPa
                 // Editing to an invalid number keeps the last valid phone, and each valid
                 // keystroke result starts a new lookup.
                 if (RegexUtils.isMobileExact(s)) {
+                    setRole(null);
                     phone = s.toString();
                     viewModel.getType(s.toString());
                 }
