@@ -161,14 +161,14 @@ public class PasswordManagementFragment extends BaseImmersionFragment<FragmentPa
             public void onClick(View view) {
                 // The comparison is exact, so any other input type, including the one the layout
                 // starts with, counts as hidden, and the first tap reveals the password.
-                if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == binding.etPassword.getInputType()) {//0x90
+                if ((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) == binding.etPassword.getInputType()) {//0x91
                     //隐藏密码
-                    binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);// 128 0x80
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);// 129 0x81
                     binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     binding.ivPasswordEye.setImageResource(R.mipmap.ic_password_no);
                 } else {
                     //显示密码
-                    binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     binding.ivPasswordEye.setImageResource(R.mipmap.ic_password_yes);
                 }

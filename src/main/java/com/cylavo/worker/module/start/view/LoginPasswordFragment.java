@@ -131,14 +131,14 @@ public class LoginPasswordFragment extends BaseImmersionFragment<FragmentLoginPa
         binding.ivPasswordEye.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the literal input type 144 is treated as the visible state and switched to
-                // hidden; any other input type is switched to visible.
-                if (144 == binding.etPassword.getInputType()) {
-                    binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                // Only the visible text-password input type is treated as the visible state and
+                // switched to hidden; any other input type is switched to visible.
+                if ((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) == binding.etPassword.getInputType()) {
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     binding.ivPasswordEye.setImageResource(R.mipmap.ic_password_no);
                 } else {
-                    binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     binding.ivPasswordEye.setImageResource(R.mipmap.ic_password_yes);
                 }

@@ -3,6 +3,7 @@ package com.cylavo.worker.module.start.view;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
@@ -135,13 +136,13 @@ public class LoginPasswordResetFragment extends BaseImmersionFragment<FragmentLo
         binding.ivPasswordEye.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 144: visible password input, 128: hidden password input
-                if (144 == binding.etPassword.getInputType()) {
-                    binding.etPassword.setInputType(128);
+                // Text class with visible password variation, or text class with hidden password variation
+                if ((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) == binding.etPassword.getInputType()) {
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     binding.ivPasswordEye.setImageResource(R.mipmap.ic_password_no);
                 } else {
-                    binding.etPassword.setInputType(144);
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     binding.ivPasswordEye.setImageResource(R.mipmap.ic_password_yes);
                 }
