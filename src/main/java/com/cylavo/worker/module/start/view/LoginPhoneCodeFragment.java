@@ -118,7 +118,14 @@ public class LoginPhoneCodeFragment extends BaseImmersionFragment<FragmentLoginP
             AppApplication.getInstance().codeTimer = System.currentTimeMillis();
             countDownSeconds = 60;
         }
-        timer = new CountDownTimer(countDownSeconds * 1000, 1000) {
+        timer = newTimer(countDownSeconds);
+        binding.tvPhoneTip.setText(RegexUtils.setPhone4(phone));
+        timer.start();
+        AppUtils.showSoftKeyBoard(getActivity(),binding.pwdEditText);
+    }
+
+    private CountDownTimer newTimer(long countDownSeconds) {
+        return new CountDownTimer(countDownSeconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.tvRepeat.setEnabled(false);
@@ -133,9 +140,6 @@ public class LoginPhoneCodeFragment extends BaseImmersionFragment<FragmentLoginP
                 binding.tvRepeat.setText("重新获取");
             }
         };
-        binding.tvPhoneTip.setText(RegexUtils.setPhone4(phone));
-        timer.start();
-        AppUtils.showSoftKeyBoard(getActivity(),binding.pwdEditText);
     }
 
     @Override
@@ -174,8 +178,10 @@ public class LoginPhoneCodeFragment extends BaseImmersionFragment<FragmentLoginP
         viewModel.codeEvent.observes(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // start() reruns the length the timer was built with, so after a resumed countdown
-                // this is the shorter remaining time, not 60 s.
+                // A new code was sent: stamp the send time and run a full 60 s countdown.
+                AppApplication.getInstance().codeTimer = System.currentTimeMillis();
+                timer.cancel();
+                timer = newTimer(60);
                 timer.start();
             }
         });
