@@ -413,6 +413,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
                         ChatManagerHolder.gChatManager.connect(AppApplication.getInstance().getUserCode(), AppApplication.getInstance().getImToken());
                         Intent intent = new Intent(mContextRef.get(), MainActivity2.class);
                         mContextRef.get().startActivity(intent);
+                        mContextRef.get().finish();
 
                     } else {
                         Intent intent = new Intent(mContextRef.get(), MainActivity2.class);
@@ -486,6 +487,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
                 if (!TextUtils.isEmpty(AppApplication.getInstance().getUserCode())) {
                     ChatManagerHolder.gChatManager.connect(AppApplication.getInstance().getUserCode(), AppApplication.getInstance().getImToken());
                     startActivity(MainActivity2.class);
+                    finish();
                 } else {
                     startActivity(LoginActivity2.class);
                     finish();
