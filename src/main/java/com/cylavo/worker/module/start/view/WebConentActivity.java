@@ -116,7 +116,7 @@ public class WebConentActivity extends BaseActivity<FragmentWebviewBinding, Base
         binding.webView.getSettings().setBuiltInZoomControls(true);
         KLog.d(TAG, "URL::" + url + "?userID=" + AppApplication.getInstance().getUserCode());
         if (!TextUtils.isEmpty(url))
-            binding.webView.loadUrl(url + "?userID=" + AppApplication.getInstance().getUserCode());
+            binding.webView.loadUrl(url + (url.contains("?") ? "&" : "?") + "userID=" + AppApplication.getInstance().getUserCode());
     }
 
     @Override
