@@ -94,7 +94,7 @@ public class CompanyInfoFragment extends BaseImmersionFragment<FragmentCompanyIn
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
-                bundle.putString("company", viewModel.getBUserData().getCompany());
+                bundle.putString("company", viewModel.getBUserData() != null ? viewModel.getBUserData().getCompany() : null);
                 // The result comes back through onActivityResult only when the licence screen
                 // finishes with result code UPDATE_LICENSE.
                 startContainerActivityResult(UpdateLicenseFragment.class.getCanonicalName(), UPDATE_LICENSE, bundle);
