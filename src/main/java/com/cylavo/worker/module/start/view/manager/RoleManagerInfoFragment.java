@@ -322,12 +322,12 @@ public class RoleManagerInfoFragment extends BaseImmersionFragment<FragmentRoleM
                             AppApplication.getInstance().saveUserInfo("11", userInfo);
                         }
                     } else {
-                        // This differs from the non-empty branch only in leaving the stored
-                        // nickname untouched. The avatar field is still written with the given
-                        // value.
+                        // This writes the same fields as the non-empty branch. The avatar field
+                        // is still written with the given value.
                         if (AppApplication.getInstance().getUserInfo() != null) {
                             BUserInfo userInfo = (BUserInfo) AppApplication.getInstance().getUserInfo();
                             userInfo.setAvatar(avatar);
+                            userInfo.setNickname(binding.tvName.getText().toString());
                             userInfo.setCompany(binding.tvCompany.getText().toString());
                             userInfo.setPost(binding.tvPosition.getText().toString());
                             userInfo.setIntroduction(binding.tvCompanyInfoShow.getText().toString());
