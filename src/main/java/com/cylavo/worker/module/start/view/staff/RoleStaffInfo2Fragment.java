@@ -123,6 +123,9 @@ public class RoleStaffInfo2Fragment extends BaseImmersionFragment<FragmentStaffI
                     } else {
                         // Same rule as in doSumLastPrice: this path runs when the price block is
                         // hidden, so no price data is written.
+                        if (!TextUtils.isEmpty(binding.etSuggestion.getText().toString())) {
+                            viewModel.projectWorker.setIntroduction(binding.etSuggestion.getText().toString());
+                        }
                         if (viewModel.projectWorker.getIsSpecial() == 10) {//非普通工种
                             if (!TextUtils.isEmpty(url)) {
                                 viewModel.projectWorker.setImage(url);
