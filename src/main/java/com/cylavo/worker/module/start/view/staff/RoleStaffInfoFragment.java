@@ -112,7 +112,7 @@ public class RoleStaffInfoFragment extends BaseImmersionFragment<FragmentStaffIn
             public void onClick(View v) {
                 // An empty name shows a toast and nothing is submitted. Every space is stripped
                 // before saving, including inner ones, so "张 三" becomes "张三".
-                if (!TextUtils.isEmpty(binding.tvName.getText().toString())){
+                if (!TextUtils.isEmpty(binding.tvName.getText().toString().replace(" ",""))){
                     binding.tvName.setText(binding.tvName.getText().toString().replace(" ",""));
                     viewModel.editName=binding.tvName.getText().toString();
                     // If this avatar was already uploaded on an earlier pass, the upload is
