@@ -77,8 +77,8 @@ public class LoginPasswordViewModel extends BaseViewModel<HttpRepository> {
             @Override
             public void get(BaseResponse<LoginToken> data) {
                 // registerType "11" stores user type "11" and loads the B detail, while "12"
-                // stores "10" and loads the C detail. Any other value matches neither branch, so
-                // nothing further runs and result is not set.
+                // stores "10" and loads the C detail. Any other value closes the dialog and sets
+                // result to false.
                 if ("11".equals(data.getData().getRegisterType())){
                     AppApplication.getInstance().setCurrentUserType("11");
                     AppApplication.getInstance().setPhone(phone);
@@ -94,6 +94,9 @@ public class LoginPasswordViewModel extends BaseViewModel<HttpRepository> {
                     AppApplication.getInstance().setUserCode("");
                     AppApplication.getInstance().setToken(data.getData().getToken());
                     getCUserInfo();
+                }else {
+                    getUC().getDismissDialogEvent().call();
+                    result.setValue(false);
                 }
             }
 
@@ -243,9 +246,8 @@ public class LoginPasswordViewModel extends BaseViewModel<HttpRepository> {
         HttpGetUtils.get(model.getBUserDetail("{}"),this,new HttpResultListener<BUserInfo>() {
             @Override
             public void get(BaseResponse<BUserInfo> data) {
-                // Here the response itself is checked for null, whereas the C branch checks
-                // data.getData().
-                if (data!=null){
+                // Here both the response and data.getData() are checked for null.
+                if (data!=null && data.getData()!=null){
                     AppApplication.getInstance().setUserCode(data.getData().getEmployerCode());
                     // The type passed to saveUserInfo matches the stored current user type: "11"
                     // for B and "10" for C.
