@@ -151,7 +151,7 @@ public class LoginPhoneCodeViewModel extends BaseViewModel<HttpRepository> {
         HttpGetUtils.get(model.getBUserDetail("{}"), this, new HttpResultListener<BUserInfo>() {
             @Override
             public void get(BaseResponse<BUserInfo> data) {
-                if (data != null) {
+                if (data != null && data.getData() != null) {
                     AppApplication.getInstance().setUserCode(data.getData().getEmployerCode());
                     AppApplication.getInstance().saveUserInfo("11", data.getData());
                     getImToken();
