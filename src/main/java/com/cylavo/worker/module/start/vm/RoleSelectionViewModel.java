@@ -77,7 +77,7 @@ public class RoleSelectionViewModel extends BaseViewModel<HttpRepository> {
                 // request.
                 if (userInfo != null) {
                     AppApplication.getInstance().setUserCode(userInfo.getUserCode());
-                    AppApplication.getInstance().saveUserInfo("11", userInfo);
+                    AppApplication.getInstance().saveUserInfo("10", userInfo);
                     getImToken(roleC);
                 } else {
                     result.setValue(roleC);
