@@ -172,7 +172,7 @@ public class StartViewModel extends BaseViewModel<HttpRepository> {
 
                 @Override
                 public void get(BaseResponse<BUserInfo> data) {
-                    if (data != null) {
+                    if (data != null && data.getData() != null) {
                         if (!TextUtils.isEmpty(AppApplication.getInstance().getImToken())) {
                             AppApplication.getInstance().saveUserInfo("11", data.getData());
                             KLog.d("ChatManager", "code:" + AppApplication.getInstance().getUserCode() + ",clientId:" + ChatManagerHolder.gChatManager.getClientId());
