@@ -146,8 +146,14 @@ public class UpdateLicenseViewModel extends BaseViewModel<HttpRepository> {
                         }
                     });
                 } else {
-                    ToastUtils.showShort("营业执照解析失败！");
-                    getUC().getDismissDialogEvent().call();
+                    response.close();
+                    ChatManager.Instance().getMainHandler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort("营业执照解析失败！");
+                            getUC().getDismissDialogEvent().call();
+                        }
+                    });
                 }
             }
         });
