@@ -147,6 +147,8 @@ public class RoleManagerViewModel extends BaseViewModel<HttpRepository> {
                 else {
                     if (getBUserInfo() != null) {
                         edit(name, avatar, position, company, companyCode, companyInfo);
+                    } else {
+                        regiest(name, avatar, phone, position, company, companyInfo);
                     }
                 }
             } else {
