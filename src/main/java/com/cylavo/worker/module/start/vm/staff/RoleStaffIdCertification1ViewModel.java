@@ -84,6 +84,7 @@ public class RoleStaffIdCertification1ViewModel extends BaseViewModel<HttpReposi
                         }
                     }
                 });
+                response.close();
             }
         });
     }
