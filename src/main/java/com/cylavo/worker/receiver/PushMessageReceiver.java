@@ -32,8 +32,8 @@ import com.cylavo.worker.module.start.view.manager.CompanyInfoFragment;
 import java.util.Map;
 
 /**
- * Receives push callbacks. The custom message's type code is kept in a field so a later
- * notification tap can route by it.
+ * Receives push callbacks. The custom message's type code is kept in a field; a notification
+ * tap routes by the type code in the tapped notification's extras.
  */
 public class PushMessageReceiver extends JPushMessageReceiver {
     private static final String TAG = "PushMessageReceiver";
@@ -140,6 +140,15 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(final Context context, NotificationMessage message) {
         Log.e(TAG, "[onNotifyMessageOpened] " + message);
+        String type = null;
+        try {
+            Map map = (Map) JSON.parse(message.notificationExtras);
+            if (map != null) {
+                type = (String) map.get("01");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // Types 07 and 08 open nothing; 22 posts a bundle naming the screen to open instead of
         // starting it here.
         if ("01".equals(type)) {
