@@ -16,12 +16,14 @@ import com.cylavo.worker.app.AppApplication;
 public class ScreenStatusReceiver extends BroadcastReceiver {
     String SCREEN_ON = "android.intent.action.SCREEN_ON";
     String SCREEN_OFF = "android.intent.action.SCREEN_OFF";
+    private boolean dialogPending;
 
     @Override
     public void onReceive(final Context context, Intent intent) {
         String action = intent.getAction();
         // Acts only on screen-on while no login token is held.
-        if (SCREEN_ON.equals(action)&& TextUtils.isEmpty(AppApplication.getInstance().getToken())) {
+        if (SCREEN_ON.equals(action)&& TextUtils.isEmpty(AppApplication.getInstance().getToken()) && !dialogPending) {
+            dialogPending = true;
             // The 1.5 second delay lets the foreground activity settle before the dialog attaches
             // to it.
             ChatManager.Instance().getMainHandler().postDelayed(new Runnable()
@@ -29,6 +31,7 @@ public class ScreenStatusReceiver extends BroadcastReceiver {
                 // Unregistered from the activity current at this moment, so it must have been
                 // registered there; this also keeps a later screen-on from queuing another dialog.
                 AppManager.getAppManager().currentActivity().unregisterReceiver(ScreenStatusReceiver.this);
+                dialogPending = false;
                 KLog.d("ScreenStatusReceiver","AppManager.getAppManager().currentActivity():"+AppManager.getAppManager().currentActivity());
                 TipDialog tipDialog=new TipDialog(AppManager.getAppManager().currentActivity());
                 tipDialog.setOutCancle();
