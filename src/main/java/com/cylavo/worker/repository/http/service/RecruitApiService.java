@@ -25,7 +25,6 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.HTTP;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Headers;
@@ -232,7 +231,7 @@ public interface RecruitApiService {
      * @return
      */
     @Headers(URL_RECRUIT)
-    @DELETE("cili-recruit-client/cili-recruit-client/applicant/del")
+    @HTTP(method = "DELETE", path = "cili-recruit-client/cili-recruit-client/applicant/del", hasBody = true)
     Observable<BaseResponse<Object>> delApplicationRecord(@HeaderMap Map<String, String> header,
                                                           @Body RequestBody requestBody);
 
@@ -254,7 +253,7 @@ public interface RecruitApiService {
      * @return
      */
     @Headers(URL_RECRUIT)
-    @DELETE("cili-recruit-client/cili-recruit-client/applicant/isCommitApplicant")
+    @HTTP(method = "DELETE", path = "cili-recruit-client/cili-recruit-client/applicant/isCommitApplicant", hasBody = true)
     Observable<BaseResponse<Object>> isCommitApplicationRecord(@HeaderMap Map<String, String> header,
                                                                @Body RequestBody requestBody);
 
