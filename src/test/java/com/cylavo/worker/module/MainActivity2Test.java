@@ -241,6 +241,13 @@ public class MainActivity2Test {
         settle();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(SystemMessageFragment.class.getCanonicalName(), opened.getStringExtra(ContainerActivity.FRAGMENT));
+        // a friend request pushed after it leaves the notification's tap as it was
+        fx.data(fx.register("13900000033", false, "王工", "工人"), IM + "friend/request/send/request", "{\"friendCode\":\"" + worker.userCode + "\",\"reason\":\"我是王工\"}");
+        RecruitFixture.await(() -> SPUtils.getInstance().getInt("NOTIFY_FRIEND_APPLY", 0) == 2);
+        assertEquals(2, SPUtils.getInstance().getInt("NOTIFY_FRIEND_APPLY", 0));
+        shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        settle();
+        assertEquals(SystemMessageFragment.class.getCanonicalName(), shadowOf(main).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
     }
 
     @Test

@@ -170,9 +170,10 @@ public class StartActivityTest {
         session.setCurrentUserType("11");
         SPUtils.getInstance().put("isFirst", false);
 
-        launch();
+        Activity start = launch();
         Intent main = nextActivity();
         assertEquals(MainActivity2.class.getName(), main.getComponent().getClassName());
+        assertTrue(start.isFinishing());
         // the session was checked with the server and the IM connection opened with it
         assertEquals("Li", ((com.cylavo.tobase.bean.BUserInfo) session.getUserInfo()).getNickname());
         assertEquals(userCode, ChatManager.Instance().getUserId());
