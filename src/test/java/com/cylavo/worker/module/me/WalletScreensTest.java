@@ -22,7 +22,10 @@ import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.bean.request.pay.BindPayInfoRequest;
+import com.cylavo.worker.bean.request.pay.PayCreateRequest;
 import com.cylavo.worker.bean.request.pay.SaveTradePasswordRequest;
+import com.cylavo.worker.databinding.FragmentMyBillBinding;
+import com.cylavo.worker.module.me.adapter.RechargeBillAdapter;
 import com.cylavo.worker.module.me.view.BillDetailFragment;
 import com.cylavo.worker.module.me.view.BillFragment;
 import com.cylavo.worker.module.me.view.MemberCentreFragment;
@@ -142,6 +145,26 @@ public class WalletScreensTest {
         assertTrue(sign[0].getData().getQueryParameter("sign_params").contains("plan=VIPAUTO"));
         // Signing is Alipay's: nothing is paid here.
         assertNull(repo.menberFlag("{}").blockingFirst().getData());
+    }
+
+    /** Scrolled to its end, the recharge records load their second page under the first. */
+    @Test
+    public void rechargeRecordsKeepTheListWhenTheNextPageLoads() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            PayCreateRequest order = new PayCreateRequest();
+            order.setProductCode(i < 2 ? "VIP12" : "VIP01");
+            order.setPayType("11");
+            repo.tradeOrderCreate(order.toString()).blockingFirst();
+            server.wallet.paid(server.wallet.orders(user).get(0).get("billCode").getAsString());
+        }
+        ContainerActivity bills = Screens.open(BillFragment.class, null);
+        awaitText(bills, "月度VIP会员");
+        RecyclerView list = ((FragmentMyBillBinding) ServerSession.binding(bills)).rv;
+        RechargeBillAdapter rows = (RechargeBillAdapter) list.getAdapter();
+        list.scrollToPosition(rows.getItemCount() - 1);
+        await(() -> rows.getData().size() == 12);
+        list.scrollToPosition(11);
+        awaitText(bills, "年度VIP会员");
     }
 
     @Test
