@@ -151,6 +151,7 @@ public class ProfileScreensTest {
         clickRow(types, "木工班组");
         clickRow(types, "确定");
         assertEquals("班组长(木工班组)", ((TextView) screen.findViewById(R.id.tvStaffType)).getText().toString());
+        ((EditText) screen.findViewById(R.id.etSuggestion)).setText("从业十年");
         clickRow(screen, "所在城市");
         View area = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         clickRow(area, "广东省");
@@ -164,6 +165,7 @@ public class ProfileScreensTest {
         assertEquals("木工班组", user.getWorkerTypeName());
         assertEquals("班组长", user.getPostName());
         assertEquals("广东省", user.getProvinceName());
+        assertEquals("从业十年", user.getIntroduction());
         // a worker (ROLE_C 11) is asked for the lump-sum price by the name its messages give it (请输入包干价)
         bundle.putInt("ROLE_C", 11);
         assertNotNull(Screens.text(Screens.open(RoleStaffInfo2Fragment.class, bundle).getWindow().getDecorView(), "包干价"));
@@ -324,6 +326,7 @@ public class ProfileScreensTest {
         HttpRepository repo = Screens.signIn(server, "13900000033", "13");
         ContainerActivity profile = Screens.open(RoleManagerInfoFragment.class, null);
         ((EditText) profile.findViewById(R.id.tvPosition)).setText("项目经理");
+        ((EditText) profile.findViewById(R.id.tvName)).setText("钱七");
         clickRow(profile, "公司");
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         ContainerActivity search = Screens.open(CompanySearchFragment.class, null);
@@ -340,6 +343,8 @@ public class ProfileScreensTest {
         BUserInfo saved = repo.getBUserDetail("{}").blockingFirst().getData();
         assertEquals("华建集团", saved.getCompany());
         assertEquals("项目经理", saved.getPost());
+        // the Me tab reads the cached user
+        assertEquals("钱七", ((BUserInfo) AppApplication.getInstance().getUserInfo()).getNickname());
         assertEquals("10", saved.getBizLicenseStatus());
         assertEquals(1, repo.enterpriseSearch("{\"key\":\"华建\"}").blockingFirst().getData().size());
     }
