@@ -9,12 +9,15 @@ import static com.cylavo.worker.ServerSession.open;
 import static com.cylavo.worker.ServerSession.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
+import com.cylavo.tobase.bean.CUserInfo;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.databinding.FragmentLoginPasswordBinding;
@@ -24,6 +27,8 @@ import com.cylavo.worker.module.MainActivity2;
 import com.cylavo.worker.module.start.view.staff.RoleStaffInfoFragment;
 import com.cylavo.worker.utils.PasswordUtils;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -109,6 +114,18 @@ public class LoginScreensTest {
         clickRow(login, "获取验证码");
         Activity codeScreen = next(login, LoginPhoneCodeFragment.class);
         FragmentLoginPhoneCodeBinding c = binding(codeScreen);
+        // back and in again 20 s later (the send stamp is wall time): the countdown goes on; a new code then counts a full 60 s
+        c.ivBack.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        AppApplication.getInstance().codeTimer -= 20_000;
+        clickRow(login, "获取验证码");
+        codeScreen = next(login, LoginPhoneCodeFragment.class);
+        c = binding(codeScreen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        clickRow(codeScreen, "重新获取");
+        toast("验证码已发送");
+        String repeat = c.tvRepeat.getText().toString();
+        assertTrue(repeat, repeat.matches("重新发送(59|60)s"));
         String code = s.server.accounts.lastSmsCode(PHONE);
         c.pwdEditText.setText("000000".equals(code) ? "111111" : "000000");
         toast("验证码错误或已过期");
@@ -127,5 +144,13 @@ public class LoginScreensTest {
         ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(12, nextIntent(roles, RoleStaffInfoFragment.class).getBundleExtra("bundle").getInt("ROLE_C"));
         assertEquals("12", s.repo.getCurrentCType("{}").blockingFirst().getData());
+        // with a saved profile, another role added from the account settings keeps the worker's detail
+        assertEquals("0", s.repo.saveCUserInfo("{\"nickname\":\"老王\"}").blockingFirst().getCode());
+        bundle.putStringArrayList("types", new ArrayList<>(Arrays.asList("12")));
+        roles = open(RoleSelectionFragment.class, bundle);
+        clickRow(roles, "工人");
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(11, nextIntent(roles, RoleStaffInfoFragment.class).getBundleExtra("bundle").getInt("ROLE_C"));
+        assertTrue(AppApplication.getInstance().getUserInfo() instanceof CUserInfo);
     }
 }
