@@ -404,10 +404,11 @@ public class MarketScreensTest {
         ContainerActivity recruit = fx.open(RecruitmentFragment.class, form, null);
         TextView quantity = recruit.findViewById(R.id.tvEngineeringAmount);
         TextView duration = recruit.findViewById(R.id.tvDuration);
-        RecruitFixture.await(() -> quantity.length() > 0 && duration.length() > 0);
+        RecruitmentViewModel model = ServerSession.viewModel(recruit);
+        // the layout already reads 吨: wait for the dictionary's answer itself
+        RecruitFixture.await(() -> model.saveRecruitJobRequest.getClassJobReqDTO().getProjectUnit() != null && duration.length() > 0);
         assertEquals("吨", quantity.getText().toString());
         assertEquals("天", duration.getText().toString());
-        RecruitmentViewModel model = ServerSession.viewModel(recruit);
         assertEquals("A03", model.saveRecruitJobRequest.getClassJobReqDTO().getProjectUnit());
     }
 
