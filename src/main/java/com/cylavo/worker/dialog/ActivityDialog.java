@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import com.cylavo.tobase.base.BaseDialogFragment;
 import com.cylavo.tobase.base.BaseViewModel;
 import com.cylavo.tobase.utils.KLog;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.bean.respone.me.ActivityResponse;
 import com.cylavo.worker.databinding.DialogActivityBindingImpl;
@@ -136,7 +137,7 @@ public class ActivityDialog extends BaseDialogFragment<DialogActivityBindingImpl
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

@@ -16,6 +16,7 @@ import com.cylavo.tobase.base.BaseDialogFragment;
 import com.cylavo.tobase.base.BaseViewModel;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.SystemUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.bean.respone.GuideResponse;
 import com.cylavo.worker.databinding.FragmentMeSettingKeepliveDialogBinding;
@@ -37,7 +38,7 @@ public class KeepLiveSettingDialogFragment extends BaseDialogFragment<FragmentMe
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -85,6 +85,7 @@ import com.cylavo.toface.FaceActivity;
 import com.cylavo.topermission.HiPermission;
 import com.cylavo.topermission.PermissionCallback;
 import com.cylavo.topermission.PermissionItem;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -151,7 +152,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

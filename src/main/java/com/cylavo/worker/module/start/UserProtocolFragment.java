@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.cylavo.tobase.base.BaseDialogFragment;
 import com.cylavo.tobase.base.BaseViewModel;
 import com.cylavo.tobase.listener.ConfirmListener;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.databinding.DialogProtocolBinding;
 
@@ -42,7 +43,7 @@ public class UserProtocolFragment extends BaseDialogFragment<DialogProtocolBindi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.cylavo.tobase.bean.DictionaryResponse;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.databinding.FragmentAddProjectUnitBinding;
 
@@ -30,7 +31,7 @@ public class AddProjectUnitFragment extends BaseImmersionFragment<FragmentAddPro
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

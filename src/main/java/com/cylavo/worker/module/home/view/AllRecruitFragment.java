@@ -15,6 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.Common;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -45,7 +46,7 @@ public class AllRecruitFragment extends BaseImmersionFragment<FragmentAllRecruit
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.UserUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -1505,6 +1506,6 @@ public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle 
 
 @Override
 public int initVariableId() {
-    return 1;
+    return BR.viewModel;
 }
 }

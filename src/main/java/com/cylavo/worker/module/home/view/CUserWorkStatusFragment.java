@@ -15,6 +15,7 @@ import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.dialog.TipDialog;
 import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.UserWorkStatusInfoResponse;
@@ -44,7 +45,7 @@ public class CUserWorkStatusFragment extends BaseImmersionFragment<FragmentCuser
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

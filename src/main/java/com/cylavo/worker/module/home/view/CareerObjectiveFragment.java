@@ -30,6 +30,7 @@ import com.cylavo.tobase.listener.DialogWorkTypeListener;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -72,7 +73,7 @@ public class CareerObjectiveFragment extends BaseImmersionFragment<FragmentCaree
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

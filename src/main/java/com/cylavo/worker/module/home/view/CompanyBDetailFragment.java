@@ -14,6 +14,7 @@ import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -46,7 +47,7 @@ public class CompanyBDetailFragment extends BaseImmersionFragment<FragmentCompan
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

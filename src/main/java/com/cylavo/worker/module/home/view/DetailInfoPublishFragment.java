@@ -58,6 +58,7 @@ import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.UserUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -1085,6 +1086,6 @@ public class DetailInfoPublishFragment extends BaseImmersionFragment<FragmentDet
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -20,6 +20,7 @@ import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.NewCommentDetailResponse;
@@ -263,7 +264,7 @@ public class EvaluationRecordFragment extends BaseImmersionFragment<FragmentEval
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -55,6 +55,7 @@ import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.UserUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -753,7 +754,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     /**

@@ -12,6 +12,7 @@ import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.bean.DictionaryResponse;
 import com.cylavo.tobase.bean.ProjectType;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentProjectTypeBinding;
@@ -78,7 +79,7 @@ public class ProjectTypeFragment extends BaseImmersionFragment<FragmentProjectTy
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.cylavo.tobase.bean.BUserInfo;
 import com.cylavo.tobase.dialog.TipDialog;
 import com.cylavo.tobase.utils.UserUtils;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.databinding.FragmentPublishBinding;
@@ -139,6 +140,6 @@ public class PublishFragment extends BaseImmersionFragment<FragmentPublishBindin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

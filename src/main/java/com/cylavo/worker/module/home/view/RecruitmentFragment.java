@@ -38,6 +38,7 @@ import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -81,7 +82,7 @@ public class RecruitmentFragment extends BaseImmersionFragment<FragmentRecruitme
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

@@ -29,6 +29,7 @@ import com.cylavo.tobase.utils.AppUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.UserUtils;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -438,7 +439,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 }

@@ -27,6 +27,7 @@ import com.cylavo.tobase.listener.GroupSelctClickListener;
 import com.cylavo.tobase.utils.AppUtils;
 import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.UserUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -454,6 +455,6 @@ public class SearchManagerFragment extends BaseImmersionFragment<FragmentSearchM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.Common;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.SystemBlackListRecordResponse;
@@ -154,6 +155,6 @@ public class SystemBlackFragment extends BaseImmersionFragment<FragmentSystemBla
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.cylavo.tobase.base.BaseImmersionFragment;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentProjectTypeBinding;
@@ -34,6 +35,6 @@ public class VideoShowFragment extends BaseImmersionFragment<FragmentProjectType
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

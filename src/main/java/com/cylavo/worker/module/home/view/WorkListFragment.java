@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.Common;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentWorkerListBinding;
@@ -152,6 +153,6 @@ public class WorkListFragment extends BaseImmersionFragment<FragmentWorkerListBi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -13,6 +13,7 @@ import com.cylavo.tobase.utils.AppUtils;
 import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.SPUtils;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.databinding.FragmentAboutBinding;
@@ -113,6 +114,6 @@ public class AboutFragment extends BaseImmersionFragment<FragmentAboutBinding, B
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

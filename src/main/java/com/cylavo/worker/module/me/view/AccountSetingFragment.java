@@ -26,6 +26,7 @@ import com.cylavo.tobase.utils.RegexUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.LoadingDialog;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -393,6 +394,6 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

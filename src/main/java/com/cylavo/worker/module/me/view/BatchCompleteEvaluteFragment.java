@@ -15,6 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.attendance.QuestResponse;
@@ -183,7 +184,7 @@ public class BatchCompleteEvaluteFragment extends BaseImmersionFragment<Fragment
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 }

@@ -19,6 +19,7 @@ import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.SPUtils;
 import com.cylavo.tobase.utils.ToastUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.request.attendance.CompleteBatchEvaluateRequest;
@@ -52,7 +53,7 @@ public class BatchCompleteEvalutePageFragment extends BaseImmersionFragment<Frag
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.base.BaseViewModel;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.bean.respone.pay.Bill;
 import com.cylavo.worker.bean.respone.pay.WalletListResponse;
@@ -31,7 +32,7 @@ public class BillDetailFragment extends BaseImmersionFragment<FragmentMyBillDeta
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

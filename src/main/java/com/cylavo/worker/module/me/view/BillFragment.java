@@ -20,6 +20,7 @@ import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.pay.Bill;
@@ -53,7 +54,7 @@ public class BillFragment extends BaseImmersionFragment<FragmentMyBillBinding, B
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.utils.AnimationUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.QueryBlackListPResponse;
@@ -52,7 +53,7 @@ public class BlackListPFragment extends BaseImmersionFragment<FragmentMeSettingB
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

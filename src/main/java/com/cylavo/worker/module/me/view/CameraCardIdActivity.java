@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.cylavo.tobase.base.BaseActivity;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.ActivityCameraCardidBinding;
@@ -40,7 +41,7 @@ public class CameraCardIdActivity extends BaseActivity<ActivityCameraCardidBindi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.EvaluateData;
@@ -575,6 +576,6 @@ public class CompletionEvaluateFragment extends BaseImmersionFragment<FragmentCo
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

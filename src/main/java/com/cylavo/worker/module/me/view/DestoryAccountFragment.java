@@ -21,6 +21,7 @@ import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.SPUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -43,7 +44,7 @@ public class DestoryAccountFragment extends BaseImmersionFragment<FragmentMeDest
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

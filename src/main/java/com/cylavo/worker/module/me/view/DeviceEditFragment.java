@@ -36,6 +36,7 @@ import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
 import com.cylavo.toble.BluetoothClient;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentMyDeviceEditBinding;
@@ -228,7 +229,7 @@ public class DeviceEditFragment extends BaseImmersionFragment<FragmentMyDeviceEd
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

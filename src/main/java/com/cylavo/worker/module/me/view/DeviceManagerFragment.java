@@ -22,6 +22,7 @@ import com.cylavo.tobase.bean.BleDeviceList;
 import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentMyDeviceBinding;
@@ -58,7 +59,7 @@ public class DeviceManagerFragment extends BaseImmersionFragment<FragmentMyDevic
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

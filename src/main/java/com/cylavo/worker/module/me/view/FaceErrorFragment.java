@@ -10,6 +10,7 @@ import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.base.BaseViewModel;
 import com.cylavo.tobase.bus.RxBus;
 import com.cylavo.tobase.utils.RxUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.databinding.FragmentFaceErrorBinding;
 
@@ -41,7 +42,7 @@ public class FaceErrorFragment extends BaseImmersionFragment<FragmentFaceErrorBi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

@@ -37,6 +37,7 @@ import com.cylavo.tobase.listener.DragListener;
 import com.cylavo.tobase.utils.GlideCacheEngine;
 import com.cylavo.tobase.utils.GlideEngine;
 import com.cylavo.tobase.utils.ToastUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentFeedbackBinding;
@@ -100,7 +101,7 @@ public class FeedbackFragment extends BaseImmersionFragment<FragmentFeedbackBind
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     /**

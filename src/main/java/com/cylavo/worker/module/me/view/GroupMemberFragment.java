@@ -18,6 +18,7 @@ import com.cylavo.tobase.Common;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentGroupMenberBinding;
@@ -40,7 +41,7 @@ public class GroupMemberFragment extends BaseImmersionFragment<FragmentGroupMenb
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.cylavo.toble.search.SearchRequest;
 import com.cylavo.toble.search.SearchResult;
 import com.cylavo.toble.search.response.SearchResponse;
 import com.cylavo.toble.utils.BluetoothLog;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.databinding.FragmentHardwardEquipmentBinding;
 import com.cylavo.worker.module.me.adapter.MyEquipmentAdapter;
@@ -67,7 +68,7 @@ public class HardwardEquipmentFragment extends BaseImmersionFragment<FragmentHar
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

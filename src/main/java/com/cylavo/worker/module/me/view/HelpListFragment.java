@@ -15,6 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.HelperResponse;
@@ -41,7 +42,7 @@ public class HelpListFragment extends BaseImmersionFragment<FragmentMeHelpListBi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.SystemUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.GuideResponse;
@@ -67,7 +68,7 @@ public class KeepLiveSetingFragment extends BaseImmersionFragment<FragmentMeSett
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

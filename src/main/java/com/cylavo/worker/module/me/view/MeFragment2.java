@@ -53,6 +53,7 @@ import com.cylavo.tobase.utils.SystemUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.UserUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -894,7 +895,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     /**

@@ -45,6 +45,7 @@ import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.databinding.FragmentMeQrBinding;
@@ -342,6 +343,6 @@ public class MeQrFragment extends BaseImmersionFragment<FragmentMeQrBinding, Bas
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

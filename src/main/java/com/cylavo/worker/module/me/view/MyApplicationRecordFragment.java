@@ -26,6 +26,7 @@ import com.cylavo.tobase.http.listener.HttpResultListenerU;
 import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.listener.OnReadClickListener;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -83,7 +84,7 @@ public class MyApplicationRecordFragment extends BaseImmersionFragment<FragmentM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

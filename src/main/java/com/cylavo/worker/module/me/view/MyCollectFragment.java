@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.base.BaseViewModel;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.databinding.FragmentMyCollectBinding;
 import com.cylavo.worker.module.me.adapter.FragmentAdapter;
@@ -29,7 +30,7 @@ public class MyCollectFragment extends BaseImmersionFragment<FragmentMyCollectBi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.Common;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.utils.UserUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -223,6 +224,6 @@ public class MyCollectPagerFragment extends BaseImmersionFragment<FragmentMyColl
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -24,6 +24,7 @@ import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.utils.AnimationUtils;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.FeedbackResponse;
@@ -216,6 +217,6 @@ public class MyFeedbackFragment extends BaseImmersionFragment<FragmentMyFeedback
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

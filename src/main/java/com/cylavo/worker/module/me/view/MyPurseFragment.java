@@ -18,6 +18,7 @@ import com.cylavo.tobase.bean.CUserInfo;
 import com.cylavo.tobase.utils.AdManager2;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -44,7 +45,7 @@ public class MyPurseFragment extends BaseImmersionFragment<FragmentMyPurseBindin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

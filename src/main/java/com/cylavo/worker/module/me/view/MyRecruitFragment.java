@@ -19,6 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.cylavo.tobase.Common;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentMyRecruitmentBinding;
@@ -43,7 +44,7 @@ public class MyRecruitFragment extends BaseImmersionFragment<FragmentMyRecruitme
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

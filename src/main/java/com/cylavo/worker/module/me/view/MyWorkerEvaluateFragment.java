@@ -21,6 +21,7 @@ import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.UserUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -497,6 +498,6 @@ public class MyWorkerEvaluateFragment extends BaseImmersionFragment<FragmentMyWo
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.Common;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentMyWorkerBinding;
@@ -93,7 +94,7 @@ public class MyWorkerFragment extends BaseImmersionFragment<FragmentMyWorkerBind
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

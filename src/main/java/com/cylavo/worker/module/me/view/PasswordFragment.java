@@ -14,6 +14,7 @@ import com.cylavo.tobase.bean.CUserInfo;
 import com.cylavo.tobase.dialog.TipDialog;
 import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -106,7 +107,7 @@ public class PasswordFragment extends BaseImmersionFragment<FragmentMeSettingPas
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.cylavo.tobase.utils.RegexUtils;
 import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -186,7 +187,7 @@ public class PasswordManagementFragment extends BaseImmersionFragment<FragmentPa
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

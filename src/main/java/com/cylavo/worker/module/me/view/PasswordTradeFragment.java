@@ -18,6 +18,7 @@ import com.cylavo.tobase.utils.AppUtils;
 import com.cylavo.tobase.utils.RegexUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -71,7 +72,7 @@ public class PasswordTradeFragment extends BaseImmersionFragment<FragmentPasswor
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

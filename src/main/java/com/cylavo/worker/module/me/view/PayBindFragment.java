@@ -17,6 +17,7 @@ import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.rx.Nobnserver;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -57,7 +58,7 @@ public class PayBindFragment extends BaseImmersionFragment<FragmentMePayBindBind
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

@@ -17,6 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.Common;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.ProjectMemberResponse;
@@ -282,7 +283,7 @@ public class ProjectEndRecordFragment extends BaseImmersionFragment<FragmentProj
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 }

@@ -14,6 +14,7 @@ import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.request.CertificateAuthResponse;
@@ -162,7 +163,7 @@ public class ProjectManagerCeritificateWayFragment extends BaseImmersionFragment
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 }

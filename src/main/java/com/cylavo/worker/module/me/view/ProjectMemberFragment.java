@@ -16,6 +16,7 @@ import com.cylavo.tobase.Common;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.ProjectMembers;
@@ -372,6 +373,6 @@ public class ProjectMemberFragment extends
 
 	@Override
 	public int initVariableId() {
-		return 1;
+		return BR.viewModel;
 	}
 }

@@ -24,6 +24,7 @@ import com.cylavo.tobase.bean.CUserInfo;
 import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -301,6 +302,6 @@ public class SaferWhiteMemberFragment extends BaseImmersionFragment<FragmentSafe
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

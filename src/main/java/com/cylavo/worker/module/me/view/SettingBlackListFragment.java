@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.cylavo.tobase.base.BaseImmersionFragment;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentMeSettingPushAndCallBinding;
@@ -31,7 +32,7 @@ public class SettingBlackListFragment extends BaseImmersionFragment<FragmentMeSe
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.dialog.BottomSheetDialog;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -148,6 +149,6 @@ public class SettingFragment extends BaseImmersionFragment<FragmentMeSettingBind
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

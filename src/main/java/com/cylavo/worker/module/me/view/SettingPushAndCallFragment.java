@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.SystemConfigResponse;
@@ -32,7 +33,7 @@ public class SettingPushAndCallFragment extends BaseImmersionFragment<FragmentMe
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

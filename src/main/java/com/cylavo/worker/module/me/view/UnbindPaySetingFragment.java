@@ -20,6 +20,7 @@ import com.cylavo.tobase.utils.RegexUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.LoadingDialog;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -47,7 +48,7 @@ public class UnbindPaySetingFragment extends BaseImmersionFragment<FragmentMeSet
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
 import com.cylavo.tobase.widget.TitleView;
 import com.cylavo.toface.FaceActivity;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.AuthInfo;
@@ -53,7 +54,7 @@ public class UpdateIdCardFragment extends BaseImmersionFragment<FragmentCertific
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

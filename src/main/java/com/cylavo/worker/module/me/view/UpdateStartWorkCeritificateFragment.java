@@ -25,6 +25,7 @@ import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.request.CertificateAuthResponse;
@@ -311,6 +312,6 @@ public class UpdateStartWorkCeritificateFragment extends BaseImmersionFragment<F
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -28,6 +28,7 @@ import com.cylavo.tobase.utils.AnimationUtils;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.RegexUtils;
 import com.cylavo.tobase.utils.ToastUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.WhiteDetailResponse;
@@ -335,7 +336,7 @@ public class WhiteListPFragment extends BaseImmersionFragment<FragmentMeSettingW
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.utils.StringUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.WhiteDetailResponse;
@@ -148,6 +149,6 @@ public class WhiteListQueryFragment extends BaseImmersionFragment<FragmentMeSett
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

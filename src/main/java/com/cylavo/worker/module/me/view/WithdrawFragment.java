@@ -19,6 +19,7 @@ import com.cylavo.tobase.utils.AdManager2;
 import com.cylavo.tobase.utils.AppUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.pay.BindPayInfoResponse;
@@ -312,6 +313,6 @@ public class WithdrawFragment extends BaseImmersionFragment<FragmentMyWithdrawBi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

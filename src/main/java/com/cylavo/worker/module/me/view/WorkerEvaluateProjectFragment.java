@@ -18,6 +18,7 @@ import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.listener.OnItemClickListener;
 import com.cylavo.tobase.utils.UserUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.bean.respone.me.WorkerEvaluteProjectResponse;
@@ -306,6 +307,6 @@ public class WorkerEvaluateProjectFragment extends BaseImmersionFragment<Fragmen
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

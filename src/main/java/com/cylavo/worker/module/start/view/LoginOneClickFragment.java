@@ -15,6 +15,7 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.ToastUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentLoginOneClickBinding;
@@ -37,7 +38,7 @@ public class LoginOneClickFragment extends BaseImmersionFragment<FragmentLoginOn
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.utils.RegexUtils;
 import com.cylavo.tobase.utils.SPUtils;
 import com.cylavo.tobase.utils.ToastUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -52,7 +53,7 @@ public class LoginPasswordFragment extends BaseImmersionFragment<FragmentLoginPa
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppViewModelFactory;
 import com.cylavo.worker.databinding.FragmentLoginResetPasswordNextBinding;
@@ -30,7 +31,7 @@ public class LoginPasswordResetNextFragment extends BaseImmersionFragment<Fragme
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.cylavo.tobase.utils.AppUtils;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.RegexUtils;
 import com.cylavo.tobase.utils.ToastUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -44,7 +45,7 @@ public class LoginPhoneCodeFragment extends BaseImmersionFragment<FragmentLoginP
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.dialog.TipDialog;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -52,7 +53,7 @@ public class OperateFragment extends BaseImmersionFragment<ViewOperateBgBinding,
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.cylavo.tobase.dialog.TipDialog;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.ToastUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -48,7 +49,7 @@ public class RoleSelectionFragment extends BaseImmersionFragment<FragmentRoleSel
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

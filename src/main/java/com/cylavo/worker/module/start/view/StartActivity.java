@@ -37,6 +37,7 @@ import com.cylavo.tobase.utils.AnimationUtils;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.SPUtils;
 import com.cylavo.tobase.utils.ToastUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -507,6 +508,6 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -25,6 +25,7 @@ import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.UserUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
 import com.cylavo.tobase.widget.TitleViewTopic;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -246,6 +247,6 @@ public class UpdateLicenseFragment extends BaseImmersionFragment<FragmentUpdateB
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.base.BaseActivity;
 import com.cylavo.tobase.base.BaseViewModel;
 import com.cylavo.tobase.utils.KLog;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -138,7 +139,7 @@ public class WebConentActivity extends BaseActivity<FragmentWebviewBinding, Base
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 }

@@ -10,6 +10,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.base.BaseImmersionFragment;
 import com.cylavo.tobase.base.BaseViewModel;
 import com.cylavo.tobase.utils.KLog;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.databinding.FragmentWebviewBinding;
 
@@ -69,6 +70,6 @@ public class WebConentFragment extends BaseImmersionFragment<FragmentWebviewBind
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

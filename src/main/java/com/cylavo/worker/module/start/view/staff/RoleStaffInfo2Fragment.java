@@ -28,6 +28,7 @@ import com.cylavo.tobase.listener.DialogWorkTypeListener;
 import com.cylavo.tobase.utils.KLog;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.widget.TitleView;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -512,7 +513,7 @@ public class RoleStaffInfo2Fragment extends BaseImmersionFragment<FragmentStaffI
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.cylavo.tobase.utils.GlideEngine;
 import com.cylavo.tobase.utils.RxUtils;
 import com.cylavo.tobase.utils.ToastUtils;
 import com.cylavo.tobase.utils.glide_util.GlideUtils;
+import com.cylavo.worker.BR;
 import com.cylavo.worker.R;
 import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.app.AppViewModelFactory;
@@ -247,7 +248,7 @@ public class RoleStaffInfoFragment extends BaseImmersionFragment<FragmentStaffIn
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 
