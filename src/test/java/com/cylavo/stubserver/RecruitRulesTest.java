@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The recruitment rules the app's screens read: posting states, applications and hires, blacklists, collections, work status, the home's status button and the job intention (J30). */
+/** The recruitment rules the app's screens read: posting states, applications and hires, blacklists, collections, work status, the home's status button and the job intention. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitRulesTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
@@ -117,7 +117,7 @@ public class RecruitRulesTest {
         assertEquals(1, list(boss, RECRUIT + "program/query/hire/num", "{}").get(0).getAsJsonObject().get("hireCount").getAsInt());
     }
 
-    /** J21: the home's project query names in filterStatus the statuses it leaves out: [11], the ended projects. */
+    /** The home's project query names in filterStatus the statuses it leaves out: [11], the ended projects. */
     @Test
     public void theHomesProjectQueryLeavesOutTheEndedProjects() {
         String ended = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"西湖家园\"}").getAsJsonObject().get("programCode").getAsString();
@@ -153,7 +153,7 @@ public class RecruitRulesTest {
         return codes.toString().trim();
     }
 
-    /** J22 筛选 on the worker's lists: a manager's post (岗位), the duration in months (工期, 30 days a month) and 评分 (the best-rated employer first). */
+    /** 筛选 on the worker's lists: a manager's post (岗位), the duration in months (工期, 30 days a month) and 评分 (the best-rated employer first). */
     @Test
     public void jobSearchFiltersByPostAndDurationAndPutsTheBestRatedEmployerFirst() {
         Person rival = fx.register("13900000023", true, "赵老板", null);
@@ -179,7 +179,7 @@ public class RecruitRulesTest {
         return names.toString().trim();
     }
 
-    /** J22 筛选 on the recruiter's lists: hometown (家乡), the company that hired them (指定单位), the best score first, and the teams (班组, objectType 12) by their size. */
+    /** 筛选 on the recruiter's lists: hometown (家乡), the company that hired them (指定单位), the best score first, and the teams (班组, objectType 12) by their size. */
     @Test
     public void peopleAndTeamListsFilterByHometownCompanyAndSize() {
         Person other = fx.register("13900000023", false, "赵工", "工人");
@@ -246,7 +246,7 @@ public class RecruitRulesTest {
         return null;
     }
 
-    /** J30: the home's status button opens the work status screen, unless a class's leader keeps the status. */
+    /** The home's status button opens the work status screen, unless a class's leader keeps the status. */
     @Test
     public void theStatusButtonOpensTheStatusScreenForAWorkerInNoClass() throws InterruptedException {
         fx.signIn(worker);

@@ -180,7 +180,7 @@ public class FaceActivityTest {
         assertNotNull(result.getByteArrayExtra("dataByte"));
     }
 
-    /** J81 under the start's graphics mode: the camera's frames are turned into pictures for real and matched. */
+    /** The face camera under the start's graphics mode: the camera's frames are turned into pictures for real and matched. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void idRecaptureMatchesTheIdCardFaceUnderTheStartsGraphics() throws Exception {

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J14-J19: the main screen as the start opens it for a signed-in worker hired on a project, with
+ * The main screen as the start opens it for a signed-in worker hired on a project, with
  * the replacement server: its tabs and start dialogs, the routes of a scanned code, the site
  * check-in (face check, fee), the pushes the server sends and the non-member prompt.
  */

@@ -84,8 +84,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J14 the main screen (update check, keep-alive guide, forced logout), J40 its "me" tab (name, avatar, wallet,
- * certification, membership) and J41 the QR card, against the server.
+ * The main screen (update check, keep-alive guide, forced logout), its "me" tab (name, avatar, wallet,
+ * certification, membership) and the QR card, against the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -276,7 +276,7 @@ public class MainScreenTest {
         assertTrue(sent.content instanceof ImageMessageContent);
     }
 
-    /** J41 under the start's graphics mode: the card, drawn for real, goes to the chat as a picture with its thumbnail. */
+    /** The QR card under the start's graphics mode: the card, drawn for real, goes to the chat as a picture with its thumbnail. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myQrCardIsSharedAsAPictureUnderTheStartsGraphics() throws Exception {

@@ -62,7 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21-J25, J27-J29, J34: the home and its search, a posting, a worker's and an employer's profile as the marketplace screens open them. */
+/** The home and its search, a posting, a worker's and an employer's profile as the marketplace screens open them. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketScreensTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
@@ -147,7 +147,7 @@ public class MarketScreensTest {
                 + "\",\"workerTypeCode\":\"W1102\",\"partTimeDailyJobReqDTO\":{\"dailySalary\":280,\"peopleNum\":2,\"duration\":5,\"durationUnit\":\"D01\"},\"classJobReqDTO\":{}}").getAsString() + "\"}");
     }
 
-    /** J22: 筛选 on the odd-job list offers the work types that the server holds; the one chosen leaves its postings only. */
+    /** 筛选 on the odd-job list offers the work types that the server holds; the one chosen leaves its postings only. */
     @Test
     public void workerFiltersTheOddJobListByAWorkType() {
         publishOddJobOnASecondProject();
@@ -163,7 +163,7 @@ public class MarketScreensTest {
         assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "招西湖家园点工"));
     }
 
-    /** J22: a province picked after another province's city filters by that province alone. */
+    /** A province picked after another province's city filters by that province alone. */
     @Test
     public void workerFiltersTheOddJobListByAProvincePickedAfterAnothersCity() {
         String other = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"西湖家园\"}").getAsJsonObject().get("programCode").getAsString();
@@ -204,7 +204,7 @@ public class MarketScreensTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.tvTitle)).getText().toString();
     }
 
-    /** J22: the recruiter's 班组列表 lists the classes that leaders keep; 筛选 → 评分优先 puts the best-rated leader's team first. */
+    /** The recruiter's 班组列表 lists the classes that leaders keep; 筛选 → 评分优先 puts the best-rated leader's team first. */
     @Test
     public void recruiterPutsTheBestRatedTeamFirstOnTheTeamList() {
         Person other = fx.register("13900000043", false, "赵工", "工人");
@@ -223,7 +223,7 @@ public class MarketScreensTest {
         assertEquals("赵工班组", firstRow(list));
         assertNotNull(RecruitFixture.find(list.getWindow().getDecorView(), "评分5.0"));
 
-        // J22/J27: the row opens the team's page: its name, work type and size, its leader's hometown.
+        // The row opens the team's page: its name, work type and size, its leader's hometown.
         fx.data(other, "cili-user-client/cili-user-client/user/save/user/info", "{\"origin\":\"四川达州\"}");
         clickRow(list, "赵工班组");
         android.app.Activity team = ServerSession.next(list, BDetailInfoFragment.class);
@@ -234,7 +234,7 @@ public class MarketScreensTest {
         assertEquals("工人列表(2)", ((TextView) team.findViewById(R.id.tvWorkSum)).getText().toString());
         assertEquals("带班籍贯：四川达州", ((TextView) team.findViewById(R.id.tvHometown)).getText().toString());
 
-        // J27: 工人列表(2) lists the members to the employer, who is not in the team; the team, collected, is on the employer's collections.
+        // 工人列表(2) lists the members to the employer, who is not in the team; the team, collected, is on the employer's collections.
         clickRow(team, "工人列表(2)");
         android.app.Activity members = ServerSession.next(team, WorkListFragment.class);
         RecruitFixture.await(() -> RecruitFixture.find(members.getWindow().getDecorView(), "李木工") != null);
@@ -249,7 +249,7 @@ public class MarketScreensTest {
         assertEquals("赵工班组", ((TextView) collections.findViewById(R.id.tvTitle)).getText().toString());
     }
 
-    /** J21: the recruiter's project selector lists their open projects with postings; the one picked shows its postings. */
+    /** The recruiter's project selector lists their open projects with postings; the one picked shows its postings. */
     @Test
     public void recruiterSwitchesTheHomeToAnotherProject() {
         publishOddJobOnASecondProject();
@@ -269,7 +269,7 @@ public class MarketScreensTest {
         assertNull(RecruitFixture.find(postings, "西湖家园点工"));
     }
 
-    /** J23/J27 from a chat: the worker's shared posting card and a received worker's and team's card open their pages. */
+    /** Cards from a chat: the worker's shared posting card and a received worker's and team's card open their pages. */
     @Test
     public void chatLinkCardsOpenThePostingAndThePagesTheyLink() {
         fx.signIn(worker);
@@ -395,7 +395,7 @@ public class MarketScreensTest {
         return bundle;
     }
 
-    /** J24: the team form starts on the units named 吨 and 天 of the server's dictionaries, and keeps their codes. */
+    /** The team form starts on the units named 吨 and 天 of the server's dictionaries, and keeps their codes. */
     @Test
     public void theTeamFormStartsOnTonsAndDays() {
         fx.signIn(boss);
@@ -441,7 +441,7 @@ public class MarketScreensTest {
         RecruitFixture.await(() -> RecruitFixture.find(all.getWindow().getDecorView(), "招滨江花园点工") != null);
         assertNotNull(RecruitFixture.find(all.getWindow().getDecorView(), "招滨江花园点工"));
 
-        // J29: the employer's evaluation history counts the blacklisting that the server holds.
+        // The employer's evaluation history counts the blacklisting that the server holds.
         fx.data(other, RECRUIT + "blacklist/save", "{\"blockedPrincipalCode\":\"" + boss.code() + "\",\"blockedPrincipalType\":11}");
         clickRow(screen, "评价（0)");
         ContainerActivity history = Screens.next(screen, EvaluationRecordFragment.class);
@@ -464,7 +464,7 @@ public class MarketScreensTest {
         assertNotNull(RecruitFixture.find(black.getWindow().getDecorView(), "被王老板加入黑名单"));
     }
 
-    /** J34: a collected worker, opened from the recruiter's favourites, shows the star set; a tap takes it off. */
+    /** A collected worker, opened from the recruiter's favourites, shows the star set; a tap takes it off. */
     @Test
     public void collectedWorkerShowsCollectedAndTheFirstTapUncollects() {
         fx.signIn(boss);

@@ -174,7 +174,7 @@ public class DeviceScreensTest {
         assertNotNull(awaitText(Screens.next(list, OperateFragment.class), "该用户已在白名单中"));
     }
 
-    /** J59: a worker's card, scanned on the white list, finds the worker by the user code it carries. */
+    /** A worker's card, scanned on the white list, finds the worker by the user code it carries. */
     @Test
     public void aScannedCardFindsTheWorkerByItsUserCode() {
         Screens.signIn(server, "13900002311", "11");

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J29, J36-J39: a project manager's project with a worker hired through a posting, who checked
+ * A project manager's project with a worker hired through a posting, who checked
  * in today; the screens show the check-ins, rate the day, finish the project and show its records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +131,7 @@ public class EvaluationScreensTest {
         assertNotNull(RecruitFixture.find(safety.getWindow().getDecorView(), "李木工"));
         fx.signIn(manager);
 
-        // J29: the worker's evaluation history.
+        // The worker's evaluation history.
         Bundle who = new Bundle();
         who.putString("principalCode", worker.userCode);
         ContainerActivity history = fx.open(EvaluationRecordFragment.class, who, "张经理");
@@ -190,7 +190,7 @@ public class EvaluationScreensTest {
         RecruitFixture.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
 
-        // J38/J39: the project is in the ended list, takes no more check-ins, and shows its members.
+        // The project is in the ended list, takes no more check-ins, and shows its members.
         ContainerActivity projects = fx.open(WorkerEvaluateProjectFragment.class, new Bundle(), null);
         ServerSession.clickRow(projects, "已完结");
         ServerSession.clickRow(projects, "滨江花园");
@@ -223,7 +223,7 @@ public class EvaluationScreensTest {
         RecruitFixture.await(() -> evaluations(10).getAsJsonArray("list").size() == 1);
         assertEquals(5, evaluations(10).getAsJsonArray("list").get(0).getAsJsonObject().get("score").getAsInt());
 
-        // J38: the completion evaluation's batch pages list the project's workers too.
+        // The completion evaluation's batch pages list the project's workers too.
         ContainerActivity completion = fx.open(CompletionEvaluateFragment.class, project(), "李木工");
         // 批量评价 hands the batch pages the evaluation's questions once they have arrived.
         RecruitFixture.await(() -> org.robolectric.util.ReflectionHelpers.getField(completion.getFragment(), "questResponseList") != null);
@@ -264,7 +264,7 @@ public class EvaluationScreensTest {
         assertEquals("S10003", fx.post(stranger, RECRUIT + "complete/eval/query", "{\"programCode\":\"" + program + "\"}").get("code").getAsString());
     }
 
-    /** J38: the completion evaluation of a worker with the best answers (好, 是), scored as the dialog sums them. */
+    /** The completion evaluation of a worker with the best answers (好, 是), scored as the dialog sums them. */
     @Test
     public void bestAnswersAreTakenAsTheDialogScoresThem() {
         fx.signIn(manager);

@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25, J31-J35: the "my ..." lists of a worker and a recruiter show what the recruitment jobs stored. */
+/** The "my ..." lists of a worker and a recruiter show what the recruitment jobs stored. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsScreensTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
@@ -71,12 +71,12 @@ public class MyListsScreensTest {
     @Test
     public void workerSeesApplicationsWorkAndCollections() {
         fx.signIn(worker);
-        // J32: the application's row opens its posting.
+        // The application's row opens its posting.
         ContainerActivity applications = shows(MyApplicationCFragment.class, "滨江花园点工");
         ServerSession.clickRow(applications, "滨江花园点工");
         ServerSession.nextIntent(applications, DetailInfoPublishFragment.class);
         fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
-        // J73: the work's 评价 reviews its employer (four stars).
+        // The work's 评价 reviews its employer (four stars).
         ContainerActivity work = shows(MyWorkFragment.class, "滨江花园点工");
         ServerSession.clickRow(work, "滨江花园点工");
         ContainerActivity page = Screens.next(work, DetailInfoPublishFragment.class);
@@ -96,7 +96,7 @@ public class MyListsScreensTest {
         ServerSession.clickRow(collections, "滨江花园点工");
         ServerSession.nextIntent(collections, DetailInfoPublishFragment.class);
 
-        // J25/J32/J34: a posting that its recruiter deletes leaves the worker's applications and collections (its row lost its title and opened 记录不存在).
+        // A posting that its recruiter deletes leaves the worker's applications and collections (its row lost its title and opened 记录不存在).
         fx.data(boss, RECRUIT + "job/del", "{\"jobCode\":\"" + job + "\"}");
         ContainerActivity left = fx.open(MyApplicationCFragment.class, new Bundle(), null);
         com.cylavo.worker.module.me.vm.MyApplicationCViewModel model = ServerSession.viewModel(left);
@@ -109,21 +109,21 @@ public class MyListsScreensTest {
     public void recruiterSeesPostingsApplicantsAndWorkers() {
         fx.signIn(boss);
         shows(MyRecruitFragment.class, "滨江花园(1)");
-        // J33: the applicant's row shows the applicant's score (from the review stored) and opens the applicant.
+        // The applicant's row shows the applicant's score (from the review stored) and opens the applicant.
         fx.data(boss, RECRUIT + "employer/comment/save", "{\"toPrincipalCode\":\"" + worker.userCode + "\",\"principalType\":10,\"score\":4,\"content\":\"手艺好\"}");
         ContainerActivity applicants = shows(MyApplicationRecordFragment.class, "滨江花园点工");
         assertNotNull(RecruitFixture.find(applicants.getWindow().getDecorView(), "评分4.0"));
         ServerSession.clickRow(applicants, "滨江花园点工");
         ServerSession.nextIntent(applicants, BDetailInfoFragment.class);
         fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
-        // J35: the project's row unfolds its hired workers.
+        // The project's row unfolds its hired workers.
         ContainerActivity workers = shows(MyWorkerFragment.class, "滨江花园(1)");
         ServerSession.clickRow(workers, "滨江花园(1)");
         RecruitFixture.await(() -> RecruitFixture.find(workers.getWindow().getDecorView(), "李木工") != null);
         assertNotNull(RecruitFixture.find(workers.getWindow().getDecorView(), "李木工"));
     }
 
-    /** J34: on the page of a work whose employer the worker blocked, the menu offers to unblock them. */
+    /** On the page of a work whose employer the worker blocked, the menu offers to unblock them. */
     @Test
     public void workerWhoBlockedTheEmployerIsOfferedToUnblockThem() {
         fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");
@@ -141,7 +141,7 @@ public class MyListsScreensTest {
         assertNull(ServerSession.findText(menu, "加入黑名单"));
     }
 
-    /** J73: the recruiter reviews a hired worker from the worker's page; the page then offers no second review. */
+    /** The recruiter reviews a hired worker from the worker's page; the page then offers no second review. */
     @Test
     public void recruiterReviewsAHiredWorkerOnce() {
         fx.data(boss, RECRUIT + "hire/save", "{\"applicantCode\":\"" + applicant + "\"}");

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26 and the project rules: a recruiter's projects as the list and edit screens show and change them. */
+/** A recruiter's project and the project rules: a recruiter's projects as the list and edit screens show and change them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectScreensTest {
     private static final String PROGRAM = "cili-recruit-client/cili-recruit-client/program/";

@@ -125,7 +125,7 @@ public class WalletScreensTest {
         assertEquals("¥198", ((android.widget.TextView) activity.findViewById(R.id.tvPayAct)).getText().toString());
     }
 
-    /** J54: 连续包月 (the first plan, as the centre's agreement takes it) asks Alipay, the first channel, to sign its agreement. */
+    /** 连续包月 (the first plan, as the centre's agreement takes it) asks Alipay, the first channel, to sign its agreement. */
     @Test
     public void continuousMonthlyAsksAlipayToSignTheAgreementOfItsPlan() {
         ServerSession.installAlipay();

@@ -172,9 +172,9 @@ public class ProfileScreensTest {
     }
 
     /**
-     * J10: a new worker's first real-person check. The worker shows the ID card's two sides and the
+     * A new worker's first real-person check. The worker shows the ID card's two sides and the
      * face to the check's camera; the card's identity is the one the settings name. The read identity
-     * is confirmed and stored, and the check-in's face check (J16) then compares with that face.
+     * is confirmed and stored, and the check-in's face check then compares with that face.
      */
     @Test
     public void newWorkerShowsCardAndFaceIsCertifiedAndChecksInWithThatFace() throws Exception {
@@ -349,7 +349,7 @@ public class ProfileScreensTest {
         assertEquals(1, repo.enterpriseSearch("{\"key\":\"华建\"}").blockingFirst().getData().size());
     }
 
-    /** J12, J13: a new recruiter, verified by SMS and not yet registered, finds a company while signing up and certifies it. */
+    /** A new recruiter, verified by SMS and not yet registered, finds a company while signing up and certifies it. */
     @Test
     public void newRecruiterSearchesACompanyBeforeRegisteringAndSignsUpWithIt() throws Exception {
         // Another recruiter works for 华建集团.
@@ -378,7 +378,7 @@ public class ProfileScreensTest {
         assertEquals("赵六", saved.getNickname());
         assertEquals("华建集团", saved.getCompany());
 
-        // J13: the company's licence is then recognised as that company's and goes to review.
+        // The company's licence is then recognised as that company's and goes to review.
         Activity company = ServerSession.next(profile, CompanyInfoFragment.class);
         ServerSession.clickRow(company, "去认证");
         Activity licence = ServerSession.next(company, UpdateLicenseFragment.class);
@@ -429,7 +429,7 @@ public class ProfileScreensTest {
     }
 
     /**
-     * J24 behind J18: the back office reviews a recruiter's business licence; the result is pushed as
+     * The back office reviews a recruiter's business licence; the result is pushed as
      * the licence-result push, and the state the screens then show is the stored one.
      */
     @Test
@@ -466,7 +466,7 @@ public class ProfileScreensTest {
         assertEquals("10", repo.getBizLicense("{}").blockingFirst().getData().getStatus());
     }
 
-    /** J13: a safety officer's qualification certificate, from the Me tab's 未认证 badge (type 2), goes to review. */
+    /** A safety officer's qualification certificate, from the Me tab's 未认证 badge (type 2), goes to review. */
     @Test
     public void qualificationCertificateIsUploadedAndUnderReview() throws Exception {
         HttpRepository repo = Screens.signIn(server, "13900000036", "11");
@@ -510,7 +510,7 @@ public class ProfileScreensTest {
         assertEquals(10, repo.getCUserDetail("{}").blockingFirst().getData().getProjectManager().intValue());
     }
 
-    /** J58: the back office approves a project-manager certificate; the user is told and the page shows it. */
+    /** The back office approves a project-manager certificate; the user is told and the page shows it. */
     @Test
     public void approvedCertificateIsToldAndShownCertified() throws Exception {
         Screens.signIn(server, "13900002330", "11");

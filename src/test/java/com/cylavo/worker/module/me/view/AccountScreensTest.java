@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44 change the bound phone, J47 cancel the account (J07: its agreement page), logout. */
+/** Change the bound phone, cancel the account (its agreement page), logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     private static final String OLD = "13900000044";

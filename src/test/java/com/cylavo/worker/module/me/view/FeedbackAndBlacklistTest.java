@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J51 about (the manifest's version) and update check, J52 feedback with a picture, J53 the recruitment blacklist and the black warehouse. */
+/** About (the manifest's version) and update check, feedback with a picture, the recruitment blacklist and the black warehouse. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndBlacklistTest {
     private ServerSession s;

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J45, J46: the login and trade passwords, set and changed through their screens; J06 reset. */
+/** The login and trade passwords, set and changed through their screens; the forgotten password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordScreensTest {
     private static final String PHONE = "13900000045";

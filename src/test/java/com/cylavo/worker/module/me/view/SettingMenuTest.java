@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J42 the settings rows and log out, J43 switch to the employer identity. */
+/** The settings rows and log out, switch to the employer identity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMenuTest {
     private static final String PHONE = "13900000042";

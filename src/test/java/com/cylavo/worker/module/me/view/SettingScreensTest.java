@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J48 push and mute switches, J49 keep-alive guide, J50 help centre. */
+/** Push and mute switches, keep-alive guide, help centre. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
     private ServerSession s;

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J04 password login, J05 SMS login and registration, J08 role choice. */
+/** Password login, SMS login and registration, role choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
     private static final String PHONE = "13900000004";

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J03 one-click login in LoginActivity2, with the SIM's number that the sign-in stand-in is set to. */
+/** One-click login in LoginActivity2, with the SIM's number that the sign-in stand-in is set to. */
 @RunWith(RobolectricTestRunner.class)
 public class OneClickLoginTest {
     private static final String PHONE = "13900000031";

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.Supplier;
 
-/** J01 (the start, from the manifest's launcher) and J02 (the guide), against the replacement server. */
+/** The start (from the manifest's launcher) and the guide, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     private ApiServer server;

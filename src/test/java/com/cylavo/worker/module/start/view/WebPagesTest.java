@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J07 the activity page that the server holds (as the activity pop-up opens it) and J82 its share board. */
+/** The activity page that the server holds (as the activity pop-up opens it) and its share board. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private ServerSession s;

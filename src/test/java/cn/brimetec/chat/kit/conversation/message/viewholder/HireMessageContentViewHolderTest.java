@@ -35,7 +35,7 @@ import cn.wildfirechat.message.core.MessageDirection;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
 
-/** J74: a recruiter's hire notice in chat, which the worker accepts from its card. */
+/** A recruiter's hire notice in chat, which the worker accepts from its card. */
 @RunWith(RobolectricTestRunner.class)
 public class HireMessageContentViewHolderTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J77: the red envelope of a group chat opened from its row, the ad waited for and the draw shown. */
+/** The red envelope of a group chat opened from its row, the ad waited for and the draw shown. */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeLotteryTest {
     private ApiServer server;

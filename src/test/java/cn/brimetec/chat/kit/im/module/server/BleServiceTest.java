@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J80: the helmet's keys and alarms, through the Bluetooth service that the intercom home binds. */
+/** The helmet's keys and alarms, through the Bluetooth service that the intercom home binds. */
 @RunWith(RobolectricTestRunner.class)
 public class BleServiceTest {
     private static final String GROUP = "G-helmet-1";

@@ -66,7 +66,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioTrack;
 
 /**
- * J20 and J62: the intercom tab (CallFragment, the first page of the main screen) shows the
+ * The intercom tab (CallFragment, the first page of the main screen) shows the
  * intercom home with its group list and "+" menu, switches auto-listen of a group on the server,
  * and has the quick-function grid as the page pulled down above it.
  */

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Address book, friend requests and profiles (J66-J69) against the replacement server. */
+/** Address book, friend requests and profiles against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendJobsTest {
     private ApiServer server;

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Creating and managing groups (J70, J71), class members in a hiring (J74), the customer-service hand-over (J75). */
+/** Creating and managing groups, class members in a hiring, the customer-service hand-over. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
     private final ChatManager im = ChatManager.Instance();
@@ -268,7 +268,7 @@ public class GroupJobsTest {
         assertEquals(0, wang.call("workchatsuser/query", safety).getAsJsonObject().getAsJsonArray("list").size());
     }
 
-    /** J70: 群资料 → 所属项目 → 修改项目 stores the project picked for a project management group. */
+    /** 群资料 → 所属项目 → 修改项目 stores the project picked for a project management group. */
     @Test
     public void theOwnerChangesTheProjectOfAProjectGroup() {
         String first = wang.call("program/save", "{\"name\":\"一号楼\"}").getAsJsonObject().get("programCode").getAsString();

@@ -34,7 +34,7 @@ import cn.wildfirechat.remote.ChatManager;
 @RunWith(RobolectricTestRunner.class)
 public class ImForwardFragmentTest {
 
-    /** J72: a posting card, as DetailInfoPublishFragment hands it on, reaches the picked chat. */
+    /** A posting card, as DetailInfoPublishFragment hands it on, reaches the picked chat. */
     @Test
     public void forwardsTheCardToThePickedConversation() {
         ChatManager chat = ChatManager.Instance();

@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** My conversations (J63), a chat's title (J64), the SOS intercom (J65), reports (J73), the alarm monitor and its alerts (J76) and the lottery (J77). */
+/** My conversations, a chat's title, the SOS intercom, reports, the alarm monitor and its alerts and the lottery. */
 @RunWith(RobolectricTestRunner.class)
 public class ImServiceJobsTest {
     private static final String RECRUIT = "cili-recruit-client/cili-recruit-client/";
@@ -145,7 +145,7 @@ public class ImServiceJobsTest {
         return controller.get();
     }
 
-    /** J76: a helmet's alert reaches the safety officer of the device's project as a notification that opens the alarm monitor. */
+    /** A helmet's alert reaches the safety officer of the device's project as a notification that opens the alarm monitor. */
     @Test
     public void anAlertIsPushedToTheProjectsSafetyOfficerAndOpensTheirMonitor() {
         Person manager = fx.register("13900002321", false, "张经理", "项目经理");
@@ -174,7 +174,7 @@ public class ImServiceJobsTest {
         assertNull(ServerSession.findText(monitor.getWindow().getDecorView(), "塔吊下"));
     }
 
-    /** J76: a worker who signs up choosing the server's post of 安全管理员 sees 安全设备管理 and gets the alerts of a project that hired them. */
+    /** A worker who signs up choosing the server's post of 安全管理员 sees 安全设备管理 and gets the alerts of a project that hired them. */
     @Test
     public void aWorkerWhoSignsUpAsSafetyManagerSeesTheDevicesAndGetsTheAlerts() {
         Person officer = fx.register("13900002325", false, "王安全", null);
@@ -204,7 +204,7 @@ public class ImServiceJobsTest {
     }
 
     /**
-     * J70, J76: the group's owner adds a friend who is a safety manager as a 项目安全员 (添加安全员 →
+     * The group's owner adds a friend who is a safety manager as a 项目安全员 (添加安全员 →
      * the friend → 立即邀请); the list shows them and their Me tab 安全设备管理, until the owner removes them.
      */
     @Test
@@ -244,7 +244,7 @@ public class ImServiceJobsTest {
         assertNull(Screens.text(main.getWindow().getDecorView(), "安全设备管理"));
     }
 
-    /** J76: the open monitor follows the alerts and their cancels that IM signals. */
+    /** The open monitor follows the alerts and their cancels that IM signals. */
     @Test
     public void theOpenMonitorFollowsAnAlertAndItsCancel() {
         Person manager = fx.register("13900002321", false, "张经理", "项目经理");
@@ -265,7 +265,7 @@ public class ImServiceJobsTest {
         assertNull(ServerSession.findText(screen, "3号楼东侧"));
     }
 
-    /** J27, J64: a chat with a registered worker who never used IM is titled with the worker's name; ‹ 返回 closes it, and a group chat too. */
+    /** A chat with a registered worker who never used IM is titled with the worker's name; ‹ 返回 closes it, and a group chat too. */
     @Test
     public void aChatWithAWorkerIsTitledWithTheNameOfTheirProfile() {
         Screens.signIn(server, "13900002341", "11");

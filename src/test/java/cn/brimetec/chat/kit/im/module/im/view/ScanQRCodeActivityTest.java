@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J15: the scanner that "add friend" opens reads a QR code through zxing, from a picture of the
+ * The scanner that "add friend" opens reads a QR code through zxing, from a picture of the
  * album or from the camera's preview, and the scanned business card leads to that person's
  * profile.
  */

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J19: the system messages screen, opened in a ContainerActivity as MainActivity2 and the push
+ * The system messages screen, opened in a ContainerActivity as MainActivity2 and the push
  * receiver open it, shows the messages the server holds for the signed-in user, newest first and
  * unread marked, and then has the server mark them read.
  */
