@@ -86,7 +86,7 @@ public class AudioPlayManager3 {
                         timeClose = System.currentTimeMillis();
                         byte[] receivedBuffer = new byte[2048];
                         while (isStarting) {
-                            IntercomMessageContent intercomMessageContent = (IntercomMessageContent) queue.getQueue().poll();
+                            IntercomMessageContent intercomMessageContent = queue.getQueue().poll();
                             if (intercomMessageContent != null){
                                 // Every frame taken from the queue restarts the idle clock.
                                 timeClose = System.currentTimeMillis();

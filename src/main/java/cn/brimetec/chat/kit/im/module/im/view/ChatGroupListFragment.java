@@ -78,21 +78,21 @@ public class ChatGroupListFragment extends BaseImmersionFragment<FragmentImGroup
             }
         });
 
-        ((FragmentImGroupListBinding) binding).titleView.setTitle("选择群");
-        ((FragmentImGroupListBinding) binding).titleView.setOnLeftClickListener(new TitleView.OnLeftClickListener() {
+        binding.titleView.setTitle("选择群");
+        binding.titleView.setOnLeftClickListener(new TitleView.OnLeftClickListener() {
             @Override
             public void onTitleLeftClick() {
                 getActivity().finish();
             }
         });
-        ((FragmentImGroupListBinding) binding).rv
+        binding.rv
                 .setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The adapter gets both group names so it can mark the bound and current groups in the
         // list.
         adapter = new ChatGroupListAdapter(bindingWorkGroupName, currentWorkGroupName);
         adapter.setAnimationEnable(true);
-        ((FragmentImGroupListBinding) binding).rv.setAdapter(adapter);
+        binding.rv.setAdapter(adapter);
 
         viewModel.getGroupListData(type);
 

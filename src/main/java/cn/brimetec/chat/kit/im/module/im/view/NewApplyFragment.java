@@ -90,7 +90,7 @@ public class NewApplyFragment extends BaseImmersionFragment<FragmentImNewApplyBi
             public void onItemClick(View itemView, int position) {
                 // The position indexes the adapter's current data, and the same position is sent
                 // with the request so the result can find the row again.
-                NewFriendsResponse.ListDTO listDTO = (NewFriendsResponse.ListDTO) adapter.getData().get(position);
+                NewFriendsResponse.ListDTO listDTO = adapter.getData().get(position);
                 viewModel.modifyFriendStatus(listDTO.getRequestCode(), position);
             }
         });
@@ -129,7 +129,7 @@ public class NewApplyFragment extends BaseImmersionFragment<FragmentImNewApplyBi
             public void onChanged(Integer pos) {
                 // pos is the adapter position passed to modifyFriendStatus. The row is updated in
                 // place with status 12 instead of reloading the list.
-                NewFriendsResponse.ListDTO listDTO = (NewFriendsResponse.ListDTO) adapter.getData().get(pos);
+                NewFriendsResponse.ListDTO listDTO = adapter.getData().get(pos);
                 listDTO.setStatus(12);
                 adapter.notifyItemChanged(pos);
                 ToastUtils.showLong("添加成功");

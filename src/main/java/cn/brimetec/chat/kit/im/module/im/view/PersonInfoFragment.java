@@ -26,7 +26,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.cylavo.tobase.BApplication;
 import com.cylavo.tobase.base.AppManager;
 import com.cylavo.tobase.base.BaseImmersionFragment;
-import com.cylavo.tobase.bean.DictionaryResponse;
 import com.cylavo.tobase.bean.PostReviewData;
 import com.cylavo.tobase.dialog.BottomSheetDialog;
 import com.cylavo.tobase.listener.OnItemClickListener;
@@ -149,7 +148,7 @@ public class PersonInfoFragment extends BaseImmersionFragment<FragmentImPersonIn
                                 // The tapped position is mapped back by calling getTipItem again.
                                 // It must return the same order as the list shown in the popup, or
                                 // the position resolves to the wrong code.
-                                int code = ((DictionaryResponse.ListDTO) viewModel.getTipItem(blacklist, data.getType(), data.isFlag(), data.getFriend(), userCode).get(position)).getId();
+                                int code = viewModel.getTipItem(blacklist, data.getType(), data.isFlag(), data.getFriend(), userCode).get(position).getId();
                                 // The code is the id of the tapped dictionary item. Ids with no
                                 // case just close the popup.
                                 switch (code) {

@@ -94,10 +94,10 @@ public class PhoneContactListFragment extends BaseImmersionFragment<FragmentImPh
                 // The position is captured at click time. ok() marks whatever row is at that
                 // position with flag 1, so the list must not be replaced before the request
                 // completes.
-                viewModel.requestFriend(((PhoneDto) contactAdapter.getData().get(position)).getTelPhone(), new PhoneContactListModel.RequestFriendListener() {
+                viewModel.requestFriend(contactAdapter.getData().get(position).getTelPhone(), new PhoneContactListModel.RequestFriendListener() {
                     @Override
                     public void ok() {
-                        ((PhoneDto) contactAdapter.getData().get(position)).setFlag(1);
+                        contactAdapter.getData().get(position).setFlag(1);
                         contactAdapter.notifyItemChanged(position);
                     }
                 });
@@ -118,7 +118,7 @@ public class PhoneContactListFragment extends BaseImmersionFragment<FragmentImPh
                     // so the list must be sorted by pinyin. For example, "C" against "AN", "BO",
                     // "CHEN" scrolls to index 2. If nothing matches, the list does not move.
                     for (int i = 0; i < contactAdapter.getData().size(); i++) {
-                        PhoneDto dto = (PhoneDto) contactAdapter.getData().get(i);
+                        PhoneDto dto = contactAdapter.getData().get(i);
                         String firstPinyin = dto.getPinyin();
                         if (firstPinyin.compareTo(letter) >= 0) {
                             linearLayoutManager.scrollToPositionWithOffset(i, 0);

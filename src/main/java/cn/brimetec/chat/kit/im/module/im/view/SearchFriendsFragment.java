@@ -98,7 +98,7 @@ public class SearchFriendsFragment extends BaseImmersionFragment<FragmentSearchF
             public void onItemClick(View view, int position) {
                 // The position indexes the adapter's current data, so the list must not change
                 // between the tap and this read.
-                UserFriendResponse.ListDTO userInfo = (UserFriendResponse.ListDTO) searchFriendsAdapter.getData().get(position);
+                UserFriendResponse.ListDTO userInfo = searchFriendsAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("userCode",userInfo.getUserId());
                 startContainerActivity(PersonInfoFragment.class.getCanonicalName(),bundle);
