@@ -219,8 +219,8 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         // The tip badges' layout params are cached once and mutated later by
         // showMaginCallTip/showMaginAddressTip. The cast assumes both badges sit directly in a
         // FrameLayout.
-        this.lp = (FrameLayout.LayoutParams) ((ActivityMain2Binding) this.binding).tvCallTip.getLayoutParams();
-        this.lpAddress = (FrameLayout.LayoutParams) ((ActivityMain2Binding) this.binding).tvCallAddressTip.getLayoutParams();
+        this.lp = (FrameLayout.LayoutParams) this.binding.tvCallTip.getLayoutParams();
+        this.lpAddress = (FrameLayout.LayoutParams) this.binding.tvCallAddressTip.getLayoutParams();
         // Starting margins match page 0 being selected: the selected page's badge gets 13 dp and
         // the others get 35 dp.
         showMaginCallTip(13);
@@ -269,7 +269,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         LiveEventBus.get("gollAddressBook", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                ((ActivityMain2Binding) MainActivity2.this.binding).flOperateCall.performClick();
+                MainActivity2.this.binding.flOperateCall.performClick();
             }
         });
         // Scan results can arrive here as well as through request code 140. Both paths end in
@@ -302,12 +302,12 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
             public void onChanged(Integer integer) {
                 // Each branch is guarded by the current visibility (0 = VISIBLE, 8 = GONE), so
                 // repeated posts of the same value do not replay the animation.
-                if (integer.intValue() == 0 && ((ActivityMain2Binding) MainActivity2.this.binding).indexFlBottomBar.getVisibility() == 0) {
-                    ((ActivityMain2Binding) MainActivity2.this.binding).indexFlBottomBar.startAnimation(anim_hide);
-                    ((ActivityMain2Binding) MainActivity2.this.binding).indexFlBottomBar.setVisibility(8);
-                } else if (integer.intValue() == 1 && ((ActivityMain2Binding) MainActivity2.this.binding).indexFlBottomBar.getVisibility() == 8) {
-                    ((ActivityMain2Binding) MainActivity2.this.binding).indexFlBottomBar.startAnimation(anim_show);
-                    ((ActivityMain2Binding) MainActivity2.this.binding).indexFlBottomBar.setVisibility(0);
+                if (integer.intValue() == 0 && MainActivity2.this.binding.indexFlBottomBar.getVisibility() == 0) {
+                    MainActivity2.this.binding.indexFlBottomBar.startAnimation(anim_hide);
+                    MainActivity2.this.binding.indexFlBottomBar.setVisibility(8);
+                } else if (integer.intValue() == 1 && MainActivity2.this.binding.indexFlBottomBar.getVisibility() == 8) {
+                    MainActivity2.this.binding.indexFlBottomBar.startAnimation(anim_show);
+                    MainActivity2.this.binding.indexFlBottomBar.setVisibility(0);
                 }
             }
         });
@@ -530,26 +530,26 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
             JPushInterface.setAlias(this, (int) (Math.random() * 127.0d), AppApplication.getInstance().getUserCode());
             MobclickAgent.onProfileSignIn(AppApplication.getInstance().getUserCode());
         }
-        ((ActivityMain2Binding) this.binding).flOperateHome.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).flManagerSelect.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).llManager.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).llManagerSelect.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).flOperateHome.setOnClickListener(new View.OnClickListener() {
+        this.binding.flOperateHome.setVisibility(0);
+        this.binding.flManagerSelect.setVisibility(0);
+        this.binding.llManager.setVisibility(4);
+        this.binding.llManagerSelect.setVisibility(0);
+        this.binding.flOperateHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityMain2Binding) MainActivity2.this.binding).viewPager.setCurrentItem(0);
+                MainActivity2.this.binding.viewPager.setCurrentItem(0);
             }
         });
-        ((ActivityMain2Binding) this.binding).flOperateCall.setOnClickListener(new View.OnClickListener() {
+        this.binding.flOperateCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityMain2Binding) MainActivity2.this.binding).viewPager.setCurrentItem(1);
+                MainActivity2.this.binding.viewPager.setCurrentItem(1);
             }
         });
-        ((ActivityMain2Binding) this.binding).flOperateMe.setOnClickListener(new View.OnClickListener() {
+        this.binding.flOperateMe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityMain2Binding) MainActivity2.this.binding).viewPager.setCurrentItem(2);
+                MainActivity2.this.binding.viewPager.setCurrentItem(2);
             }
         });
         // The pager must exist before any popup anchored on callFragment's view can appear.
@@ -660,16 +660,16 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         } else {
             MobclickAgent.onEvent(this, "A_JobC");
         }
-        ((ActivityMain2Binding) this.binding).flManagerSelect.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).llManager.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).llManagerSelect.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).flCallSelect.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).llCall.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).llCallSelect.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).flMeSelect.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).llMe.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).llMeSelect.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).viewPager.setCurrentItem(0);
+        this.binding.flManagerSelect.setVisibility(0);
+        this.binding.llManager.setVisibility(4);
+        this.binding.llManagerSelect.setVisibility(0);
+        this.binding.flCallSelect.setVisibility(4);
+        this.binding.llCall.setVisibility(0);
+        this.binding.llCallSelect.setVisibility(4);
+        this.binding.flMeSelect.setVisibility(4);
+        this.binding.llMe.setVisibility(0);
+        this.binding.llMeSelect.setVisibility(4);
+        this.binding.viewPager.setCurrentItem(0);
         // The selected page's badge sits at 13 dp and the other at 35 dp.
         showMaginCallTip(13);
         showMaginAddressTip(35);
@@ -680,19 +680,19 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
      */
     public void toTwo() {
         MobclickAgent.onEvent(this, "A_Chat");
-        ((ActivityMain2Binding) this.binding).flManagerSelect.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).llManager.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).llManagerSelect.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).flCallSelect.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).llCall.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).llCallSelect.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).flMeSelect.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).llMe.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).llMeSelect.setVisibility(4);
+        this.binding.flManagerSelect.setVisibility(4);
+        this.binding.llManager.setVisibility(0);
+        this.binding.llManagerSelect.setVisibility(4);
+        this.binding.flCallSelect.setVisibility(0);
+        this.binding.llCall.setVisibility(4);
+        this.binding.llCallSelect.setVisibility(0);
+        this.binding.flMeSelect.setVisibility(4);
+        this.binding.llMe.setVisibility(0);
+        this.binding.llMeSelect.setVisibility(4);
         // The address badge moves to 13 dp because its page is now selected.
         showMaginCallTip(35);
         showMaginAddressTip(13);
-        ((ActivityMain2Binding) this.binding).viewPager.setCurrentItem(1);
+        this.binding.viewPager.setCurrentItem(1);
     }
 
     /**
@@ -705,19 +705,19 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         } else {
             MobclickAgent.onEvent(this, "A_MineC");
         }
-        ((ActivityMain2Binding) this.binding).flManagerSelect.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).llManager.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).llManagerSelect.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).flCallSelect.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).llCall.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).llCallSelect.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).flMeSelect.setVisibility(0);
-        ((ActivityMain2Binding) this.binding).llMe.setVisibility(4);
-        ((ActivityMain2Binding) this.binding).llMeSelect.setVisibility(0);
+        this.binding.flManagerSelect.setVisibility(4);
+        this.binding.llManager.setVisibility(0);
+        this.binding.llManagerSelect.setVisibility(4);
+        this.binding.flCallSelect.setVisibility(4);
+        this.binding.llCall.setVisibility(0);
+        this.binding.llCallSelect.setVisibility(4);
+        this.binding.flMeSelect.setVisibility(0);
+        this.binding.llMe.setVisibility(4);
+        this.binding.llMeSelect.setVisibility(0);
         // Neither badge belongs to this page, so both stay at 35 dp.
         showMaginCallTip(35);
         showMaginAddressTip(35);
-        ((ActivityMain2Binding) this.binding).viewPager.setCurrentItem(2);
+        this.binding.viewPager.setCurrentItem(2);
     }
 
     /**
@@ -727,16 +727,16 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
      */
     @Override
     public void initViewObservable() {
-        ((MainViewModel) this.viewModel).attendanceEventJson.observes(this, new Observer<String>() {
+        this.viewModel.attendanceEventJson.observes(this, new Observer<String>() {
             @Override
             public void onChanged(String stringStringObservableMap) {
                 // payJson must be set before getPayShop, because the channel picker later sends it
                 // with the pay request.
                 MainActivity2.this.payJson = stringStringObservableMap;
-                ((MainViewModel) MainActivity2.this.viewModel).getPayShop();
+                MainActivity2.this.viewModel.getPayShop();
             }
         });
-        ((MainViewModel) this.viewModel).payUrlEvent.observes(this, new Observer<PayWay>() {
+        this.viewModel.payUrlEvent.observes(this, new Observer<PayWay>() {
             @Override
             public void onChanged(final PayWay payWay) {
                 // Type "10" is handed to the WeChat SDK and "11" to Alipay. Any other type is
@@ -767,7 +767,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                 }
             }
         });
-        ((MainViewModel) this.viewModel).attendanceEvent.observes(this, new Observer<String[]>() {
+        this.viewModel.attendanceEvent.observes(this, new Observer<String[]>() {
             @Override
             public void onChanged(String[] strings) {
                 // A null array means no successful check-in; nothing is shown.
@@ -776,7 +776,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                 }
             }
         });
-        ((MainViewModel) this.viewModel).shopPayResponseSingleLiveEvent.observes(this, new Observer<PayShopResponse>() {
+        this.viewModel.shopPayResponseSingleLiveEvent.observes(this, new Observer<PayShopResponse>() {
             @Override
             public void onChanged(final PayShopResponse response) {
                 // Channel "10" needs WeChat installed and "11" needs Alipay. Without the app only
@@ -786,13 +786,13 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                     public void onSel(PayChanelResponse payChanelResponse) {
                         if ("10".equals(payChanelResponse.getChannelType())) {
                             if (AppApplication.getInstance().getWXApi().isWXAppInstalled()) {
-                                ((MainViewModel) MainActivity2.this.viewModel).pay(payChanelResponse.getChannelCode(), response.getProductCode(), response.getPrice(), response.getActPrice(), payChanelResponse.getChannelType(), response.getName(), MainActivity2.this.payJson);
+                                MainActivity2.this.viewModel.pay(payChanelResponse.getChannelCode(), response.getProductCode(), response.getPrice(), response.getActPrice(), payChanelResponse.getChannelType(), response.getName(), MainActivity2.this.payJson);
                             } else {
                                 ToastUtils.showShort("请安装微信");
                             }
                         } else if ("11".equals(payChanelResponse.getChannelType())) {
                             if (CheckApp.checkZHIFUBAO(MainActivity2.this.getPackageManager())) {
-                                ((MainViewModel) MainActivity2.this.viewModel).pay(payChanelResponse.getChannelCode(), response.getProductCode(), response.getPrice(), response.getActPrice(), payChanelResponse.getChannelType(), response.getName(), MainActivity2.this.payJson);
+                                MainActivity2.this.viewModel.pay(payChanelResponse.getChannelCode(), response.getProductCode(), response.getPrice(), response.getActPrice(), payChanelResponse.getChannelType(), response.getName(), MainActivity2.this.payJson);
                             } else {
                                 ToastUtils.showShort("请安装支付宝");
                             }
@@ -800,11 +800,11 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                     }
                 });
                 // The dialog lists whatever payChannelList holds when this response arrives.
-                payWayDialog.setData(((MainViewModel) MainActivity2.this.viewModel).payChannelList.getValue(), response);
+                payWayDialog.setData(MainActivity2.this.viewModel.payChannelList.getValue(), response);
                 payWayDialog.show();
             }
         });
-        ((MainViewModel) this.viewModel).addClassAGroupEvent.observes(this, new Observer<GroupChatsType>() {
+        this.viewModel.addClassAGroupEvent.observes(this, new Observer<GroupChatsType>() {
             @Override
             public void onChanged(GroupChatsType chatsType) {
                 // Opens the group chat that was just joined and passes chat_type so the
@@ -815,7 +815,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                 MainActivity2.this.startActivity(intent);
             }
         });
-        ((MainViewModel) this.viewModel).guideResponseArrayList.observes(this, new Observer<List<GuideResponse>>() {
+        this.viewModel.guideResponseArrayList.observes(this, new Observer<List<GuideResponse>>() {
             @Override
             public void onChanged(List<GuideResponse> guideResponses) {
                 // A non-null list opens the keep-alive settings guide; the list must be an
@@ -874,7 +874,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
      * welcome only when cUserInfo is present.
      */
     private void successAttendance(String msg) {
-        ((MainViewModel) this.viewModel).getUC().getDismissDialogEvent().call();
+        this.viewModel.getUC().getDismissDialogEvent().call();
         // The skin builder comes from a pool; it is cleared between uses and released once both
         // views have their values.
         QMUISkinValueBuilder builder = QMUISkinValueBuilder.acquire();
@@ -890,8 +890,8 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         TextView tvMsg = new TextView(this);
         tvMsg.setPadding(0, padding, 0, 0);
         tvMsg.setText(msg);
-        if (((MainViewModel) this.viewModel).cUserInfo != null) {
-            TextSpeechManger.getInstance().speak("欢迎您," + ((MainViewModel) this.viewModel).cUserInfo.getNickname());
+        if (this.viewModel.cUserInfo != null) {
+            TextSpeechManger.getInstance().speak("欢迎您," + this.viewModel.cUserInfo.getNickname());
         }
         tvMsg.setTextColor(getResources().getColor(R.color.black));
         ImageView ivVerify = new ImageView(this);
@@ -932,7 +932,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
     public void showMaginCallTip(int marginTop) {
         this.lp.topMargin = DensityUtil.dip2px(this, marginTop);
         this.lp.rightMargin = DensityUtil.dip2px(this, 40.0f);
-        ((ActivityMain2Binding) this.binding).tvCallTip.setLayoutParams(this.lp);
+        this.binding.tvCallTip.setLayoutParams(this.lp);
     }
 
     /**
@@ -941,7 +941,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
     public void showMaginAddressTip(int marginTop) {
         this.lpAddress.topMargin = DensityUtil.dip2px(this, marginTop);
         this.lpAddress.rightMargin = DensityUtil.dip2px(this, 40.0f);
-        ((ActivityMain2Binding) this.binding).tvCallAddressTip.setLayoutParams(this.lpAddress);
+        this.binding.tvCallAddressTip.setLayoutParams(this.lpAddress);
     }
 
     /**
@@ -996,19 +996,19 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
     public void initPager() {
         List<Fragment> list = new ArrayList<>();
         // Each call replaces callFragment, so popups anchor on the newest call page.
-        this.callFragment = new CallFragment(((ActivityMain2Binding) this.binding).tvCallTip);
+        this.callFragment = new CallFragment(this.binding.tvCallTip);
         list.add(this.callFragment);
-        this.addressBookFragment = new AddressBookFragment(((ActivityMain2Binding) this.binding).tvCallAddressTip);
+        this.addressBookFragment = new AddressBookFragment(this.binding.tvCallAddressTip);
         list.add(this.addressBookFragment);
         final MeFragment2 meFragment2 = new MeFragment2();
         // The offscreen limit of 3 is larger than the two neighbours any page can have, so all
         // three fragments stay alive while switching.
         list.add(meFragment2);
-        ((ActivityMain2Binding) this.binding).viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), list));
-        ((ActivityMain2Binding) this.binding).viewPager.setCurrentItem(0);
-        ((ActivityMain2Binding) this.binding).viewPager.setOffscreenPageLimit(3);
-        ((ActivityMain2Binding) this.binding).viewPager.clearOnPageChangeListeners();
-        ((ActivityMain2Binding) this.binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        this.binding.viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), list));
+        this.binding.viewPager.setCurrentItem(0);
+        this.binding.viewPager.setOffscreenPageLimit(3);
+        this.binding.viewPager.clearOnPageChangeListeners();
+        this.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -1075,8 +1075,8 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
             // and 1 are used.
             String[] qrData = data.getStringArrayExtra("qrData");
             byte[] dataByte = data.getByteArrayExtra("dataByte");
-            ((MainViewModel) this.viewModel).setPhoto(dataByte);
-            ((MainViewModel) this.viewModel).updataRecord(qrData[0], qrData[1]);
+            this.viewModel.setPhoto(dataByte);
+            this.viewModel.updataRecord(qrData[0], qrData[1]);
             return;
         }
         QMUISkinValueBuilder builder = QMUISkinValueBuilder.acquire();
@@ -1233,7 +1233,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                             // dropped without a message.
                             final String[] uncode = qrCode.replace("87868452545654685-", "").split("-");
                             if (uncode != null && uncode.length == 3) {
-                                ((MainViewModel) this.viewModel).inProgram(uncode[0], new HttpResultListener<UserInProgramResponse>() {
+                                this.viewModel.inProgram(uncode[0], new HttpResultListener<UserInProgramResponse>() {
                                     @Override
                                     public void get(BaseResponse<UserInProgramResponse> response) {
                                         // Only members of the project get through. When face check
@@ -1242,13 +1242,13 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                                         // with the stored avatar.
                                         if (response.getData().getUserInProgram()) {
                                             if (response.getData().getOpenFace()) {
-                                                ((MainViewModel) MainActivity2.this.viewModel).getUC().getDismissDialogEvent().call();
+                                                MainActivity2.this.viewModel.getUC().getDismissDialogEvent().call();
                                                 Intent intent = new Intent(MainActivity2.this, FaceActivity.class);
                                                 intent.putExtra("qrData", uncode);
                                                 MainActivity2.this.startActivityForResult(intent, 120);
                                                 return;
                                             }
-                                            ((MainViewModel) MainActivity2.this.viewModel).updateRecord(uerInfo.getAvatar(), uncode[0], uncode[1]);
+                                            MainActivity2.this.viewModel.updateRecord(uerInfo.getAvatar(), uncode[0], uncode[1]);
                                             return;
                                         }
                                         MainActivity2.this.personNoInProject();
@@ -1256,7 +1256,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
 
                                     @Override
                                     public void other(BaseResponse<UserInProgramResponse> response) {
-                                        ((MainViewModel) MainActivity2.this.viewModel).getUC().getDismissDialogEvent().call();
+                                        MainActivity2.this.viewModel.getUC().getDismissDialogEvent().call();
                                         // Only code E10000 shows the not-in-project popup. Other
                                         // failures just dismiss the loading dialog.
                                         if ("E10000".equals(response.getCode())) {
@@ -1267,7 +1267,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                                     @Override
                                     public void error(ResponseThrowable responseThrowable) {
                                         super.error(responseThrowable);
-                                        ((MainViewModel) MainActivity2.this.viewModel).getUC().getDismissDialogEvent().call();
+                                        MainActivity2.this.viewModel.getUC().getDismissDialogEvent().call();
                                     }
                                 });
                             }
@@ -1305,7 +1305,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
      * and speaks the message.
      */
     private void personNoInProject() {
-        ((MainViewModel) this.viewModel).getUC().getDismissDialogEvent().call();
+        this.viewModel.getUC().getDismissDialogEvent().call();
         QMUISkinValueBuilder builder = QMUISkinValueBuilder.acquire();
         QMUILinearLayout mTipLayout = new QMUILinearLayout(this);
         mTipLayout.setOrientation(1);
