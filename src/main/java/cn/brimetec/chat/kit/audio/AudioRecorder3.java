@@ -55,7 +55,7 @@ public class AudioRecorder3 implements AudioManager.OnAudioFocusChangeListener {
     private AudioRecorder3() {
         context = BApplication.getInstance();
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // new Handler() binds to the Looper of the constructing thread, so the first
             // getInstance call must come from a thread that has a Looper.
             audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAcceptsDelayedFocusGain(true).setWillPauseWhenDucked(true).
@@ -154,7 +154,7 @@ public class AudioRecorder3 implements AudioManager.OnAudioFocusChangeListener {
      * loss clears isRecording.
      */
     public void startRecord() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioManager.requestAudioFocus(audioFocusRequest);
         } else {
             audioManager.requestAudioFocus(this, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN);// 请求音频焦点
@@ -325,7 +325,7 @@ public class AudioRecorder3 implements AudioManager.OnAudioFocusChangeListener {
         // same API level that requested it.
         isRecording = false;
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 audioManager.abandonAudioFocusRequest(audioFocusRequest);
             }else {
                 audioManager.abandonAudioFocus(this);

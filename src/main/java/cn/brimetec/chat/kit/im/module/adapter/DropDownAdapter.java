@@ -1,5 +1,6 @@
 package cn.brimetec.chat.kit.im.module.adapter;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public class DropDownAdapter extends BaseQuickAdapter<WorkStatus, BaseViewHolder
         }
 
         // underline the link text
-        tvLink.getPaint().setFlags(8);
+        tvLink.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // A new listener is attached on every bind and replaces the one left from the row's
         // previous item.
         tvLink.setOnClickListener(new View.OnClickListener() {

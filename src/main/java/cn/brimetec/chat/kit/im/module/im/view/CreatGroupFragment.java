@@ -234,7 +234,7 @@ public class CreatGroupFragment extends BaseImmersionFragment<FragmentImCreatGro
             binding.etGroupName.setText(programSaveRequest.getName());
             projectCode = programSaveRequest.getProgramCode();
             viewModel.createGroupRequest.setProgramCode(programSaveRequest.getProgramCode());
-        } else if (resultCode == 144 && data != null) {
+        } else if (resultCode == CompanyFragment.CODE_REFRSH && data != null) {
 
             AddEnterpriseResponse addEnterpriseResponse = data.getParcelableExtra("AddEnterpriseResponse");
             if (addEnterpriseResponse != null) {
