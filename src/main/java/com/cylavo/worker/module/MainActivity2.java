@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -300,14 +301,14 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         LiveEventBus.get("main", Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // Each branch is guarded by the current visibility (0 = VISIBLE, 8 = GONE), so
+                // Each branch is guarded by the current visibility, so
                 // repeated posts of the same value do not replay the animation.
-                if (integer.intValue() == 0 && MainActivity2.this.binding.indexFlBottomBar.getVisibility() == 0) {
+                if (integer.intValue() == 0 && MainActivity2.this.binding.indexFlBottomBar.getVisibility() == View.VISIBLE) {
                     MainActivity2.this.binding.indexFlBottomBar.startAnimation(anim_hide);
-                    MainActivity2.this.binding.indexFlBottomBar.setVisibility(8);
-                } else if (integer.intValue() == 1 && MainActivity2.this.binding.indexFlBottomBar.getVisibility() == 8) {
+                    MainActivity2.this.binding.indexFlBottomBar.setVisibility(View.GONE);
+                } else if (integer.intValue() == 1 && MainActivity2.this.binding.indexFlBottomBar.getVisibility() == View.GONE) {
                     MainActivity2.this.binding.indexFlBottomBar.startAnimation(anim_show);
-                    MainActivity2.this.binding.indexFlBottomBar.setVisibility(0);
+                    MainActivity2.this.binding.indexFlBottomBar.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -530,10 +531,10 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
             JPushInterface.setAlias(this, (int) (Math.random() * 127.0d), AppApplication.getInstance().getUserCode());
             MobclickAgent.onProfileSignIn(AppApplication.getInstance().getUserCode());
         }
-        this.binding.flOperateHome.setVisibility(0);
-        this.binding.flManagerSelect.setVisibility(0);
-        this.binding.llManager.setVisibility(4);
-        this.binding.llManagerSelect.setVisibility(0);
+        this.binding.flOperateHome.setVisibility(View.VISIBLE);
+        this.binding.flManagerSelect.setVisibility(View.VISIBLE);
+        this.binding.llManager.setVisibility(View.INVISIBLE);
+        this.binding.llManagerSelect.setVisibility(View.VISIBLE);
         this.binding.flOperateHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -610,9 +611,9 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
      */
     private void showAppFloat(final FloatUserConversation conversation) {
         KLog.d(this.TAG, "LiveEventBus calling:" + EasyFloat.isShow());
-        // Gravity 8388611 is Gravity.START, with a 30 px vertical offset. Dragging is off, and
+        // Gravity.START with a 30 px vertical offset. Dragging is off, and
         // ShowPattern.FOREGROUND shows the float only while the app is in the foreground.
-        EasyFloat.with(AppApplication.getInstance()).setSidePattern(SidePattern.RESULT_SIDE).setShowPattern(ShowPattern.FOREGROUND).setDragEnable(false).setTag("calling").setGravity(8388611, 0, 30).setLayout(R.layout.float_call_app, new OnInvokeView() {
+        EasyFloat.with(AppApplication.getInstance()).setSidePattern(SidePattern.RESULT_SIDE).setShowPattern(ShowPattern.FOREGROUND).setDragEnable(false).setTag("calling").setGravity(Gravity.START, 0, 30).setLayout(R.layout.float_call_app, new OnInvokeView() {
             @Override
             public void invoke(View view) {
                 RelativeLayout ivCancel = (RelativeLayout) view.findViewById(R.id.ivCancel);
@@ -651,8 +652,8 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
     }
 
     /**
-     * Selects the first tab. For the selected tab, fl*Select and ll*Select are VISIBLE (0) and ll*
-     * is INVISIBLE (4); the other two tabs are the reverse.
+     * Selects the first tab. For the selected tab, fl*Select and ll*Select are VISIBLE and ll*
+     * is INVISIBLE; the other two tabs are the reverse.
      */
     public void toOne() {
         if ("11".equals(BApplication.getInstance().getCurrentUserType())) {
@@ -660,15 +661,15 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         } else {
             MobclickAgent.onEvent(this, "A_JobC");
         }
-        this.binding.flManagerSelect.setVisibility(0);
-        this.binding.llManager.setVisibility(4);
-        this.binding.llManagerSelect.setVisibility(0);
-        this.binding.flCallSelect.setVisibility(4);
-        this.binding.llCall.setVisibility(0);
-        this.binding.llCallSelect.setVisibility(4);
-        this.binding.flMeSelect.setVisibility(4);
-        this.binding.llMe.setVisibility(0);
-        this.binding.llMeSelect.setVisibility(4);
+        this.binding.flManagerSelect.setVisibility(View.VISIBLE);
+        this.binding.llManager.setVisibility(View.INVISIBLE);
+        this.binding.llManagerSelect.setVisibility(View.VISIBLE);
+        this.binding.flCallSelect.setVisibility(View.INVISIBLE);
+        this.binding.llCall.setVisibility(View.VISIBLE);
+        this.binding.llCallSelect.setVisibility(View.INVISIBLE);
+        this.binding.flMeSelect.setVisibility(View.INVISIBLE);
+        this.binding.llMe.setVisibility(View.VISIBLE);
+        this.binding.llMeSelect.setVisibility(View.INVISIBLE);
         this.binding.viewPager.setCurrentItem(0);
         // The selected page's badge sits at 13 dp and the other at 35 dp.
         showMaginCallTip(13);
@@ -680,15 +681,15 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
      */
     public void toTwo() {
         MobclickAgent.onEvent(this, "A_Chat");
-        this.binding.flManagerSelect.setVisibility(4);
-        this.binding.llManager.setVisibility(0);
-        this.binding.llManagerSelect.setVisibility(4);
-        this.binding.flCallSelect.setVisibility(0);
-        this.binding.llCall.setVisibility(4);
-        this.binding.llCallSelect.setVisibility(0);
-        this.binding.flMeSelect.setVisibility(4);
-        this.binding.llMe.setVisibility(0);
-        this.binding.llMeSelect.setVisibility(4);
+        this.binding.flManagerSelect.setVisibility(View.INVISIBLE);
+        this.binding.llManager.setVisibility(View.VISIBLE);
+        this.binding.llManagerSelect.setVisibility(View.INVISIBLE);
+        this.binding.flCallSelect.setVisibility(View.VISIBLE);
+        this.binding.llCall.setVisibility(View.INVISIBLE);
+        this.binding.llCallSelect.setVisibility(View.VISIBLE);
+        this.binding.flMeSelect.setVisibility(View.INVISIBLE);
+        this.binding.llMe.setVisibility(View.VISIBLE);
+        this.binding.llMeSelect.setVisibility(View.INVISIBLE);
         // The address badge moves to 13 dp because its page is now selected.
         showMaginCallTip(35);
         showMaginAddressTip(13);
@@ -705,15 +706,15 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         } else {
             MobclickAgent.onEvent(this, "A_MineC");
         }
-        this.binding.flManagerSelect.setVisibility(4);
-        this.binding.llManager.setVisibility(0);
-        this.binding.llManagerSelect.setVisibility(4);
-        this.binding.flCallSelect.setVisibility(4);
-        this.binding.llCall.setVisibility(0);
-        this.binding.llCallSelect.setVisibility(4);
-        this.binding.flMeSelect.setVisibility(0);
-        this.binding.llMe.setVisibility(4);
-        this.binding.llMeSelect.setVisibility(0);
+        this.binding.flManagerSelect.setVisibility(View.INVISIBLE);
+        this.binding.llManager.setVisibility(View.VISIBLE);
+        this.binding.llManagerSelect.setVisibility(View.INVISIBLE);
+        this.binding.flCallSelect.setVisibility(View.INVISIBLE);
+        this.binding.llCall.setVisibility(View.VISIBLE);
+        this.binding.llCallSelect.setVisibility(View.INVISIBLE);
+        this.binding.flMeSelect.setVisibility(View.VISIBLE);
+        this.binding.llMe.setVisibility(View.INVISIBLE);
+        this.binding.llMeSelect.setVisibility(View.VISIBLE);
         // Neither badge belongs to this page, so both stay at 35 dp.
         showMaginCallTip(35);
         showMaginAddressTip(35);
@@ -850,7 +851,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
             this.mForegroundService.putExtra("Foreground", "This is a foreground service.");
             // From API 26 a background-capable service has to be started with
             // startForegroundService.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(this.mForegroundService);
             } else {
                 startService(this.mForegroundService);
@@ -879,12 +880,12 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         // views have their values.
         QMUISkinValueBuilder builder = QMUISkinValueBuilder.acquire();
         QMUILinearLayout mTipLayout = new QMUILinearLayout(this);
-        mTipLayout.setOrientation(1);
+        mTipLayout.setOrientation(LinearLayout.VERTICAL);
         mTipLayout.setBackground(QMUIResHelper.getAttrDrawable(this, R.attr.qmui_skin_support_popup_bg));
         builder.background(R.attr.qmui_skin_support_popup_bg);
         QMUISkinHelper.setSkinValue(mTipLayout, builder);
         mTipLayout.setRadius(QMUIDisplayHelper.dp2px(this, 12));
-        mTipLayout.setGravity(1);
+        mTipLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         int padding = QMUIDisplayHelper.dp2px(this, 30);
         mTipLayout.setPadding(padding, padding, padding, padding);
         TextView tvMsg = new TextView(this);
@@ -902,7 +903,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         builder.clear();
         builder.textColor(R.attr.app_skin_common_title_text_color);
         QMUISkinHelper.setSkinValue(tvMsg, builder);
-        tvMsg.setGravity(17);
+        tvMsg.setGravity(Gravity.CENTER);
         tvMsg.setTextSize(16.0f);
         builder.release();
         int ivSize = QMUIDisplayHelper.dp2px(this, 60);
@@ -949,7 +950,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
      * and not on devices SystemUtils reports as Harmony.
      */
     void batteryOptimize() {
-        if (Build.VERSION.SDK_INT >= 23 && !SystemUtils.isHarmony(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !SystemUtils.isHarmony(this)) {
             try {
                 Intent intent = new Intent();
                 String packageName = getPackageName();
@@ -975,17 +976,17 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
             if (requestCode != 120) {
                 if (requestCode != 140) {
                     super.onActivityResult(requestCode, resultCode, data);
-                } else if (resultCode == -1) {
-                    // -1 is RESULT_OK. The scanned text is carried in the "SCAN_RESULT" extra.
+                } else if (resultCode == RESULT_OK) {
+                    // The scanned text is carried in the "SCAN_RESULT" extra.
                     onScanPcQrCode(data.getStringExtra("SCAN_RESULT"));
                 }
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
                 // Face check-in returned OK; whether it passed is read from the "face" extra.
                 dealAttendance(data);
             }
-        } else if (resultCode == 0) {
-            // 0 is RESULT_CANCELED: the user refused the exemption, so only a reminder is shown.
-            Toast.makeText(this, "允许工友通后台运行，更能保证消息的实时性", 0).show();
+        } else if (resultCode == RESULT_CANCELED) {
+            // The user refused the exemption, so only a reminder is shown.
+            Toast.makeText(this, "允许工友通后台运行，更能保证消息的实时性", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1043,8 +1044,8 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. Other keys get the default handling.
-        if (keyCode != 4) {
+        // Other keys get the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         // Two back presses within 2000 ms leave the app. For example, pressing at t=0 shows the
@@ -1052,14 +1053,14 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         // again and resets the timer.
         if (System.currentTimeMillis() - this.exitTime > 2000) {
             this.exitTime = System.currentTimeMillis();
-            Toast.makeText(this, getString(R.string.exit_tip), 0).show();
+            Toast.makeText(this, getString(R.string.exit_tip), Toast.LENGTH_SHORT).show();
             return true;
         }
         // Sends the user to the home screen instead of finishing, so this activity and its
         // subscriptions stay alive.
         Intent i = new Intent("android.intent.action.MAIN");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required to launch the launcher task from here.
-        i.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required to launch the launcher task from here.
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.addCategory("android.intent.category.HOME");
         startActivity(i);
         return true;
@@ -1081,19 +1082,19 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         }
         QMUISkinValueBuilder builder = QMUISkinValueBuilder.acquire();
         QMUILinearLayout mTipLayout = new QMUILinearLayout(this);
-        mTipLayout.setOrientation(1);
+        mTipLayout.setOrientation(LinearLayout.VERTICAL);
         mTipLayout.setBackground(QMUIResHelper.getAttrDrawable(this, R.attr.qmui_skin_support_popup_bg));
         builder.background(R.attr.qmui_skin_support_popup_bg);
         QMUISkinHelper.setSkinValue(mTipLayout, builder);
         mTipLayout.setRadius(QMUIDisplayHelper.dp2px(this, 12));
-        mTipLayout.setGravity(1);
+        mTipLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         int padding = QMUIDisplayHelper.dp2px(this, 30);
         mTipLayout.setPadding(padding, padding, padding, padding);
         TextView tvMsg = new TextView(this);
         tvMsg.setPadding(0, padding, 0, 0);
         tvMsg.setText("身份验证不通过不可进入");
         tvMsg.setTextColor(getResources().getColor(R.color.black));
-        tvMsg.setGravity(17);
+        tvMsg.setGravity(Gravity.CENTER);
         tvMsg.setTextSize(16.0f);
         // The refusal is spoken as well as shown.
         TextSpeechManger.getInstance().speak("身份验证不通过不可进入");
@@ -1103,7 +1104,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         tvSubMessage.setText("请联系您的带班或项目经理");
         tvSubMessage.setTextColor(getResources().getColor(R.color.text_blue));
         tvSubMessage.setTextSize(13.0f);
-        tvSubMessage.setGravity(17);
+        tvSubMessage.setGravity(Gravity.CENTER);
         builder.clear();
         builder.textColor(R.attr.app_skin_common_title_text_color);
         QMUISkinHelper.setSkinValue(tvMsg, builder);
@@ -1308,19 +1309,19 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         this.viewModel.getUC().getDismissDialogEvent().call();
         QMUISkinValueBuilder builder = QMUISkinValueBuilder.acquire();
         QMUILinearLayout mTipLayout = new QMUILinearLayout(this);
-        mTipLayout.setOrientation(1);
+        mTipLayout.setOrientation(LinearLayout.VERTICAL);
         mTipLayout.setBackground(QMUIResHelper.getAttrDrawable(this, R.attr.qmui_skin_support_popup_bg));
         builder.background(R.attr.qmui_skin_support_popup_bg);
         QMUISkinHelper.setSkinValue(mTipLayout, builder);
         mTipLayout.setRadius(QMUIDisplayHelper.dp2px(this, 12));
-        mTipLayout.setGravity(1);
+        mTipLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         int padding = QMUIDisplayHelper.dp2px(this, 30);
         mTipLayout.setPadding(padding, padding, padding, padding);
         TextView tvMsg = new TextView(this);
         tvMsg.setPadding(0, padding, 0, 0);
         tvMsg.setText("您不是本项目人员不可进入");
         tvMsg.setTextColor(getResources().getColor(R.color.black));
-        tvMsg.setGravity(17);
+        tvMsg.setGravity(Gravity.CENTER);
         tvMsg.setTextSize(16.0f);
         TextSpeechManger.getInstance().speak("您不是本项目人员不可进入");
         ImageView ivVerify = new ImageView(this);
@@ -1329,7 +1330,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         tvSubMessage.setText("请联系您的带班或项目经理");
         tvSubMessage.setTextColor(getResources().getColor(R.color.text_blue));
         tvSubMessage.setTextSize(13.0f);
-        tvSubMessage.setGravity(17);
+        tvSubMessage.setGravity(Gravity.CENTER);
         builder.clear();
         builder.textColor(R.attr.app_skin_common_title_text_color);
         QMUISkinHelper.setSkinValue(tvMsg, builder);
