@@ -75,9 +75,9 @@ import java.util.List;
 public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroupBinding, ImTabGroupViewModel> {
     private static final int REQUEST_CODE_SCAN_QR_CODE = 100;
     private Disposable disposable;
-    private Disposable disposable2;
-    private Disposable disposable4;
-    private Disposable disposable5;
+    private Disposable sosStartDisposable;
+    private Disposable sosEndDisposable;
+    private Disposable intEventDisposable;
     private TabGroupAdapter callHomeAdapter;
     private UserViewModel userViewModel;
     private UnReadMessageListener unReadMessageListener;
@@ -143,7 +143,7 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
 
         // Runs on the chat work handler, not the main thread. The parsed message is passed to
         // getSosStatus, whose callbacks read it later, when the HTTP response arrives.
-        disposable2 = RxBus.getDefault().toObservableSticky(SosStartMessageContent.class).subscribe(data -> {
+        sosStartDisposable = RxBus.getDefault().toObservableSticky(SosStartMessageContent.class).subscribe(data -> {
             ChatManager.Instance().getWorkHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -220,7 +220,7 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
 
         // Ends an SOS session only while sosChannalCode is set. Clearing it below makes a repeated
         // end event do nothing.
-        disposable4 = RxBus.getDefault().toObservableSticky(SosEndMessageContent.class).subscribe(data -> {
+        sosEndDisposable = RxBus.getDefault().toObservableSticky(SosEndMessageContent.class).subscribe(data -> {
             ChatManager.Instance().getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
@@ -269,7 +269,7 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
         // Non-sticky integer events. 204 refreshes the list, 200 starts talking, 201 stops
         // talking, 203 moves to the next group and 2 clears viewModel.tipItems. Other values are
         // ignored.
-        disposable5 = RxBus.getDefault().toObservable(Integer.class).subscribe(integer -> {
+        intEventDisposable = RxBus.getDefault().toObservable(Integer.class).subscribe(integer -> {
             if (integer != null && integer == 204) {
                 KLog.d(TAG, "BUS_ACTION_UPDATE_CALL:" + callHomeAdapter);
                 if (callHomeAdapter != null) {
@@ -463,9 +463,9 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
                 });
         // Registered so onDestroy can remove these same four subscriptions.
         RxSubscriptions.add(disposable);
-        RxSubscriptions.add(disposable2);
-        RxSubscriptions.add(disposable4);
-        RxSubscriptions.add(disposable5);
+        RxSubscriptions.add(sosStartDisposable);
+        RxSubscriptions.add(sosEndDisposable);
+        RxSubscriptions.add(intEventDisposable);
         // The group-info observer reads the visible range from this layout manager.
         layoutManager = new LinearLayoutManager(getActivity());
         binding.srv.setLayoutManager(layoutManager);
@@ -476,9 +476,9 @@ public class ImTabGroupFragment extends BaseImmersionFragment<FragmentImTabGroup
     public void onDestroy() {
         super.onDestroy();
         if (disposable != null) RxSubscriptions.remove(disposable);
-        if (disposable2 != null) RxSubscriptions.remove(disposable2);
-        if (disposable4 != null) RxSubscriptions.remove(disposable4);
-        if (disposable5 != null) RxSubscriptions.remove(disposable5);
+        if (sosStartDisposable != null) RxSubscriptions.remove(sosStartDisposable);
+        if (sosEndDisposable != null) RxSubscriptions.remove(sosEndDisposable);
+        if (intEventDisposable != null) RxSubscriptions.remove(intEventDisposable);
         muteAudio(false);
 
     }
