@@ -66,8 +66,7 @@ public class RecruitmentProjectListFragment extends BaseImmersionFragment<Fragme
     public RecruitmentProjectListViewModel initViewModel() {
         // Scoped to this fragment through the app factory, so each fragment instance has its own
         // request state.
-        RecruitmentProjectListViewModel projectListViewModel = ViewModelProviders.of(RecruitmentProjectListFragment.this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(RecruitmentProjectListViewModel.class);
-        return projectListViewModel;
+        return ViewModelProviders.of(RecruitmentProjectListFragment.this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(RecruitmentProjectListViewModel.class);
     }
 
     @Override
