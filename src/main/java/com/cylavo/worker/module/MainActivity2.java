@@ -127,13 +127,13 @@ import java.util.List;
 public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewModel> {
     private AddressBookFragment addressBookFragment;
     private CallFragment callFragment;
-    private Disposable disposable;
-    private Disposable disposable2;
-    private Disposable disposable3;
-    private Disposable disposable4;
-    private Disposable disposable5;
-    private Disposable disposable6;
-    private Disposable disposable7;
+    private Disposable integerNoticeDisposable;
+    private Disposable integerPageDisposable;
+    private Disposable jobInfoDisposable;
+    private Disposable userHomeInfoDisposable;
+    private Disposable bundleDisposable;
+    private Disposable messageDisposable;
+    private Disposable saferTipDisposable;
     private FrameLayout.LayoutParams lp;
     private FrameLayout.LayoutParams lpAddress;
     Intent mForegroundService;
@@ -228,7 +228,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         showMaginAddressTip(35);
         // Any Message posted on RxBus opens a conversation of type Group keyed by
         // message.conversation.target, whatever type the source conversation had.
-        this.disposable6 = RxBus.getDefault().toObservable(Message.class).subscribe(new Consumer<Message>() {
+        this.messageDisposable = RxBus.getDefault().toObservable(Message.class).subscribe(new Consumer<Message>() {
             @Override
             public void accept(Message message) throws Exception {
                 if (message != null) {
@@ -314,7 +314,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         });
         // The dialog is attached to whichever activity is on top at the time of the event, which
         // may not be this one.
-        this.disposable7 = RxBus.getDefault().toObservable(SaferToTipMessageContent.class).subscribe(new Consumer<SaferToTipMessageContent>() {
+        this.saferTipDisposable = RxBus.getDefault().toObservable(SaferToTipMessageContent.class).subscribe(new Consumer<SaferToTipMessageContent>() {
             @Override
             public void accept(final SaferToTipMessageContent saferToTipMessageContent) throws Exception {
                 KLog.d(MainActivity2.this.TAG, "SaferToTipMessageContentSaferToTipMessageContent");
@@ -340,7 +340,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         });
         // Sticky subscription: an Integer posted before this activity subscribed is delivered at
         // once on subscribe.
-        this.disposable = RxBus.getDefault().toObservableSticky(Integer.class).subscribe(new Consumer<Integer>() {
+        this.integerNoticeDisposable = RxBus.getDefault().toObservableSticky(Integer.class).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(final Integer msg) throws Exception {
                 // Events may arrive on any thread. Dialogs and fragment calls must run on the UI
@@ -421,7 +421,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         });
         // A second sticky Integer subscription: every Integer reaches both this consumer and the
         // one above. This one runs on the posting thread and unboxes without a null check.
-        this.disposable2 = RxBus.getDefault().toObservableSticky(Integer.class).subscribe(new Consumer<Integer>() {
+        this.integerPageDisposable = RxBus.getDefault().toObservableSticky(Integer.class).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 // 3 and 206 (a failed face check's retry: retake the ID card) are handled here.
@@ -446,7 +446,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         });
         // A posted JobInfo opens DetailInfoPublishFragment. A null JobInfo leaves the bundle
         // unused.
-        this.disposable3 = RxBus.getDefault().toObservable(JobInfo.class).subscribe(new Consumer<JobInfo>() {
+        this.jobInfoDisposable = RxBus.getDefault().toObservable(JobInfo.class).subscribe(new Consumer<JobInfo>() {
             @Override
             public void accept(JobInfo jobInfo) throws Exception {
                 Bundle bundle = new Bundle();
@@ -471,7 +471,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
             }
         });
         // A posted UserHomeInfo opens BDetailInfoFragment.
-        this.disposable4 = RxBus.getDefault().toObservable(UserHomeInfo.class).subscribe(new Consumer<UserHomeInfo>() {
+        this.userHomeInfoDisposable = RxBus.getDefault().toObservable(UserHomeInfo.class).subscribe(new Consumer<UserHomeInfo>() {
             @Override
             public void accept(UserHomeInfo userInfo) throws Exception {
                 Bundle bundle = new Bundle();
@@ -501,7 +501,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         });
         // Generic navigation event: the bundle's "activity" string names the fragment class for
         // the container activity, and the whole bundle is passed along as its arguments.
-        this.disposable5 = RxBus.getDefault().toObservable(Bundle.class).subscribe(new Consumer<Bundle>() {
+        this.bundleDisposable = RxBus.getDefault().toObservable(Bundle.class).subscribe(new Consumer<Bundle>() {
             @Override
             public void accept(final Bundle bundle) throws Exception {
                 MainActivity2.this.runOnUiThread(new Runnable() {
@@ -515,13 +515,13 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         });
         // Every disposable registered here must be matched by a remove in onDestroy, or the
         // subscription outlives the activity.
-        RxSubscriptions.add(this.disposable);
-        RxSubscriptions.add(this.disposable2);
-        RxSubscriptions.add(this.disposable3);
-        RxSubscriptions.add(this.disposable4);
-        RxSubscriptions.add(this.disposable5);
-        RxSubscriptions.add(this.disposable6);
-        RxSubscriptions.add(this.disposable7);
+        RxSubscriptions.add(this.integerNoticeDisposable);
+        RxSubscriptions.add(this.integerPageDisposable);
+        RxSubscriptions.add(this.jobInfoDisposable);
+        RxSubscriptions.add(this.userHomeInfoDisposable);
+        RxSubscriptions.add(this.bundleDisposable);
+        RxSubscriptions.add(this.messageDisposable);
+        RxSubscriptions.add(this.saferTipDisposable);
         // Push alias and analytics sign-in need a user code, so both are skipped while it is null
         // or empty.
         if (!TextUtils.isEmpty(AppApplication.getInstance().getUserCode())) {
@@ -1361,12 +1361,12 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         // The service is stopped before the subscriptions are removed. LiveEventBus observers are
         // bound to this lifecycle and need no manual removal.
         stopNotifyService();
-        RxSubscriptions.remove(this.disposable);
-        RxSubscriptions.remove(this.disposable2);
-        RxSubscriptions.remove(this.disposable3);
-        RxSubscriptions.remove(this.disposable4);
-        RxSubscriptions.remove(this.disposable5);
-        RxSubscriptions.remove(this.disposable6);
-        RxSubscriptions.remove(this.disposable7);
+        RxSubscriptions.remove(this.integerNoticeDisposable);
+        RxSubscriptions.remove(this.integerPageDisposable);
+        RxSubscriptions.remove(this.jobInfoDisposable);
+        RxSubscriptions.remove(this.userHomeInfoDisposable);
+        RxSubscriptions.remove(this.bundleDisposable);
+        RxSubscriptions.remove(this.messageDisposable);
+        RxSubscriptions.remove(this.saferTipDisposable);
     }
 }
