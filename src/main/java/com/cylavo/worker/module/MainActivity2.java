@@ -196,7 +196,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                             }
 
                             @Override
-                            public void onDeny(String permission, int i) {
+                            public void onDeny(String permission, int position) {
                                 KLog.d(MainActivity2.this.TAG, "HiPermission onDeny");
                                 // A denied permission only shows a toast and does not block the
                                 // app. Permissions not listed above are ignored.
@@ -208,7 +208,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                             }
 
                             @Override
-                            public void onGuarantee(String permission, int i) {
+                            public void onGuarantee(String permission, int position) {
                                 KLog.d(MainActivity2.this.TAG, "HiPermission onGuarantee");
                             }
                         });
@@ -400,20 +400,20 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                             // Case 15 only prompts. Confirming opens the member centre page;
                             // nothing is cleared.
                             KLog.d(MainActivity2.this.TAG, "ACTION_NO_VIP");
-                            final TipDialog tipDialog2 = new TipDialog(AppManager.getAppManager().currentActivity());
-                            tipDialog2.comfirmDialog("通知", "非会员用户，无法使用该功能，请开通会员", new View.OnClickListener() {
+                            final TipDialog tipDialog = new TipDialog(AppManager.getAppManager().currentActivity());
+                            tipDialog.comfirmDialog("通知", "非会员用户，无法使用该功能，请开通会员", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    tipDialog2.cancle();
+                                    tipDialog.cancle();
                                 }
                             }, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    tipDialog2.cancle();
+                                    tipDialog.cancle();
                                     MainActivity2.this.startContainerActivity(MemberCentreFragment.class.getCanonicalName());
                                 }
                             }, false);
-                            tipDialog2.show();
+                            tipDialog.show();
                         }
                     }
                 });
@@ -730,10 +730,10 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
     public void initViewObservable() {
         this.viewModel.attendanceEventJson.observes(this, new Observer<String>() {
             @Override
-            public void onChanged(String stringStringObservableMap) {
+            public void onChanged(String attendanceJson) {
                 // payJson must be set before getPayShop, because the channel picker later sends it
                 // with the pay request.
-                MainActivity2.this.payJson = stringStringObservableMap;
+                MainActivity2.this.payJson = attendanceJson;
                 MainActivity2.this.viewModel.getPayShop();
             }
         });
@@ -910,9 +910,9 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         int contentWHSize = QMUIDisplayHelper.dp2px(this, 150);
         int contentWidth = QMUIDisplayHelper.dp2px(this, 200);
         LinearLayout.LayoutParams contentLP = new LinearLayout.LayoutParams(contentWHSize, contentWHSize);
-        LinearLayout.LayoutParams contentLP22 = new LinearLayout.LayoutParams(contentWidth, ivSize);
+        LinearLayout.LayoutParams msgLP = new LinearLayout.LayoutParams(contentWidth, ivSize);
         mTipLayout.addView(ivVerify, contentLP);
-        mTipLayout.addView(tvMsg, contentLP22);
+        mTipLayout.addView(tvMsg, msgLP);
         // Tapping the blank area and dismissing are no-ops. Only the close icon ends the popup,
         // which anchors on callFragment's view.
         QMUIPopups.fullScreenPopup(this).addView(mTipLayout).closeBtn(true).closeIcon(getResources().getDrawable(R.mipmap.icon_face_close)).skinManager(QMUISkinManager.defaultInstance(this)).onBlankClick(new QMUIFullScreenPopup.OnBlankClickListener() {
@@ -1113,9 +1113,9 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         int contentWHSize = QMUIDisplayHelper.dp2px(this, 150);
         int contentWidth = QMUIDisplayHelper.dp2px(this, 200);
         LinearLayout.LayoutParams contentLP = new LinearLayout.LayoutParams(contentWHSize, contentWHSize);
-        LinearLayout.LayoutParams contentLP22 = new LinearLayout.LayoutParams(contentWidth, ivSize);
+        LinearLayout.LayoutParams msgLP = new LinearLayout.LayoutParams(contentWidth, ivSize);
         mTipLayout.addView(ivVerify, contentLP);
-        mTipLayout.addView(tvMsg, contentLP22);
+        mTipLayout.addView(tvMsg, msgLP);
         mTipLayout.addView(tvSubMessage);
         QMUIPopups.fullScreenPopup(this).addView(mTipLayout).closeBtn(true).closeIcon(getResources().getDrawable(R.mipmap.icon_face_close)).skinManager(QMUISkinManager.defaultInstance(this)).onBlankClick(new QMUIFullScreenPopup.OnBlankClickListener() {
             @Override
@@ -1195,26 +1195,26 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                         this.viewModel.addClassMenber(addClassMemberRequest, info[0], Integer.parseInt(qrInfo[1]));
                     } else if (qrInfo[1].equals("13") || qrInfo[1].equals("14")) {
                         AddGroupMemberRequest addGroupMemberRequest = new AddGroupMemberRequest();
-                        List<AddGroupMemberRequest.DtosDTO> dtos2 = new ArrayList<>();
-                        AddGroupMemberRequest.DtosDTO dtosDTO2 = new AddGroupMemberRequest.DtosDTO();
-                        dtosDTO2.setPrincipalCode(BApplication.getInstance().getUserCode());
-                        dtosDTO2.setPrincipalType(Integer.parseInt(BApplication.getInstance().getCurrentUserType()));
-                        dtos2.add(dtosDTO2);
-                        addGroupMemberRequest.setDtos(dtos2);
-                        String[] gcInfo2 = qrCode.split("gc=");
-                        String[] info2 = gcInfo2[1].split("&");
-                        this.viewModel.addGroupMenber(addGroupMemberRequest, info2[0], Integer.parseInt(qrInfo[1]));
+                        List<AddGroupMemberRequest.DtosDTO> dtos = new ArrayList<>();
+                        AddGroupMemberRequest.DtosDTO dtosDTO = new AddGroupMemberRequest.DtosDTO();
+                        dtosDTO.setPrincipalCode(BApplication.getInstance().getUserCode());
+                        dtosDTO.setPrincipalType(Integer.parseInt(BApplication.getInstance().getCurrentUserType()));
+                        dtos.add(dtosDTO);
+                        addGroupMemberRequest.setDtos(dtos);
+                        String[] gcInfo = qrCode.split("gc=");
+                        String[] info = gcInfo[1].split("&");
+                        this.viewModel.addGroupMenber(addGroupMemberRequest, info[0], Integer.parseInt(qrInfo[1]));
                     } else if (qrInfo[1].equals("15")) {
-                        AddClassMemberRequest addClassMemberRequest2 = new AddClassMemberRequest();
-                        List<AddClassMemberRequest.DtosDTO> dtos3 = new ArrayList<>();
-                        AddClassMemberRequest.DtosDTO dtosDTO3 = new AddClassMemberRequest.DtosDTO();
-                        dtosDTO3.setPrincipalCode(BApplication.getInstance().getUserCode());
-                        dtosDTO3.setPrincipalType(Integer.parseInt(BApplication.getInstance().getCurrentUserType()));
-                        dtos3.add(dtosDTO3);
-                        addClassMemberRequest2.setDtos(dtos3);
-                        String[] gcInfo3 = qrCode.split("gc=");
-                        String[] info3 = gcInfo3[1].split("&");
-                        this.viewModel.addClassMenber(addClassMemberRequest2, info3[0], Integer.parseInt(qrInfo[1]));
+                        AddClassMemberRequest addClassMemberRequest = new AddClassMemberRequest();
+                        List<AddClassMemberRequest.DtosDTO> dtos = new ArrayList<>();
+                        AddClassMemberRequest.DtosDTO dtosDTO = new AddClassMemberRequest.DtosDTO();
+                        dtosDTO.setPrincipalCode(BApplication.getInstance().getUserCode());
+                        dtosDTO.setPrincipalType(Integer.parseInt(BApplication.getInstance().getCurrentUserType()));
+                        dtos.add(dtosDTO);
+                        addClassMemberRequest.setDtos(dtos);
+                        String[] gcInfo = qrCode.split("gc=");
+                        String[] info = gcInfo[1].split("&");
+                        this.viewModel.addClassMenber(addClassMemberRequest, info[0], Integer.parseInt(qrInfo[1]));
                     } else {
                         ToastUtils.showShort("无法识别二维码！");
                     }
@@ -1339,9 +1339,9 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
         int contentWHSize = QMUIDisplayHelper.dp2px(this, 150);
         int contentWidth = QMUIDisplayHelper.dp2px(this, 200);
         LinearLayout.LayoutParams contentLP = new LinearLayout.LayoutParams(contentWHSize, contentWHSize);
-        LinearLayout.LayoutParams contentLP22 = new LinearLayout.LayoutParams(contentWidth, ivSize);
+        LinearLayout.LayoutParams msgLP = new LinearLayout.LayoutParams(contentWidth, ivSize);
         mTipLayout.addView(ivVerify, contentLP);
-        mTipLayout.addView(tvMsg, contentLP22);
+        mTipLayout.addView(tvMsg, msgLP);
         mTipLayout.addView(tvSubMessage);
         QMUIPopups.fullScreenPopup(this).addView(mTipLayout).closeBtn(true).closeIcon(getResources().getDrawable(R.mipmap.icon_face_close)).skinManager(QMUISkinManager.defaultInstance(this)).onBlankClick(new QMUIFullScreenPopup.OnBlankClickListener() {
             @Override
