@@ -238,7 +238,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
             }
         });
 
-        ((FragmentHome4Binding) binding).banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
+        binding.banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 BannerInfo bannerInfo = (BannerInfo) model;
@@ -251,7 +251,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
 
         // The group check answers through isInGroupEvent. Being in a group blocks the status
         // change with a dialog; otherwise the status page opens.
-        RxUtils.clicks(((FragmentHome4Binding) binding).statuButton, new View.OnClickListener() {
+        RxUtils.clicks(binding.statuButton, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 viewModel.inGroup();
@@ -259,15 +259,15 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
         });
 
         // This button closes the hosting activity rather than opening anything.
-        RxUtils.clicks(((FragmentHome4Binding) binding).ivStaffQr, new View.OnClickListener() {
+        RxUtils.clicks(binding.ivStaffQr, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getActivity().finish();
             }
         });
 
-        ((FragmentHome4Binding) binding).swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
-        ((FragmentHome4Binding) binding).swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent);
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A fresh query object resets the project job list to page 1. initHomeRecruit's
@@ -299,17 +299,17 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
             }
         });
 
-        ((FragmentHome4Binding) binding).appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Pull-to-refresh is allowed only while the app bar is fully expanded. This way a
                 // pull gesture while it is collapsed or in between does not start a refresh.
                 if (state == State.EXPANDED) {
-                    ((FragmentHome4Binding) binding).swipeRefreshLayout.setEnabled(true);
+                    binding.swipeRefreshLayout.setEnabled(true);
                 } else if (state == State.COLLAPSED) {
-                    ((FragmentHome4Binding) binding).swipeRefreshLayout.setEnabled(false);
+                    binding.swipeRefreshLayout.setEnabled(false);
                 } else {
-                    ((FragmentHome4Binding) binding).swipeRefreshLayout.setEnabled(false);
+                    binding.swipeRefreshLayout.setEnabled(false);
                 }
             }
         });
@@ -415,9 +415,9 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                                 @Override
                                 public void run() {
                                     if ("11".equals(workStatusMessageContent.extra)) {
-                                        ((FragmentHome4Binding) binding).statuButton.setStatus("工作中");
+                                        binding.statuButton.setStatus("工作中");
                                     } else {
-                                        ((FragmentHome4Binding) binding).statuButton.setStatus("可接单");
+                                        binding.statuButton.setStatus("可接单");
                                     }
                                     Object object = AppApplication.getInstance().getUserInfo();
                                     if (object instanceof CUserInfo) {
@@ -468,10 +468,10 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
      */
     private void selectOpeate() {
         KLog.d(TAG, "select::" + viewModel.programRespone);
-        ((FragmentHome4Binding) binding).tvSelect.setText(((FragmentHome4Binding) binding).tvSelect.getText().toString());
+        binding.tvSelect.setText(binding.tvSelect.getText().toString());
         if (isOpenSelect) {
-            ((FragmentHome4Binding) binding).flSelect.setVisibility(View.GONE);
-            ViewCompat.animate(((FragmentHome4Binding) binding).ivPull).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(0.0F).start();
+            binding.flSelect.setVisibility(View.GONE);
+            ViewCompat.animate(binding.ivPull).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(0.0F).start();
             closeProject();
 
         } else {
@@ -479,22 +479,22 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
             if (viewModel.programRespone != null && viewModel.programRespone.getList() != null && viewModel.programRespone.getList().size() == 1) {
                 KLog.d(TAG, "select::" + viewModel.programRespone.getList().size());
                 homeRecruitProjectAdapter.setNewData(viewModel.programRespone.getList());
-                ((FragmentHome4Binding) binding).flSelect.setVisibility(View.VISIBLE);
-                ((FragmentHome4Binding) binding).appBarLayout.setExpanded(false);
-                ViewCompat.animate(((FragmentHome4Binding) binding).ivPull).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(-180.0F).start();
+                binding.flSelect.setVisibility(View.VISIBLE);
+                binding.appBarLayout.setExpanded(false);
+                ViewCompat.animate(binding.ivPull).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(-180.0F).start();
                 closeProject();
                 // 给选中项目起默认值
                 currentProjectPosition = 0;
-                ((FragmentHome4Binding) binding).tvSelect.setText(homeRecruitProjectAdapter.getData().get(currentProjectPosition).getName().replace("项目", "") + "项目招聘");
+                binding.tvSelect.setText(homeRecruitProjectAdapter.getData().get(currentProjectPosition).getName().replace("项目", "") + "项目招聘");
                 currentProject = homeRecruitProjectAdapter.getData().get(0).getProgramCode();
                 getQueryRecruit();
 
             } else {
                 if (viewModel.programRespone != null && viewModel.programRespone.getList() != null) {
                     homeRecruitProjectAdapter.setNewData(viewModel.programRespone.getList());
-                    ((FragmentHome4Binding) binding).flSelect.setVisibility(View.VISIBLE);
-                    ((FragmentHome4Binding) binding).appBarLayout.setExpanded(false);
-                    ViewCompat.animate(((FragmentHome4Binding) binding).ivPull).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(-180.0F).start();
+                    binding.flSelect.setVisibility(View.VISIBLE);
+                    binding.appBarLayout.setExpanded(false);
+                    ViewCompat.animate(binding.ivPull).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(-180.0F).start();
                     openProject();
                 }
             }
@@ -504,7 +504,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
     }
 
     private void initSelect() {
-        ((FragmentHome4Binding) binding).rlSelect.setOnClickListener(new View.OnClickListener() {
+        binding.rlSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 selectOpeate();
@@ -521,12 +521,12 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                 currentProjectPosition = position;
                 currentProject = homeRecruitProjectAdapter.getData().get(currentProjectPosition).getProgramCode();
                 homeRecruitJobQuery.setPageNum(1);
-                ((FragmentHome4Binding) binding).tvSelect.setText(homeRecruitProjectAdapter.getData().get(currentProjectPosition).getName().replace("项目", "") + "项目招聘");
+                binding.tvSelect.setText(homeRecruitProjectAdapter.getData().get(currentProjectPosition).getName().replace("项目", "") + "项目招聘");
                 getQueryRecruit();
             }
         });
-        ((FragmentHome4Binding) binding).rvProject.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentHome4Binding) binding).rvProject.setAdapter(homeRecruitProjectAdapter);
+        binding.rvProject.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rvProject.setAdapter(homeRecruitProjectAdapter);
 
         // This horizontal row lists the jobs of the selected project.
         homeRecruitAdapter = new HomeRecruitAdapter();
@@ -535,8 +535,8 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
             @Override
             public void onItemClick(View view, int position) {
                 if (isOpenSelect) {
-                    ((FragmentHome4Binding) binding).flSelect.setVisibility(View.GONE);
-                    ViewCompat.animate(((FragmentHome4Binding) binding).ivPull).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(0.0F).start();
+                    binding.flSelect.setVisibility(View.GONE);
+                    ViewCompat.animate(binding.ivPull).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(0.0F).start();
                     closeProject();
                     isOpenSelect = !isOpenSelect;
                 }
@@ -547,8 +547,8 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
 
             }
         });
-        ((FragmentHome4Binding) binding).rvData.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        ((FragmentHome4Binding) binding).rvData.setAdapter(homeRecruitAdapter);
+        binding.rvData.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.rvData.setAdapter(homeRecruitAdapter);
 
         initHomeRecruit();
 
@@ -588,7 +588,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
             return;
         }
         if (job == null) {
-            ((FragmentHome4Binding) binding).tvSelect.setText(program.getName().replace("项目", "") + "项目招聘");
+            binding.tvSelect.setText(program.getName().replace("项目", "") + "项目招聘");
             return;
         }
         if (homeBListAdapter != null) {
@@ -597,7 +597,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
 
 
         currentProject = program.getProgramCode();
-        ((FragmentHome4Binding) binding).tvSelect.setText(program.getName().replace("项目", "") + "项目招聘");
+        binding.tvSelect.setText(program.getName().replace("项目", "") + "项目招聘");
         RecruitQuery recruitBQuery = new RecruitQuery();
         recruitBQuery.setPageNum(1);
         if (job.getCategory().intValue() == 100) {
@@ -672,13 +672,13 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
     }
 
     public void closeProject() {
-        ((FragmentHome4Binding) binding).flData.setVisibility(View.VISIBLE);
-        ((FragmentHome4Binding) binding).rvProject.setVisibility(View.GONE);
+        binding.flData.setVisibility(View.VISIBLE);
+        binding.rvProject.setVisibility(View.GONE);
     }
 
     public void openProject() {
-        ((FragmentHome4Binding) binding).flData.setVisibility(View.GONE);
-        ((FragmentHome4Binding) binding).rvProject.setVisibility(View.VISIBLE);
+        binding.flData.setVisibility(View.GONE);
+        binding.rvProject.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -718,9 +718,9 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
             CUserInfo userInfo = (CUserInfo) object;
             KLog.d(TAG, "onResume," + userInfo.getWorkStatus());
             if (userInfo.getWorkStatus() == 11) {
-                ((FragmentHome4Binding) binding).statuButton.setStatus("工作中");
+                binding.statuButton.setStatus("工作中");
             } else {
-                ((FragmentHome4Binding) binding).statuButton.setStatus("可接单");
+                binding.statuButton.setStatus("可接单");
             }
         }
     }
@@ -779,46 +779,46 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
     }
 
     public void showLookWork() {
-        ((FragmentHome4Binding) binding).ivStaffQr.setVisibility(View.VISIBLE);
-        ((FragmentHome4Binding) binding).rlSelect.setVisibility(View.VISIBLE);
-        ((FragmentHome4Binding) binding).rlSelect.setEnabled(false);
-        ((FragmentHome4Binding) binding).tvSelect.setText("最新推荐");
-        ((FragmentHome4Binding) binding).ivPull.setVisibility(View.GONE);
-        ((FragmentHome4Binding) binding).fab.setVisibility(View.GONE);
+        binding.ivStaffQr.setVisibility(View.VISIBLE);
+        binding.rlSelect.setVisibility(View.VISIBLE);
+        binding.rlSelect.setEnabled(false);
+        binding.tvSelect.setText("最新推荐");
+        binding.ivPull.setVisibility(View.GONE);
+        binding.fab.setVisibility(View.GONE);
 
-        ((FragmentHome4Binding) binding).tvClassBg.setVisibility(View.GONE);
-        ((FragmentHome4Binding) binding).tvManagerBg.setVisibility(View.GONE);
-        ((FragmentHome4Binding) binding).tvWorkerBg.setVisibility(View.GONE);
+        binding.tvClassBg.setVisibility(View.GONE);
+        binding.tvManagerBg.setVisibility(View.GONE);
+        binding.tvWorkerBg.setVisibility(View.GONE);
 
         // When postType is 12, both staff panels and the status button are hidden.
         if (AppApplication.getInstance().getUserInfo() instanceof CUserInfo) {
             if (((CUserInfo) AppApplication.getInstance().getUserInfo()).getPostType() == 12) {
-                ((FragmentHome4Binding) binding).rlStaff1.setVisibility(View.GONE);
-                ((FragmentHome4Binding) binding).llStaff2.setVisibility(View.GONE);
-                ((FragmentHome4Binding) binding).statuButton.setVisibility(View.GONE);
+                binding.rlStaff1.setVisibility(View.GONE);
+                binding.llStaff2.setVisibility(View.GONE);
+                binding.statuButton.setVisibility(View.GONE);
             } else {
-                ((FragmentHome4Binding) binding).rlStaff1.setVisibility(View.GONE);
-                ((FragmentHome4Binding) binding).llStaff2.setVisibility(View.VISIBLE);
-                ((FragmentHome4Binding) binding).statuButton.setVisibility(View.VISIBLE);
+                binding.rlStaff1.setVisibility(View.GONE);
+                binding.llStaff2.setVisibility(View.VISIBLE);
+                binding.statuButton.setVisibility(View.VISIBLE);
             }
         }
 
-        ((FragmentHome4Binding) binding).rlStaff.setVisibility(View.VISIBLE);
-        ((FragmentHome4Binding) binding).rlManager.setVisibility(View.GONE);
+        binding.rlStaff.setVisibility(View.VISIBLE);
+        binding.rlManager.setVisibility(View.GONE);
         initCAdapter();
         initCLoadMore();
     }
 
     public void showRecruitment() {
-        ((FragmentHome4Binding) binding).rlSelect.setVisibility(View.GONE);
-        ((FragmentHome4Binding) binding).rlSelect.setEnabled(true);
-        ((FragmentHome4Binding) binding).ivStaffQr.setVisibility(View.VISIBLE);
-        ((FragmentHome4Binding) binding).fab.setVisibility(View.VISIBLE);
-        ((FragmentHome4Binding) binding).tvClassBg.setVisibility(View.VISIBLE);
-        ((FragmentHome4Binding) binding).tvManagerBg.setVisibility(View.VISIBLE);
-        ((FragmentHome4Binding) binding).tvWorkerBg.setVisibility(View.VISIBLE);
-        ((FragmentHome4Binding) binding).rlManager.setVisibility(View.VISIBLE);
-        ((FragmentHome4Binding) binding).rlStaff.setVisibility(View.GONE);
+        binding.rlSelect.setVisibility(View.GONE);
+        binding.rlSelect.setEnabled(true);
+        binding.ivStaffQr.setVisibility(View.VISIBLE);
+        binding.fab.setVisibility(View.VISIBLE);
+        binding.tvClassBg.setVisibility(View.VISIBLE);
+        binding.tvManagerBg.setVisibility(View.VISIBLE);
+        binding.tvWorkerBg.setVisibility(View.VISIBLE);
+        binding.rlManager.setVisibility(View.VISIBLE);
+        binding.rlStaff.setVisibility(View.GONE);
         initBAdapter();
         initBLoadMore();
 
@@ -847,7 +847,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                 } else if (homeBListAdapter != null) {
                     homeBListAdapter.setEmptyView(getErrorDataView());
                 }
-                ((FragmentHome4Binding) binding).swipeRefreshLayout.setRefreshing(false);
+                binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -891,7 +891,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
         viewModel.recruitBQueryEvent.observes(this, new Observer<RecruitQueryRespone>() {
             @Override
             public void onChanged(RecruitQueryRespone recruitQueryRespone) {
-                ((FragmentHome4Binding) binding).swipeRefreshLayout.setRefreshing(false);
+                binding.swipeRefreshLayout.setRefreshing(false);
                 if (recruitQueryRespone.getPageNum() == null) {
                     homeBListAdapter.setNewData(recruitQueryRespone.getList());
                     homeBListAdapter.setEmptyView(getEmptyDataView());
@@ -960,9 +960,9 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
         viewModel.bannerInfoEvent.observes(this, new Observer<List<BannerInfo>>() {
             @Override
             public void onChanged(List<BannerInfo> bannerInfos) {
-                ((FragmentHome4Binding) binding).banner.setBannerData(bannerInfos);
+                binding.banner.setBannerData(bannerInfos);
                 //加载广告图片
-                ((FragmentHome4Binding) binding).banner.loadImage(new XBanner.XBannerAdapter() {
+                binding.banner.loadImage(new XBanner.XBannerAdapter() {
                     @Override
                     public void loadBanner(XBanner banner, Object model, View view, int position) {
                         String url = bannerInfos.get(position).getImage();
@@ -979,7 +979,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
         viewModel.recruitCEvent.observes(this, new Observer<RecruitJobSearchRespone>() {
             @Override
             public void onChanged(RecruitJobSearchRespone recruitJobRespone) {
-                ((FragmentHome4Binding) binding).swipeRefreshLayout.setRefreshing(false);
+                binding.swipeRefreshLayout.setRefreshing(false);
                 if (recruitJobRespone.getPageNum() == null) {
                     homeCListAdapter.setNewData(recruitJobRespone.getList());
                     homeCListAdapter.setEmptyView(getEmptyDataView());
@@ -1038,7 +1038,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                                         @Override
                                         public void onClick(View view) {
                                             tipDialog.cancle();
-                                            ((FragmentHome4Binding) binding).swipeRefreshLayout.setRefreshing(false);
+                                            binding.swipeRefreshLayout.setRefreshing(false);
                                             getData();
                                         }
                                     }, new View.OnClickListener() {
@@ -1057,7 +1057,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                                         @Override
                                         public void onClick(View view) {
                                             tipDialog.cancle();
-                                            ((FragmentHome4Binding) binding).swipeRefreshLayout.setRefreshing(false);
+                                            binding.swipeRefreshLayout.setRefreshing(false);
                                             getData();
                                         }
                                     }, new View.OnClickListener() {
@@ -1079,7 +1079,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                                         @Override
                                         public void onClick(View view) {
                                             tipDialog.cancle();
-                                            ((FragmentHome4Binding) binding).swipeRefreshLayout.setRefreshing(false);
+                                            binding.swipeRefreshLayout.setRefreshing(false);
                                             getData();
                                         }
                                     }, new View.OnClickListener() {
@@ -1150,8 +1150,8 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
             @Override
             public void onChanged(RecruitNewestRespone respone) {
                 if (respone != null) {
-                    ((FragmentHome4Binding) binding).rlSelect.setVisibility(View.VISIBLE);
-                    ((FragmentHome4Binding) binding).tvSelect.setText(respone.getProgramName().replace("项目", "") + "项目招聘");
+                    binding.rlSelect.setVisibility(View.VISIBLE);
+                    binding.tvSelect.setText(respone.getProgramName().replace("项目", "") + "项目招聘");
                     currentProject = respone.getProgramCode();
                     RecruitJobQueryRespone.ListDTO job = new RecruitJobQueryRespone.ListDTO();
                     job.setCategory(respone.getCategory());
@@ -1186,7 +1186,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                     viewModel.getBRecruit(recruitBQuery);
 
                 }else{
-                    ((FragmentHome4Binding) binding).rlSelect.setVisibility(View.GONE);
+                    binding.rlSelect.setVisibility(View.GONE);
                     if (viewModel.cityEvent.getValue() == null) {
                         viewModel.recruitBQuery = null;
                         viewModel.getBRecruit(null, 1);
@@ -1204,13 +1204,13 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
 
     private void showNotify(List<Notify> notifies) {
         // 重新填充通知，避免重复添加
-        ((FragmentHome4Binding) binding).viewFilpper.removeAllViews();
+        binding.viewFilpper.removeAllViews();
         for (Notify notify : notifies) {
             TextView view = new TextView(getActivity());
             view.setText(notify.getContent());
             view.setGravity(Gravity.CENTER_VERTICAL);
             view.setBackgroundColor(getResources().getColor(R.color.transparent));
-            ((FragmentHome4Binding) binding).viewFilpper.addView(view);
+            binding.viewFilpper.addView(view);
         }
     }
 
@@ -1222,14 +1222,14 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
         if ("10".equals(AppApplication.getInstance().getCurrentUserType())) {
             if (UserUtils.isProjectManager()) {
                 if (UserUtils.getManagerMode() == 300) {
-                    ((FragmentHome4Binding) binding).tvTip.setText("找工作");
+                    binding.tvTip.setText("找工作");
                     viewModel.recruitCJobQuery.setCityId(((CUserInfo) AppApplication.getInstance().getUserInfo()).getCityId());
                     viewModel.recruitCJobQuery.setProvinceId(((CUserInfo) AppApplication.getInstance().getUserInfo()).getProvinceId());
                     viewModel.recruitCJobQuery.setPageNum(1);
                     viewModel.recruitCJobQuery.setWorkerTypeCode(((CUserInfo) AppApplication.getInstance().getUserInfo()).getWorkerTypeCode());
                     viewModel.getCRecruitInfo();
                 } else {
-                    ((FragmentHome4Binding) binding).tvTip.setText("招工");
+                    binding.tvTip.setText("招工");
                     viewModel.getNewestRecruit();
                 }
 
@@ -1239,11 +1239,11 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                 viewModel.recruitCJobQuery.setPageNum(1);
                 viewModel.recruitCJobQuery.setWorkerTypeCode(((CUserInfo) AppApplication.getInstance().getUserInfo()).getWorkerTypeCode());
                 viewModel.getCRecruitInfo();
-                ((FragmentHome4Binding) binding).tvTip.setText("找工作");
+                binding.tvTip.setText("找工作");
             }
         } else if ("11".equals(AppApplication.getInstance().getCurrentUserType())) {
             viewModel.getNewestRecruit();
-            ((FragmentHome4Binding) binding).tvTip.setText("招工");
+            binding.tvTip.setText("招工");
         }
     }
 
@@ -1273,14 +1273,14 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
      * The C and B adapters share rv, so only the one matching the layout from initUI is attached.
      */
     private void initCAdapter() {
-        ((FragmentHome4Binding) binding).rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         homeCListAdapter = new HomeCListAdapter(getActivity());
         homeCListAdapter.setAnimationEnable(true);
-        ((FragmentHome4Binding) binding).rv.setAdapter(homeCListAdapter);
+        binding.rv.setAdapter(homeCListAdapter);
     }
 
     private void initBAdapter() {
-        ((FragmentHome4Binding) binding).rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         homeBListAdapter = new HomeBListAdapter(getActivity());
         homeBListAdapter.setAnimationEnable(true);
         // Tapping an applied marker fetches the application record. The result opens the detail
@@ -1293,7 +1293,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                 }
             }
         });
-        ((FragmentHome4Binding) binding).rv.setAdapter(homeBListAdapter);
+        binding.rv.setAdapter(homeBListAdapter);
     }
 
     /**
@@ -1328,7 +1328,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
     private View getEmptyDataView() {
         // Inflating against rv without attaching gives the view rv's layout params. A tap on it
         // reloads through getData, as does the error view.
-        View notDataView = getLayoutInflater().inflate(R.layout.view_status, ((FragmentHome4Binding) binding).rv, false);
+        View notDataView = getLayoutInflater().inflate(R.layout.view_status, binding.rv, false);
         notDataView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1343,7 +1343,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
      * 添加错误页
      */
     private View getErrorDataView() {
-        View errorView = getLayoutInflater().inflate(R.layout.sv_error_layout, ((FragmentHome4Binding) binding).rv, false);
+        View errorView = getLayoutInflater().inflate(R.layout.sv_error_layout, binding.rv, false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
