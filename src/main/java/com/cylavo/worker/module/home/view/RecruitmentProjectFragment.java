@@ -79,7 +79,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                     if (project != null) {
                         viewModel.getPorgram(project.getProgramCode());
                     } else {
-                        ((RecruitmentProjectViewModel) viewModel).getUC().getEmptyEvent().call();
+                        viewModel.getUC().getEmptyEvent().call();
                     }
                 }
             }
@@ -104,7 +104,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    ((RecruitmentProjectViewModel) viewModel).delProject(project.getProgramCode());
+                                    viewModel.delProject(project.getProgramCode());
                                     // The dialog closes at once. The screen itself finishes only
                                     // when delProjectEvent fires.
                                     tipDialog.cancle();
@@ -136,7 +136,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                                     // edits.
                                     if (!binding.etProjectName.getText().toString().equals(project.getName())) {
                                         //校验是否已经绑定
-                                        ((RecruitmentProjectViewModel) viewModel).checkProjectBind(project.getProgramCode());
+                                        viewModel.checkProjectBind(project.getProgramCode());
                                     } else {
                                         //可直接修改
                                         ProgramSaveRequest request = new ProgramSaveRequest();
@@ -144,7 +144,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                                         // from the existing project or from the picker. The toast
                                         // for an empty construction company asks the user to pick
                                         // one.
-                                        request.setConstructCompCode(((RecruitmentProjectViewModel) viewModel).selCompany.getEnterpriseCode());
+                                        request.setConstructCompCode(viewModel.selCompany.getEnterpriseCode());
                                         request.setProgramCode(project.getProgramCode());
                                         request.setStatus(10);
                                         // 11 means face check on and 10 means off. This matches
@@ -155,11 +155,11 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                                         request.setName(binding.etProjectName.getText().toString().trim());
                                         request.setOwnerUnit(binding.etOwnerUnit.getText().toString());
                                         request.setServicesComp(binding.etServicesCompany.getText().toString());
-                                        ((RecruitmentProjectViewModel) viewModel).editProject(request);
+                                        viewModel.editProject(request);
                                     }
                                 } else {
                                     ProgramSaveRequest request = new ProgramSaveRequest();
-                                    request.setConstructCompCode(((RecruitmentProjectViewModel) viewModel).selCompany.getEnterpriseCode());
+                                    request.setConstructCompCode(viewModel.selCompany.getEnterpriseCode());
                                     request.setStatus(10);
                                     request.setCustomCode(binding.etServicesProgramCode.getText().toString());
                                     request.setConstructCompName(binding.etConstructionCompany.getText().toString());
@@ -167,7 +167,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                                     request.setOwnerUnit(binding.etOwnerUnit.getText().toString());
                                     request.setServicesComp(binding.etServicesCompany.getText().toString());
                                     request.setOpenFace(!binding.swFace.isChecked() ? 10 : 11);
-                                    ((RecruitmentProjectViewModel) viewModel).saveProject(request);
+                                    viewModel.saveProject(request);
                                 }
                             } else {
                                 ToastUtils.showShort("请选择建筑公司");
@@ -247,7 +247,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
     @Override
     public void initViewObservable() {
         //添加项目返回事件监听
-        ((RecruitmentProjectViewModel) viewModel).savaProjectEvent.observes(this, new Observer<ProgramSaveRequest>() {
+        viewModel.savaProjectEvent.observes(this, new Observer<ProgramSaveRequest>() {
             @Override
             public void onChanged(ProgramSaveRequest programSaveRequest) {
                 Intent intent = new Intent();
@@ -259,7 +259,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
             }
         });
         //检测是否绑定了群组
-        ((RecruitmentProjectViewModel) viewModel).checkBindProgram.observes(this, new Observer<Boolean>() {
+        viewModel.checkBindProgram.observes(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 TipDialog tipDialog = new TipDialog(getActivity());
@@ -272,7 +272,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                             @Override
                             public void onClick(View v) {
                                 ProgramSaveRequest request = new ProgramSaveRequest();
-                                request.setConstructCompCode(((RecruitmentProjectViewModel) viewModel).selCompany.getEnterpriseCode());
+                                request.setConstructCompCode(viewModel.selCompany.getEnterpriseCode());
                                 request.setProgramCode(project.getProgramCode());
                                 request.setStatus(10);
                                 request.setCustomCode(binding.etServicesProgramCode.getText().toString());
@@ -281,7 +281,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                                 request.setOwnerUnit(binding.etOwnerUnit.getText().toString());
                                 request.setServicesComp(binding.etServicesCompany.getText().toString());
                                 request.setOpenFace(binding.swFace.isChecked() ? 11 : 10);
-                                ((RecruitmentProjectViewModel) viewModel).editProject(request);
+                                viewModel.editProject(request);
                                 tipDialog.cancle();
                             }
                         }, false);
@@ -289,7 +289,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
             }
         });
         //项目详情
-        ((RecruitmentProjectViewModel) viewModel).programEvent.observes(this, new Observer<ProgramRespone>() {
+        viewModel.programEvent.observes(this, new Observer<ProgramRespone>() {
             @Override
             public void onChanged(ProgramRespone programRespone) {
                 // Only the first list entry is used. A null or empty response leaves the form
@@ -320,21 +320,21 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
             }
         });
         //编辑项目返回事件
-        ((RecruitmentProjectViewModel) viewModel).editProjectEvent.observes(this, new Observer<Void>() {
+        viewModel.editProjectEvent.observes(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 getActivity().finish();
             }
         });
         //删除项目返回事件
-        ((RecruitmentProjectViewModel) viewModel).delProjectEvent.observes(this, new Observer<Void>() {
+        viewModel.delProjectEvent.observes(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 getActivity().finish();
             }
         });
         //获取公司列表
-        ((RecruitmentProjectViewModel) viewModel).companyDetailResponseSingleLiveEvent.observes(this, new Observer<CompanyDetailResponse>() {
+        viewModel.companyDetailResponseSingleLiveEvent.observes(this, new Observer<CompanyDetailResponse>() {
             @Override
             public void onChanged(CompanyDetailResponse companyDetailResponse) {
                 // Page 1 replaces the list and any later page appends. A null page number is
@@ -377,9 +377,9 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                 public void onLoadMore() {
                     // The next page number is the last response's page plus one, so after page 2
                     // it requests 3. Nothing is requested until a first response exists.
-                    if (((RecruitmentProjectViewModel) viewModel).companyDetailResponseSingleLiveEvent.getValue() != null && ((RecruitmentProjectViewModel) viewModel).companyDetailResponseSingleLiveEvent.getValue().getPageNum() != null) {
-                        ((RecruitmentProjectViewModel) viewModel).enterpriseRequest.setPageNum(((RecruitmentProjectViewModel) viewModel).companyDetailResponseSingleLiveEvent.getValue().getPageNum() + 1);
-                        ((RecruitmentProjectViewModel) viewModel).getCompanys();
+                    if (viewModel.companyDetailResponseSingleLiveEvent.getValue() != null && viewModel.companyDetailResponseSingleLiveEvent.getValue().getPageNum() != null) {
+                        viewModel.enterpriseRequest.setPageNum(viewModel.companyDetailResponseSingleLiveEvent.getValue().getPageNum() + 1);
+                        viewModel.getCompanys();
                     }
 
                 }
@@ -395,7 +395,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
             @Override
             public void onSelect(CompanyDetailResponse.ListDTO dto) {
                 pickerDialog2.cancle();
-                ((RecruitmentProjectViewModel) viewModel).setCompany(dto);
+                viewModel.setCompany(dto);
                 binding.etConstructionCompany.setText(dto.getName());
             }
         });
@@ -413,7 +413,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
             notDataView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((RecruitmentProjectViewModel) viewModel).getCompanys();
+                    viewModel.getCompanys();
                 }
             });
             return notDataView;
