@@ -248,7 +248,7 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
                     @Override
                     public void run() {
                         ToastUtils.showShort(throwable.getMsg());
-                        ((AccountViewModel) viewModel).getUC().getDismissDialogEvent().call();
+                        viewModel.getUC().getDismissDialogEvent().call();
                         if (dialogLogin != null)
                             dialogLogin.dismiss();
                     }
@@ -262,7 +262,7 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
                     @Override
                     public void run() {
                         ToastUtils.showShort(e.getMessage());
-                        ((AccountViewModel) viewModel).getUC().getDismissDialogEvent().call();
+                        viewModel.getUC().getDismissDialogEvent().call();
                         if (dialogLogin != null)
                             dialogLogin.dismiss();
                     }
@@ -280,7 +280,7 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
         OkHttpUtils.doPostFormat(OkHttpUtils.getHeader(), path, "{}", new HttpResultListenerU<String>() {
             @Override
             public void get(BaseResponse<String> data) {
-                ((AccountViewModel) viewModel).getUC().getDismissDialogEvent().call();
+                viewModel.getUC().getDismissDialogEvent().call();
                 AppApplication.getInstance().clearActivity();
                 ToastUtils.showLong("该用户还没完善信息，请完善信息！");
                 Bundle bundle = new Bundle();
@@ -292,7 +292,7 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
             public void error(Exception e) {
                 AppApplication.getInstance().clearActivity();
                 ToastUtils.showShort(e.getMessage());
-                ((AccountViewModel) viewModel).getUC().getDismissDialogEvent().call();
+                viewModel.getUC().getDismissDialogEvent().call();
                 startActivity(StartActivity.class);
             }
 
@@ -300,7 +300,7 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
             public void other(BaseResponse<String> throwable) {
                 AppApplication.getInstance().clearActivity();
                 ToastUtils.showShort(throwable.getMsg());
-                ((AccountViewModel) viewModel).getUC().getDismissDialogEvent().call();
+                viewModel.getUC().getDismissDialogEvent().call();
             }
         });
     }
@@ -314,7 +314,7 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
         OkHttpUtils.doPostFormat(OkHttpUtils.getHeader(), "https://gateway.worker-app.example:8102/" + "cili-user-client/cili-user-client/employer/get/employer/detail", "{}", new HttpResultListenerU<BUserInfo>() {
             @Override
             public void get(BaseResponse<BUserInfo> response) {
-                ((AccountViewModel) viewModel).getUC().getDismissDialogEvent().call();
+                viewModel.getUC().getDismissDialogEvent().call();
                 if (response.getData() != null) {
                     AppApplication.getInstance().saveUserInfo("11", response.getData());
                     AppApplication.getInstance().setCurrentUserType("11");
@@ -325,14 +325,14 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
 
             @Override
             public void other(BaseResponse<BUserInfo> throwable) {
-                ((AccountViewModel) viewModel).getUC().getDismissDialogEvent().call();
+                viewModel.getUC().getDismissDialogEvent().call();
                 ToastUtils.showShort(throwable.getMsg());
             }
 
 
             @Override
             public void error(Exception e) {
-                ((AccountViewModel) viewModel).getUC().getDismissDialogEvent().call();
+                viewModel.getUC().getDismissDialogEvent().call();
                 ToastUtils.showShort(e.getMessage());
             }
         });
