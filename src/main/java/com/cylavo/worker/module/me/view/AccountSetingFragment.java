@@ -69,8 +69,7 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
     @Override
     public AccountViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        AccountViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(AccountViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(AccountViewModel.class);
     }
 
     @Override
