@@ -103,9 +103,9 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
      * This stays false until the first pull-to-refresh; see the cityEvent observer.
      */
     private boolean isFirstOpen;
-    private Disposable disposable;
-    private Disposable disposable2;
-    private Disposable disposable3;
+    private Disposable notifyDisposable;
+    private Disposable integerEventDisposable;
+    private Disposable workStatusDisposable;
     private RxPermissions rxPermissions;
 
     @Override
@@ -337,7 +337,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
         // with the same id is replaced, or removed when delState is non-empty. An id that is not
         // in the list is appended whatever its delState. Notifications that arrive before any list
         // has been loaded are dropped by the early return.
-        disposable = RxBus.getDefault().toObservable(Notify.class)
+        notifyDisposable = RxBus.getDefault().toObservable(Notify.class)
                 .subscribe(new Consumer<Notify>() {
                     @Override
                     public void accept(Notify notify) throws Exception {
@@ -379,7 +379,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
 
         // Integer events: 8 reloads user info and the list. 206 opens the QR scanner, asking for
         // the camera first where runtime permissions apply.
-        disposable2 = RxBus.getDefault().toObservable(Integer.class)
+        integerEventDisposable = RxBus.getDefault().toObservable(Integer.class)
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer type) throws Exception {
@@ -406,7 +406,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
         // Work status changes update the status button and re-save the cached user info with type
         // "10". The update is posted to the chat main handler because it touches views. Only an
         // extra of "11" shows 工作中; any other value shows 可接单.
-        disposable3 = RxBus.getDefault().toObservable(WorkStatusMessageContent.class)
+        workStatusDisposable = RxBus.getDefault().toObservable(WorkStatusMessageContent.class)
                 .subscribe(new Consumer<WorkStatusMessageContent>() {
                     @Override
                     public void accept(WorkStatusMessageContent workStatusMessageContent) throws Exception {
@@ -432,9 +432,9 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                 });
         // The three bus subscriptions are registered here and removed in onDestroy. A new
         // subscription must be added to both places.
-        RxSubscriptions.add(disposable);
-        RxSubscriptions.add(disposable2);
-        RxSubscriptions.add(disposable3);
+        RxSubscriptions.add(notifyDisposable);
+        RxSubscriptions.add(integerEventDisposable);
+        RxSubscriptions.add(workStatusDisposable);
 
         // Only the current grant state is checked here, without prompting. A null cityEvent still
         // lets the observer load data.
@@ -830,9 +830,9 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxSubscriptions.remove(disposable);
-        RxSubscriptions.remove(disposable2);
-        RxSubscriptions.remove(disposable3);
+        RxSubscriptions.remove(notifyDisposable);
+        RxSubscriptions.remove(integerEventDisposable);
+        RxSubscriptions.remove(workStatusDisposable);
     }
 
 
