@@ -45,7 +45,7 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
      * Several handlers below branch on this.
      */
     private ProgramRespone.ListDTO project;
-    private BottomPickerDialog pickerDialog2;
+    private BottomPickerDialog companyPickerDialog;
     private CompanyAdapter companyAdapter;
 
     @Override
@@ -366,8 +366,8 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
     private void showCompany() {
         // The dialog and adapter are built once and reused across openings. This keeps the
         // load-more listener registered only once.
-        if (pickerDialog2 == null) {
-            pickerDialog2 = new BottomPickerDialog(getActivity(), "选择建筑公司", true,
+        if (companyPickerDialog == null) {
+            companyPickerDialog = new BottomPickerDialog(getActivity(), "选择建筑公司", true,
                     true, false, true);
         }
         if (companyAdapter == null) {
@@ -388,27 +388,27 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
             // When the first page does not fill the list, no further pages are auto-requested.
             companyAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         }
-        pickerDialog2.setAdapter(companyAdapter);
+        companyPickerDialog.setAdapter(companyAdapter);
         // The select handler is set on each opening. It closes the picker, stores the chosen
         // company for the save request, and shows its name.
-        pickerDialog2.setSureCompanyButton(new DialogCompanyListener() {
+        companyPickerDialog.setSureCompanyButton(new DialogCompanyListener() {
             @Override
             public void onSelect(CompanyDetailResponse.ListDTO dto) {
-                pickerDialog2.cancle();
+                companyPickerDialog.cancle();
                 viewModel.setCompany(dto);
                 binding.etConstructionCompany.setText(dto.getName());
             }
         });
-        pickerDialog2.show();
+        companyPickerDialog.show();
         // Every opening fetches companies again, so the list reflects the current server data.
         viewModel.getCompanys();
     }
 
     private View getEmptyDataView() {
-        if (pickerDialog2 != null && pickerDialog2.getRv1() != null) {
+        if (companyPickerDialog != null && companyPickerDialog.getRv1() != null) {
             // The view is inflated against the dialog's list but not attached to it, so the
             // adapter owns it as the empty view.
-            View notDataView = getLayoutInflater().inflate(R.layout.view_status, pickerDialog2.getRv1(), false);
+            View notDataView = getLayoutInflater().inflate(R.layout.view_status, companyPickerDialog.getRv1(), false);
             // Tapping the empty view retries the company request.
             notDataView.setOnClickListener(new View.OnClickListener() {
                 @Override
