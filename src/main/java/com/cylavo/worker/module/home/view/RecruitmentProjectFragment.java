@@ -196,9 +196,9 @@ public class RecruitmentProjectFragment extends BaseImmersionFragment<FragmentRe
                 // text contains neither token, so the second pass changes nothing. The cursor is
                 // then moved to the end, because setText would otherwise leave it at the start.
                 if (s.toString().contains("\n") || s.toString().contains("项目")) {
-                    String s1 = s.toString().replace("\n", "").replace("项目", "").trim();
-                    binding.etProjectName.setText(s1);
-                    binding.etProjectName.setSelection(s1.length());
+                    String cleanedName = s.toString().replace("\n", "").replace("项目", "").trim();
+                    binding.etProjectName.setText(cleanedName);
+                    binding.etProjectName.setSelection(cleanedName.length());
                 }
             }
 
