@@ -74,7 +74,7 @@ public abstract class FragmentImSearchCompanyBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentImSearchCompanyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentImSearchCompanyBinding)ViewDataBinding.<FragmentImSearchCompanyBinding>inflateInternal(inflater, R.layout.fragment_im_search_company, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentImSearchCompanyBinding>inflateInternal(inflater, R.layout.fragment_im_search_company, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class FragmentImSearchCompanyBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentImSearchCompanyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentImSearchCompanyBinding)ViewDataBinding.<FragmentImSearchCompanyBinding>inflateInternal(inflater, R.layout.fragment_im_search_company, null, false, component);
+    return ViewDataBinding.<FragmentImSearchCompanyBinding>inflateInternal(inflater, R.layout.fragment_im_search_company, null, false, component);
   }
 
   /**

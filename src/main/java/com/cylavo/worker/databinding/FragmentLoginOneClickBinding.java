@@ -65,7 +65,7 @@ public abstract class FragmentLoginOneClickBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginOneClickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentLoginOneClickBinding)ViewDataBinding.<FragmentLoginOneClickBinding>inflateInternal(inflater, R.layout.fragment_login_one_click, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLoginOneClickBinding>inflateInternal(inflater, R.layout.fragment_login_one_click, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class FragmentLoginOneClickBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginOneClickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLoginOneClickBinding)ViewDataBinding.<FragmentLoginOneClickBinding>inflateInternal(inflater, R.layout.fragment_login_one_click, null, false, component);
+    return ViewDataBinding.<FragmentLoginOneClickBinding>inflateInternal(inflater, R.layout.fragment_login_one_click, null, false, component);
   }
 
   /**
