@@ -87,9 +87,9 @@ public class QuestDialog {
             ivAvatar.setVisibility(View.GONE);
 
             //选择下模板
-            topicCode = (String) SPUtils.getInstance().getString("ModelCode");
+            topicCode = SPUtils.getInstance().getString("ModelCode");
 
-            modelName = (String) SPUtils.getInstance().getString("ModelName");
+            modelName = SPUtils.getInstance().getString("ModelName");
             if(!TextUtils.isEmpty(modelName)) {
                 etModel.setText(modelName);
             }
