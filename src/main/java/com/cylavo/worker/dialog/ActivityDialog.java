@@ -3,6 +3,7 @@ package com.cylavo.worker.dialog;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -72,9 +73,8 @@ public class ActivityDialog extends BaseDialogFragment<DialogActivityBindingImpl
         // Shared with the progress callback below. It is written at most once, because the
         // snapshot is taken only while bitmap is still null.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // Colour 0 is fully transparent, so the page draws over whatever the dialog layout shows
-        // behind it.
-        binding.webview.setBackgroundColor(0);
+        // Fully transparent, so the page draws over whatever the dialog layout shows behind it.
+        binding.webview.setBackgroundColor(Color.TRANSPARENT);
         binding.webview.getBackground().setAlpha(0);
 
         binding.webview.setHorizontalScrollBarEnabled(false);//水平不显示
