@@ -159,8 +159,6 @@ public class KeepLiveSettingDialogFragment extends BaseDialogFragment<FragmentMe
      * Not tied to this app; opens the top-level settings screen.
      */
     public void getPower(){
-        Intent intent;
-        intent = new Intent(Settings.ACTION_SETTINGS);
-        startActivity(intent);
+        startActivity(new Intent(Settings.ACTION_SETTINGS));
     }
 }
