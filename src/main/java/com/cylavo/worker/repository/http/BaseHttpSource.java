@@ -27,8 +27,8 @@ public class BaseHttpSource {
      * parameters give equal headers.
      */
     protected HashMap<String,String> md5Header(Map<Object, Object> map){
-        Map<Object, Object> map2 = MapSortUtil.sortMapByKey(map);
-        String md5=SignMD5.signMD5(map2,"YOUR_SIGN_KEY");
+        Map<Object, Object> sortedMap = MapSortUtil.sortMapByKey(map);
+        String md5=SignMD5.signMD5(sortedMap,"YOUR_SIGN_KEY");
         return OkHttpUtils.getHeader(md5);
     }
 
