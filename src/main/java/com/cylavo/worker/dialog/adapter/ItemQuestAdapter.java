@@ -98,9 +98,9 @@ public class ItemQuestAdapter extends BaseQuickAdapter<QuestResponse, BaseViewHo
 
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                sel[helper.getAdapterPosition()] = item.getTopicCode()+"|"+(char)(i+65);
-                score[helper.getAdapterPosition()] = item.getTopicGrade().split(",")[i];
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                sel[helper.getAdapterPosition()] = item.getTopicCode()+"|"+(char)(checkedId+65);
+                score[helper.getAdapterPosition()] = item.getTopicGrade().split(",")[checkedId];
                 // Finish is reported only once every row has a non-empty selection.
                 int count = 0;
                 for (String s : sel) {
