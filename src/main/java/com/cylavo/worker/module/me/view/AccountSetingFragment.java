@@ -242,11 +242,11 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
             }
 
             @Override
-            public void other(BaseResponse<CUserInfo> throwable) {
+            public void other(BaseResponse<CUserInfo> data) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.showShort(throwable.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                         viewModel.getUC().getDismissDialogEvent().call();
                         if (dialogLogin != null)
                             dialogLogin.dismiss();
@@ -296,9 +296,9 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
             }
 
             @Override
-            public void other(BaseResponse<String> throwable) {
+            public void other(BaseResponse<String> data) {
                 AppApplication.getInstance().clearActivity();
-                ToastUtils.showShort(throwable.getMsg());
+                ToastUtils.showShort(data.getMsg());
                 viewModel.getUC().getDismissDialogEvent().call();
             }
         });
@@ -323,9 +323,9 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
             }
 
             @Override
-            public void other(BaseResponse<BUserInfo> throwable) {
+            public void other(BaseResponse<BUserInfo> data) {
                 viewModel.getUC().getDismissDialogEvent().call();
-                ToastUtils.showShort(throwable.getMsg());
+                ToastUtils.showShort(data.getMsg());
             }
 
 
@@ -364,10 +364,10 @@ public class AccountSetingFragment extends BaseImmersionFragment<FragmentMeSetti
             }
 
             @Override
-            public void other(BaseResponse<String> throwable) {
+            public void other(BaseResponse<String> data) {
                 if (dialogLogin != null)
                     dialogLogin.dismiss();
-                ToastUtils.showShort(throwable.getMsg());
+                ToastUtils.showShort(data.getMsg());
             }
 
 
