@@ -60,7 +60,7 @@ public class MyApplicationRecordAdapter extends BaseQuickAdapter<ApplicationReco
         TextView tvAmount = (TextView) helper.findView(R.id.tvAmount);
         TextView tvStatus = (TextView) helper.findView(R.id.tvStatus);
         tvStatus.setVisibility(View.VISIBLE);
-        View tvRead = (View) helper.findView(R.id.tvRead);
+        View tvRead = helper.findView(R.id.tvRead);
         ImageView imageView = (ImageView) helper.findView(R.id.ivAvatar);
 
         // Only isRead 10 shows the tvRead marker; any other value hides it.

@@ -79,7 +79,7 @@ public class BatchCompleteEvaluteFragment extends BaseImmersionFragment<Fragment
                 position = 0;
                 commitAllowingStateLoss(position);
 
-                ((BatchCompleteEvalutePageFragment) fragments.get(position)).update2();
+                fragments.get(position).update2();
             }
         });
 
@@ -92,7 +92,7 @@ public class BatchCompleteEvaluteFragment extends BaseImmersionFragment<Fragment
 
                 commitAllowingStateLoss(position);
 
-                ((BatchCompleteEvalutePageFragment) fragments.get(position)).update();
+                fragments.get(position).update();
             }
         });
 
@@ -102,7 +102,7 @@ public class BatchCompleteEvaluteFragment extends BaseImmersionFragment<Fragment
             @Override
             public void onChanged(Boolean s) {
                 KLog.d("UpdateClear");
-                ((BatchCompleteEvalutePageFragment) fragments.get(0)).update();
+                fragments.get(0).update();
             }
         });
 

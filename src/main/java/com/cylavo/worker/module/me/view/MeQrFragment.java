@@ -170,7 +170,7 @@ public class MeQrFragment extends BaseImmersionFragment<FragmentMeQrBinding, Bas
                 if (cUserInfo != null && cUserInfo.getEnterpriseMap() != null && cUserInfo.getEnterpriseMap().entrySet().size() > 0) {
                     StringBuilder stringBuilder = new StringBuilder();
                     for (String key : cUserInfo.getEnterpriseMap().keySet()) {
-                        final String val = (String) cUserInfo.getEnterpriseMap().get(key);
+                        final String val = cUserInfo.getEnterpriseMap().get(key);
                         stringBuilder.append(val).append("\n");
                     }
                 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProviders;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.cylavo.tobase.base.BaseImmersionFragment;
-import com.cylavo.tobase.bean.AppConfigResponse;
 import com.cylavo.tobase.bean.CUserInfo;
 import com.cylavo.tobase.utils.AdManager2;
 import com.cylavo.tobase.utils.ToastUtils;
@@ -114,7 +113,7 @@ public class MyPurseFragment extends BaseImmersionFragment<FragmentMyPurseBindin
                 // "PROJECT_FINISH_RULE" entry. Without it the tap is ignored.
                 if (AppApplication.getInstance().getConfigTip() != null && AppApplication.getInstance().getConfigTip().get("PROJECT_FINISH_RULE") != null) {
                     TipNDialog tipNDialog = new TipNDialog(getActivity());
-                    tipNDialog.setTitle("冻结余额说明", ((AppConfigResponse) AppApplication.getInstance().getConfigTip().get("PROJECT_FINISH_RULE")).getParamValue(), null);
+                    tipNDialog.setTitle("冻结余额说明", AppApplication.getInstance().getConfigTip().get("PROJECT_FINISH_RULE").getParamValue(), null);
                     tipNDialog.show();
                 }
             }
