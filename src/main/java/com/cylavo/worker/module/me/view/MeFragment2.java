@@ -81,8 +81,7 @@ import java.util.List;
 public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeViewModel> {
 
     /**
-     * Request code for the B avatar edit; onActivityResult compares against 100, which is this
-     * value.
+     * Request code for the B avatar edit.
      */
     public static final int AVATAR_CODE = 100;
     private RxPermissions rxPermissions;
@@ -942,7 +941,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (requestCode == 100) {//更改b头像成功
+        if (requestCode == AVATAR_CODE) {//更改b头像成功
             if (requestCode == AVATAR_CODE && data != null) {
                 String content = data.getStringExtra("url");
                 if (!TextUtils.isEmpty(content)) {
