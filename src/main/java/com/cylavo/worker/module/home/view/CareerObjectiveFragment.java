@@ -774,9 +774,9 @@ public class CareerObjectiveFragment extends BaseImmersionFragment<FragmentCaree
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 3 returns the uploaded image url. It is stored for the save step but only
+        // This result code returns the uploaded image url. It is stored for the save step but only
         // sent while isCheckAuth is true.
-        if (requestCode == REQUEST_CODE && resultCode == 3) {
+        if (requestCode == REQUEST_CODE && resultCode == UpdateLicenseFragment.RESULT_CODE) {
             url = data.getStringExtra("url");
             // With an empty url the card stays as it was. A non-empty url shows the card as under
             // review without changing isCheckAuth.

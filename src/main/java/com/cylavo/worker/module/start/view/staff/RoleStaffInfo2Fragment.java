@@ -420,9 +420,9 @@ public class RoleStaffInfo2Fragment extends BaseImmersionFragment<FragmentStaffI
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE) {
-            // Result code 3 means the photo was uploaded. A non-empty url then blocks further
+            // This result code means the photo was uploaded. A non-empty url then blocks further
             // uploads and is attached on submit.
-            if (resultCode == 3) {//资质照片回传，表示已上传
+            if (resultCode == UpdateLicenseFragment.RESULT_CODE) {//资质照片回传，表示已上传
                 url = data.getStringExtra("url");
                 if (!TextUtils.isEmpty(url)) {
                     binding.tvQualificationCertificate.setText("认证中");
