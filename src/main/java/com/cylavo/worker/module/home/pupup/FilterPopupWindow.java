@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -179,7 +180,7 @@ public class FilterPopupWindow extends PopupWindow {
         setFocusable(true);
         // A transparent background is set so that outside touches can dismiss the window. Being
         // focusable lets it receive the back key.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(activity).inflate(R.layout.popup_fillter, null, false);
         this.activity = activity;
         setContentView(view);

@@ -1,6 +1,7 @@
 package com.cylavo.worker.module.home.pupup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,9 +35,8 @@ public class GroupPopupWindow extends PopupWindow {
         // 设置弹窗外是否可点击
         this.setOutsideTouchable(true);
         this.setFocusable(true);
-        // A non-null background lets outside taps dismiss the popup on older platforms. Color 0
-        // keeps it transparent.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        // A non-null background lets outside taps dismiss the popup on older platforms.
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View v = LayoutInflater.from(context).inflate(R.layout.popup_group_select, null, false);
         this.context = context;
 

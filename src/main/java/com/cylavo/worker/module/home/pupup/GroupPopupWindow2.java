@@ -1,6 +1,7 @@
 package com.cylavo.worker.module.home.pupup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class GroupPopupWindow2 extends PopupWindow {
         // 设置弹窗外是否可点击
         this.setOutsideTouchable(true);
         this.setFocusable(true);
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View v = LayoutInflater.from(context).inflate(R.layout.popup_group_select2, null, false);
         this.context = context;
 

@@ -3,6 +3,7 @@ package com.cylavo.worker.module.home.pupup;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,8 +68,8 @@ public class LocationPopupWindow extends PopupWindow {
         this.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         this.setOutsideTouchable(true);
         this.setFocusable(true);
-        // Colour 0 is fully transparent, so only the inflated layout is visible.
-        ColorDrawable dw = new ColorDrawable(0);
+        // A transparent background, so only the inflated layout is visible.
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
         View mMenuView = LayoutInflater.from(context).inflate(R.layout.popup_location, null, true);
         this.setContentView(mMenuView);
