@@ -106,14 +106,14 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
         // The posted Boolean is ignored; any post triggers a full redraw from the cached user.
         LiveEventBus.get("ACTION_UPDATE_ME_INFO", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
+            public void onChanged(Boolean refresh) {
                 intiTag();
             }
         });
-        // This RxBus subscription is not tied to the view lifecycle. It is kept in disposable2,
+        // This RxBus subscription is not tied to the view lifecycle. It is kept in saferMessageDisposable,
         // registered with RxSubscriptions, and removed in onDestroy. The body hops to the UI
         // thread because the event may be delivered on another thread.
-        disposable2 = RxBus.getDefault().toObservable(SaferMessageContent.class).subscribe(new Consumer<SaferMessageContent>() {
+        saferMessageDisposable = RxBus.getDefault().toObservable(SaferMessageContent.class).subscribe(new Consumer<SaferMessageContent>() {
 
             @Override
             public void accept(SaferMessageContent busEvent) throws Exception {
@@ -221,7 +221,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
             }
         });
 
-        RxSubscriptions.add(disposable2);
+        RxSubscriptions.add(saferMessageDisposable);
         binding.llMySetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -383,7 +383,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
         });
     }
 
-    private Disposable disposable2;
+    private Disposable saferMessageDisposable;
 
     /**
      * Rebuilds the whole header from the cached user in AppApplication and hands the same object
@@ -871,7 +871,7 @@ public class MeFragment2 extends BaseImmersionFragment<FragmentMe2Binding, MeVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxSubscriptions.remove(disposable2);
+        RxSubscriptions.remove(saferMessageDisposable);
         // Clears the picker's cached image files. Any cropped path still held in viewModel.avatar
         // points into this cache.
         PictureFileUtils.deleteCacheDirFile(getActivity(), PictureMimeType.ofImage());
