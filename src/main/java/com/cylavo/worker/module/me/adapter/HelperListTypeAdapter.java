@@ -28,13 +28,13 @@ public class HelperListTypeAdapter extends BaseQuickAdapter<HelperListResponse, 
 
         helper.setText(R.id.tvTitle, item.getName());
 
-        ImageView view2 = (ImageView) helper.findView(R.id.ivEdit);
+        ImageView ivEdit = (ImageView) helper.findView(R.id.ivEdit);
 
         RelativeLayout lorg = (RelativeLayout) helper.findView(R.id.rlQrCode);
         lorg.setVisibility(View.GONE);
 
 
-        view2.setImageResource(R.mipmap.ic_go);
+        ivEdit.setImageResource(R.mipmap.ic_go);
 
         // The position is read when the row is tapped, not when it is bound, so it follows the row
         // after items move. It is -1 if the row is being removed.

@@ -39,11 +39,11 @@ public class MyApplicationCAdapter extends BaseQuickAdapter<ApplicationRecordRes
     protected void convert(BaseViewHolder helper, ApplicationRecordResponse.ListDTO item) {
         helper.setText(R.id.tvTitle, item.getTitle());
         ImageView imageView = (ImageView) helper.findView(R.id.ivAvatar);
-        TextView viewById5 = (TextView) helper.findView(R.id.tvTip);
-        viewById5.setVisibility(View.VISIBLE);
+        TextView tvTip = (TextView) helper.findView(R.id.tvTip);
+        tvTip.setVisibility(View.VISIBLE);
         LinearLayout llContent = (LinearLayout) helper.findView(R.id.llContent);
         llContent.setVisibility(View.GONE);
-        viewById5.setText(item.getCompany());
+        tvTip.setText(item.getCompany());
         TextView tvApplyTime = (TextView) helper.findView(R.id.applyTime);
         // createDate is scaled by 1000, so it is taken as seconds. The 1000L keeps the product a
         // long, e.g. 1,700,000,000 s becomes 1,700,000,000,000 ms.

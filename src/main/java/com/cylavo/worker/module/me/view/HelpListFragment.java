@@ -93,10 +93,10 @@ public class HelpListFragment extends BaseImmersionFragment<FragmentMeHelpListBi
             public void onItemClick(View view, int position) {
 
                 // Tapping a row opens the article in WebConentFragment, passing its title and url.
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("title", projectAdapter.getData().get(position).getTitle());
-                bundle2.putString("url", projectAdapter.getData().get(position).getUrl());
-                startContainerActivity(WebConentFragment.class.getCanonicalName(), bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putString("title", projectAdapter.getData().get(position).getTitle());
+                bundle.putString("url", projectAdapter.getData().get(position).getUrl());
+                startContainerActivity(WebConentFragment.class.getCanonicalName(), bundle);
 
             }
         });

@@ -79,12 +79,12 @@ public class HelpListTypeFragment extends BaseImmersionFragment<FragmentMeHelpLi
         projectAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Bundle bundle2 = new Bundle();
+                Bundle bundle = new Bundle();
                 // These keys must match what HelpListFragment.initParam reads, or that screen gets
                 // a null typeCode and title.
-                bundle2.putString("typeCode", projectAdapter.getData().get(position).getAssistTypeCode());
-                bundle2.putString("title", projectAdapter.getData().get(position).getName());
-                startContainerActivity(HelpListFragment.class.getCanonicalName(), bundle2);
+                bundle.putString("typeCode", projectAdapter.getData().get(position).getAssistTypeCode());
+                bundle.putString("title", projectAdapter.getData().get(position).getName());
+                startContainerActivity(HelpListFragment.class.getCanonicalName(), bundle);
             }
         });
 
