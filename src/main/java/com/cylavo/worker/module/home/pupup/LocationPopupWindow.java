@@ -69,8 +69,7 @@ public class LocationPopupWindow extends PopupWindow {
         this.setOutsideTouchable(true);
         this.setFocusable(true);
         // A transparent background, so only the inflated layout is visible.
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View mMenuView = LayoutInflater.from(context).inflate(R.layout.popup_location, null, true);
         this.setContentView(mMenuView);
         this.context = context;

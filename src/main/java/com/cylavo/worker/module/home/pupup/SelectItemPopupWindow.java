@@ -50,8 +50,7 @@ public class SelectItemPopupWindow extends PopupWindow {
         this.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         this.setOutsideTouchable(true);
         this.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(Color.GRAY);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(Color.GRAY));
         // With a null root the layout's own root params are ignored; size comes from the setters
         // above.
         View mMenuView = LayoutInflater.from(context).inflate(R.layout.popup_rv, null, false);

@@ -54,8 +54,7 @@ public class KeepLiveSetingFragment extends BaseImmersionFragment<FragmentMeSett
 
     @Override
     public KeepLiveSettingViewModel initViewModel() {
-        KeepLiveSettingViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(KeepLiveSettingViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(KeepLiveSettingViewModel.class);
     }
 
     @Override

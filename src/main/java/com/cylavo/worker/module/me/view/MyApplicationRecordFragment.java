@@ -73,8 +73,7 @@ public class MyApplicationRecordFragment extends BaseImmersionFragment<FragmentM
 
     @Override
     public MyApplicationRecordViewModel initViewModel() {
-        MyApplicationRecordViewModel applicationRecordViewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MyApplicationRecordViewModel.class);
-        return applicationRecordViewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MyApplicationRecordViewModel.class);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class MyPurseFragment extends BaseImmersionFragment<FragmentMyPurseBindin
 
     @Override
     public MyPurseViewModel initViewModel() {
-        MyPurseViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MyPurseViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MyPurseViewModel.class);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class MyRecruitFragment extends BaseImmersionFragment<FragmentMyRecruitme
 
     @Override
     public MyRecruitViewModel initViewModel() {
-        MyRecruitViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MyRecruitViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MyRecruitViewModel.class);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class MyWorkFragment extends BaseImmersionFragment<FragmentMyWorkBinding,
 
     @Override
     public MyWorkViewModel initViewModel() {
-        MyWorkViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MyWorkViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MyWorkViewModel.class);
     }
 
     @Override
