@@ -206,7 +206,7 @@ public class SaferWhiteMemberFragment extends BaseImmersionFragment<FragmentSafe
                         // Only an empty non-null list shows the empty view; a null list on page 1
                         // goes to setNewData.
                         classLeaderAdapter.setNewData(list);
-                        classLeaderAdapter.setEmptyView(getEmptyDataView(binding.rv1, 10));
+                        classLeaderAdapter.setEmptyView(getEmptyDataView(binding.rv1, TYPE_CLASS));
                     } else {
                         classLeaderAdapter.setNewData(list);
                     }
