@@ -60,7 +60,7 @@ public abstract class BasePickerView {
         NumberPicker wheel = new NumberPicker(context);
         wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         wheel.setWrapSelectorWheel(false);
-        if (textSizeSp > 0 && android.os.Build.VERSION.SDK_INT >= 29) {
+        if (textSizeSp > 0 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp,
                     context.getResources().getDisplayMetrics()));
         }

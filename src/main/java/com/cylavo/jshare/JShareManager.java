@@ -24,16 +24,16 @@ public class JShareManager {
 
     private PlatActionListener mShareListener;
     /**
-     * Action code 9 means share; the board listener ignores every other value.
+     * Only the share action makes the board listener share; it ignores every other value.
      */
-    private int mAction = 9;
+    private int mAction = JShareInterface.ACTION_SHARE;
 
     private ShareParams shareParams;
 
     private ShareBoardlistener mShareBoardlistener = new ShareBoardlistener() {
         @Override
         public void onclick(SnsPlatform snsPlatform, String platform) {
-            if (mAction == 9) {    //9 为分享
+            if (mAction == JShareInterface.ACTION_SHARE) {
                 // Shares with the clicked item's platform name and the current shareParams and
                 // mShareListener fields.
                 JShareInterface.share(platform, shareParams, mShareListener);

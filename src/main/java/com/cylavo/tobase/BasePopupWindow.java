@@ -2,9 +2,11 @@ package com.cylavo.tobase;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -19,13 +21,13 @@ public class BasePopupWindow extends PopupWindow {
     public BasePopupWindow(Context context) {
         super(context);
         this.context = context;
-        // -1 is MATCH_PARENT, so the popup covers the full width and height.
-        setHeight(-1);
-        setWidth(-1);
+        // The popup covers the full width and height.
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setOutsideTouchable(true);
         setFocusable(true);
         // A transparent background keeps outside taps able to dismiss the popup.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOnDismissListener(new OnDismissListener() {
 
             @Override

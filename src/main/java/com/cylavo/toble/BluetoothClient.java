@@ -106,7 +106,7 @@ public class BluetoothClient {
     }
 
     private void register(BroadcastReceiver r, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(r, filter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(r, filter);
@@ -615,7 +615,7 @@ public class BluetoothClient {
          */
         @Override
         public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic characteristic) {
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 byte[] value = characteristic.getValue();
                 changed(g, characteristic, value != null ? value.clone() : new byte[0]);
             }

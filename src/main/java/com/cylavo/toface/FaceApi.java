@@ -65,7 +65,7 @@ public class FaceApi {
                         .Builder()//构建者模式
                         .loggable(false) //是否开启日志打印
                         .setLevel(Level.BASIC) //打印的等级
-                        .log(4) // 日志的优先级
+                        .log(Log.INFO) // 日志的优先级
                         .request("Request") // 请求的Tag
                         .response("Response")// 响应的Tag
                         .build()

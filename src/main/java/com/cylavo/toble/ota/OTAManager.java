@@ -377,7 +377,7 @@ public class OTAManager {
             try {
                 if (bluetoothClient != null) {
                     // Flow control: after a block is sent, canGo is false until that write reports
-                    // code 0, or until 500 ms have passed since it was sent. While waiting, the
+                    // success, or until 500 ms have passed since it was sent. While waiting, the
                     // call returns without sending and without moving iBlocks.
                     if (!canGo) {
                         if (System.currentTimeMillis()-lastSendTime>500) {
@@ -391,7 +391,7 @@ public class OTAManager {
                         bluetoothClient.writeNoRsp(mac, SERVICE_OTA, SERVICE_OTA_C_2, mOadBuffer, new BleWriteResponse() {
                             @Override
                             public void onResponse(int code) {
-                                if (code == 0) {
+                                if (code == BluetoothClient.REQUEST_SUCCESS) {
                                     canGo = true;
                                 }
                             }

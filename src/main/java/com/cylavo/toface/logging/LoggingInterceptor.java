@@ -1,5 +1,7 @@
 package com.cylavo.toface.logging;
 
+import android.util.Log;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +61,7 @@ public class LoggingInterceptor implements Interceptor {
 
         private boolean loggable;
         private Level level = Level.BASIC;
-        private int priority = 4;
+        private int priority = Log.INFO;
         private String requestTag = "Request";
         private String responseTag = "Response";
         private final Logger logger = Logger.DEFAULT;
@@ -74,7 +76,7 @@ public class LoggingInterceptor implements Interceptor {
             return this;
         }
 
-        /** Log priority, as android.util.Log's (4 is INFO). */
+        /** Log priority, as android.util.Log's. */
         public Builder log(int priority) {
             this.priority = priority;
             return this;
