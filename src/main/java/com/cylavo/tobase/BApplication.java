@@ -212,8 +212,7 @@ public abstract class BApplication extends BaseApplication {
         if (saveBluetoothDevice != null) {
             return saveBluetoothDevice;
         } else {
-            SaveBluetoothDevice saveBluetoothDevice = (SaveBluetoothDevice) SPUtils.getInstance().readObject("device");
-            return saveBluetoothDevice;
+            return (SaveBluetoothDevice) SPUtils.getInstance().readObject("device");
         }
     }
 
@@ -267,8 +266,7 @@ public abstract class BApplication extends BaseApplication {
 
     public String getDeviceId_2() {
         // Read from a separate device_id.xml store, not the default one.
-        String device = SPUtils.getInstance("device_id.xml").getString("device_id");
-        return device;
+        return SPUtils.getInstance("device_id.xml").getString("device_id");
     }
 
     public String getPhone() {

@@ -103,8 +103,7 @@ public class FaceApi {
                 byte[] data;
                 data = inputStreamToByte(fis);
                 //Base64编码
-                String imageStr = Base64.getEncoder().encodeToString(data).trim().replaceAll("\n", "").replaceAll("\r", "");
-                target_image = imageStr;
+                target_image = Base64.getEncoder().encodeToString(data).trim().replaceAll("\n", "").replaceAll("\r", "");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -327,9 +326,7 @@ public class FaceApi {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos2);
         dataByte = baos2.toByteArray();
 
-        byte[] imgdata = baos2.toByteArray();
-        String imageStr = Base64.getEncoder().encodeToString(imgdata).trim().replaceAll("\n", "").replaceAll("\r", "");
-        return imageStr;
+        return Base64.getEncoder().encodeToString(baos2.toByteArray()).trim().replaceAll("\n", "").replaceAll("\r", "");
     }
 
     public String getBitmapImageFromYUV2(byte[] data, int width, int height) {
@@ -339,10 +336,7 @@ public class FaceApi {
         yuvImage.compressToJpeg(new android.graphics.Rect(0, 0, width, height), 60, baos2);
         // Unlike getBitmapImageFromYUV3, there is no rotation here, and the JPEG keeps the frame's
         // original orientation.
-        byte[] imgdata = baos2.toByteArray();
-        String imageStr = Base64.getEncoder().encodeToString(imgdata).trim().replaceAll("\n", "").replaceAll("\r", "");
-
-        return imageStr;
+        return Base64.getEncoder().encodeToString(baos2.toByteArray()).trim().replaceAll("\n", "").replaceAll("\r", "");
     }
 
     public Bitmap getBitmapImageFromYUV(byte[] data, int width, int height) {
@@ -355,8 +349,7 @@ public class FaceApi {
         // RGB_565 uses two bytes per pixel instead of four, which halves bitmap memory but drops
         // alpha and some color depth.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
     }
 
 
@@ -364,9 +357,7 @@ public class FaceApi {
         ByteArrayOutputStream baos3 = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument has no effect here.
         mBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos3);
-        byte[] imgdata = baos3.toByteArray();
-        String imageStr = Base64.getEncoder().encodeToString(imgdata).trim().replaceAll("\n", "").replaceAll("\r", "");
-        return imageStr;
+        return Base64.getEncoder().encodeToString(baos3.toByteArray()).trim().replaceAll("\n", "").replaceAll("\r", "");
     }
 
 

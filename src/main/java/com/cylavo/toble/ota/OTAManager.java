@@ -363,8 +363,7 @@ public class OTAManager {
         if (mProgInfo.iBlocks < mProgInfo.nBlocks) {
 
             // Prepare block
-            byte[] oad_buffer = new byte[OAD_BUFFER_SIZE];
-            mOadBuffer = oad_buffer;
+            mOadBuffer = new byte[OAD_BUFFER_SIZE];
             // Bytes 0–1 carry the block index, filled via Conversion; the payload starts at byte
             // 2.
             mOadBuffer[0] = Conversion.loUint16(mProgInfo.iBlocks);
