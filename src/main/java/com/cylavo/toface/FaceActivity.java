@@ -101,7 +101,7 @@ public class FaceActivity extends AppCompatActivity implements ViewTreeObserver.
         // starts it again.
         countDownTimer = new CountDownTimer(10000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 

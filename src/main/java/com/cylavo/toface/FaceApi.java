@@ -320,23 +320,23 @@ public class FaceApi {
         matrix.setRotate(270);
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                 bitmap.getHeight(), matrix, true);
-        ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
+        ByteArrayOutputStream rotated = new ByteArrayOutputStream();
         // The rotation exists only in the bitmap, so it has to be encoded again. dataByte keeps
         // these same JPEG bytes for callers.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos2);
-        dataByte = baos2.toByteArray();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, rotated);
+        dataByte = rotated.toByteArray();
 
-        return Base64.getEncoder().encodeToString(baos2.toByteArray()).trim().replaceAll("\n", "").replaceAll("\r", "");
+        return Base64.getEncoder().encodeToString(rotated.toByteArray()).trim().replaceAll("\n", "").replaceAll("\r", "");
     }
 
     public String getBitmapImageFromYUV2(byte[] data, int width, int height) {
         YuvImage yuvImage = new YuvImage(data, ImageFormat.NV21, width, height, null);
         // width,height表示的是视频的分辨率
-        ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
-        yuvImage.compressToJpeg(new android.graphics.Rect(0, 0, width, height), 60, baos2);
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        yuvImage.compressToJpeg(new android.graphics.Rect(0, 0, width, height), 60, baos);
         // Unlike getBitmapImageFromYUV3, there is no rotation here, and the JPEG keeps the frame's
         // original orientation.
-        return Base64.getEncoder().encodeToString(baos2.toByteArray()).trim().replaceAll("\n", "").replaceAll("\r", "");
+        return Base64.getEncoder().encodeToString(baos.toByteArray()).trim().replaceAll("\n", "").replaceAll("\r", "");
     }
 
     public Bitmap getBitmapImageFromYUV(byte[] data, int width, int height) {
@@ -354,10 +354,10 @@ public class FaceApi {
 
 
     public String bitmap2base64(Bitmap mBitmap) {
-        ByteArrayOutputStream baos3 = new ByteArrayOutputStream();
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument has no effect here.
-        mBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos3);
-        return Base64.getEncoder().encodeToString(baos3.toByteArray()).trim().replaceAll("\n", "").replaceAll("\r", "");
+        mBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        return Base64.getEncoder().encodeToString(baos.toByteArray()).trim().replaceAll("\n", "").replaceAll("\r", "");
     }
 
 

@@ -162,22 +162,22 @@ public class AdManager {
                 ad.setSlideIntervalTime(3000);
                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         KLog.d(TAG, "广告被点击");
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         KLog.d(TAG, "广告展示");
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
-                        KLog.d(TAG, s + " code:" + i);
+                    public void onRenderFail(View view, String msg, int code) {
+                        KLog.d(TAG, msg + " code:" + code);
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         KLog.d(TAG, "渲染成功");
                         // The view is attached only after rendering succeeds; on render failure
                         // the container keeps its old content.
@@ -216,22 +216,22 @@ public class AdManager {
     private void bindAdListener(TTNativeExpressAd ad, FrameLayout bannerContainer) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
                 KLog.d(TAG, "广告被点击");
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
                 KLog.d(TAG, "广告展示");
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
-                KLog.d(TAG, s + " code:" + i);
+            public void onRenderFail(View view, String msg, int code) {
+                KLog.d(TAG, msg + " code:" + code);
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 KLog.d(TAG, "渲染成功");
                 bannerContainer.removeAllViews();
                 bannerContainer.addView(view);

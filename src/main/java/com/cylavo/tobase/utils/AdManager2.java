@@ -677,7 +677,7 @@ public class AdManager2 {
                             }
 
                             @Override
-                            public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+                            public void onVideoReady(NativeExpressADView nativeExpressADView, long duration) {
                                 Log.i(TAG, "onVideoReady");
                             }
 

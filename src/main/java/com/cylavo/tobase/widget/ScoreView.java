@@ -51,13 +51,13 @@ public class ScoreView extends LinearLayout {
     }
     public void setScore(float score){
         // Rounds half up, for example 2.5 → 3 and 2.49 → 2. NaN becomes 0, so it shows no stars.
-        int i = Math.round(score);//四舍五入
+        int stars = Math.round(score);//四舍五入
 
         // The label is made visible on every call, even if the layout hides it at first.
         tvScore.setVisibility(VISIBLE);
         // A rounded value outside 0–5, such as -1 or 7, matches no case. The stars then keep their
         // previous images while the text still updates.
-        switch (i){
+        switch (stars){
             case 0:
                 btn1.setImageResource(R.mipmap.ic_scores);
                 btn2.setImageResource(R.mipmap.ic_scores);

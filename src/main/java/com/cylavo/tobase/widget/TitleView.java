@@ -176,8 +176,8 @@ public class TitleView extends LinearLayout {
     /**
      * Expects View.VISIBLE, INVISIBLE or GONE.
      */
-    public void setLeftVisibility(int i) {
-        flBack.setVisibility(i);
+    public void setLeftVisibility(int visibility) {
+        flBack.setVisibility(visibility);
     }
 
     /**
@@ -247,6 +247,6 @@ public class TitleView extends LinearLayout {
     }
 
     public interface OnRightImageClickListener {
-        void onRightClick(View i);
+        void onRightClick(View view);
     }
 }

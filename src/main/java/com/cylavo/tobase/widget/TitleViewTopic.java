@@ -246,8 +246,8 @@ public class TitleViewTopic extends LinearLayout {
     }
 
 
-    public void setLeftVisibility(int i) {
-        flBack.setVisibility(i);
+    public void setLeftVisibility(int visibility) {
+        flBack.setVisibility(visibility);
     }
 
     public void setRightImage(int id) {
@@ -300,6 +300,6 @@ public class TitleViewTopic extends LinearLayout {
     }
 
     public interface OnRightImageClickListener {
-        void onRightClick(View i);
+        void onRightClick(View view);
     }
 }

@@ -118,14 +118,14 @@ public class OTAManager {
         /**
          * Rough tally of milliseconds slept, used to report stats about once per 1000 counted.
          */
-        int x = 0;
+        int sleptMs = 0;
 
         @Override
         public void run() {
 
             while (mProgramming) {
                 try {
-                    x += SEND_INTERVAL;
+                    sleptMs += SEND_INTERVAL;
                     Thread.sleep(SEND_INTERVAL);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -149,7 +149,7 @@ public class OTAManager {
 
 
                     try {
-                        x += DelayTimer;
+                        sleptMs += DelayTimer;
                         Thread.sleep(DelayTimer);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -158,8 +158,8 @@ public class OTAManager {
 
                 }
                 // Keep the remainder so reporting stays on pace; for example, 1004 becomes 4.
-                if (x >= 1000) {
-                    x %= 1000;
+                if (sleptMs >= 1000) {
+                    sleptMs %= 1000;
 
                     // Catching NullPointerException here keeps the send loop running if stats
                     // reporting fails.
@@ -233,8 +233,8 @@ public class OTAManager {
 
     private OTALisenter otaLisenter;
 
-    public void setOnOTALisenter(OTALisenter otaLisenter1) {
-        this.otaLisenter = otaLisenter1;
+    public void setOnOTALisenter(OTALisenter otaLisenter) {
+        this.otaLisenter = otaLisenter;
     }
 
     /**
