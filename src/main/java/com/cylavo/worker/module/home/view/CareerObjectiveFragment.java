@@ -481,7 +481,7 @@ public class CareerObjectiveFragment extends BaseImmersionFragment<FragmentCaree
     }
 
     private void showWorkType() {
-        BottomPickerDialog pickerDialog2 = new BottomPickerDialog(getActivity(), "选择职位/工种", true, true, false);
+        BottomPickerDialog pickerDialog = new BottomPickerDialog(getActivity(), "选择职位/工种", true, true, false);
 
         // Only post types 11 and 12 open a picker. Any other value, including null, shows nothing
         // and gives no toast.
@@ -489,8 +489,8 @@ public class CareerObjectiveFragment extends BaseImmersionFragment<FragmentCaree
 
             Integer postType = viewModel.getUserInfo().getPostType();
             if (postType != null && postType == 11) {//班组
-                pickerDialog2.initWorkTypeAdapter2(viewModel.wholeMapDTO, 11);
-                pickerDialog2.setSureWorkTypeButton(new DialogWorkTypeListener() {
+                pickerDialog.initWorkTypeAdapter2(viewModel.wholeMapDTO, 11);
+                pickerDialog.setSureWorkTypeButton(new DialogWorkTypeListener() {
                     @Override
                     public void onText(final String postCode, final int postType, final int isSpecial, final String skillCode, final String workerTypeCode, final String postName, final String byPostName,String skillName) {
                         // A leader who picks a different worker type must confirm first, because
@@ -508,7 +508,7 @@ public class CareerObjectiveFragment extends BaseImmersionFragment<FragmentCaree
                                             tipDialog.cancle();
                                             setSelectSpecial(postCode, postType, isSpecial, skillCode, workerTypeCode, postName, byPostName,skillName);
 
-                                            pickerDialog2.cancle();
+                                            pickerDialog.cancle();
                                             staffProjectTypeDialog.cancle();
                                         }
                                     });
@@ -525,25 +525,25 @@ public class CareerObjectiveFragment extends BaseImmersionFragment<FragmentCaree
                         // These run as soon as the callback returns, even while the confirmation
                         // dialog is still open. Confirming applies the selection and cancels the
                         // pickers again.
-                        pickerDialog2.cancle();
+                        pickerDialog.cancle();
                         staffProjectTypeDialog.cancle();
                     }
                 });
-                pickerDialog2.show();
+                pickerDialog.show();
             } else if (postType != null && postType == 12) {
-                pickerDialog2.initWorkTypeAdapter2(viewModel.wholeMapDTO, 12);
-                pickerDialog2.setSureWorkTypeButton(new DialogWorkTypeListener() {
+                pickerDialog.initWorkTypeAdapter2(viewModel.wholeMapDTO, 12);
+                pickerDialog.setSureWorkTypeButton(new DialogWorkTypeListener() {
                     @Override
                     public void onText(final String postCode, final int postType, final int isSpecial, final String skillCode, final String workerTypeCode, final String postName, final String byPostName,String skillName) {
                         KLog.d(TAG, "isSpecialisSpecial:" + isSpecial);//10特殊
                         KLog.d(TAG, "postName:" + postName + "," + postCode);
                         KLog.d(TAG, "workTypeName:" + byPostName + ","+workerTypeCode);
                         setSelectSpecial(postCode, postType, isSpecial, skillCode, workerTypeCode, postName, byPostName,skillName);
-                        pickerDialog2.cancle();
+                        pickerDialog.cancle();
                         staffProjectTypeDialog.cancle();
                     }
                 });
-                pickerDialog2.show();
+                pickerDialog.show();
             }
         } else {
             ToastUtils.showShort("暂无职位/工种数据");

@@ -561,39 +561,39 @@ public class RecruitmentFragment extends BaseImmersionFragment<FragmentRecruitme
     private void showWorkType() {
         // A new dialog is built on every open, so no selection state carries over between
         // openings.
-        BottomPickerDialog pickerDialog1 = new BottomPickerDialog(getActivity(), "选择职位/工种", true, true, false
+        BottomPickerDialog pickerDialog = new BottomPickerDialog(getActivity(), "选择职位/工种", true, true, false
 
         );
         // Team and contract modes pick from workAllTypeResponseList and store only the worker type
         // code. Daily-wage mode picks from wholeMapDTO with code 11 and also stores a post code.
         if (viewModel.getCurrentType() == 100) {//班组
-            pickerDialog1.initWorkTypeAdapter(viewModel.workAllTypeResponseList);
-            pickerDialog1.setSureWorkAllTypeButton(new DialogWorkAllTypeListener() {
+            pickerDialog.initWorkTypeAdapter(viewModel.workAllTypeResponseList);
+            pickerDialog.setSureWorkAllTypeButton(new DialogWorkAllTypeListener() {
                 @Override
                 public void onText(String workCode, String workName) {
                     binding.tvWorkType.setText(workName);
                     viewModel.saveRecruitJobRequest.setWorkerTypeCode(workCode);
-                    pickerDialog1.cancle();
+                    pickerDialog.cancle();
                 }
             });
         } else {//零工
             //判断零工是否是合同制
             if (viewModel.saveRecruitJobRequest.getCategory() == 201) {// 合同制
-                pickerDialog1.initWorkTypeAdapter(viewModel.workAllTypeResponseList);
-                pickerDialog1.setSureWorkAllTypeButton(new DialogWorkAllTypeListener() {
+                pickerDialog.initWorkTypeAdapter(viewModel.workAllTypeResponseList);
+                pickerDialog.setSureWorkAllTypeButton(new DialogWorkAllTypeListener() {
                     @Override
                     public void onText(String workCode, String workName) {
                         binding.tvWorkType.setText(workName);
                         viewModel.saveRecruitJobRequest.setWorkerTypeCode(workCode);
-                        pickerDialog1.cancle();
+                        pickerDialog.cancle();
                     }
                 });
 
 
             } else {//日薪制
-                pickerDialog1.initWorkTypeAdapterWithout(viewModel.wholeMapDTO, 11
+                pickerDialog.initWorkTypeAdapterWithout(viewModel.wholeMapDTO, 11
                 );
-                pickerDialog1.setSureWorkTypeButton2(new DialogWorkTypeListener() {
+                pickerDialog.setSureWorkTypeButton2(new DialogWorkTypeListener() {
                     @Override
                     public void onText(String postCode, int categoryCode, int workTypeCode, String categoryName, String workTypCode, String workTypeName, String workName, String logoUrl) {
                         // The work type label reads workName(workTypeName), or just workTypeName
@@ -607,13 +607,13 @@ public class RecruitmentFragment extends BaseImmersionFragment<FragmentRecruitme
                         binding.tvPosition.setText(workTypeName + (workName == null ? "" : "(" + workName + ")"));
                         viewModel.saveRecruitJobRequest.setWorkerTypeCode(workTypCode);
                         viewModel.saveRecruitJobRequest.setPostCode(postCode);//在工种内公用
-                        pickerDialog1.cancle();
+                        pickerDialog.cancle();
                     }
                 });
             }
 
         }
-        pickerDialog1.show();
+        pickerDialog.show();
     }
 
 
@@ -621,13 +621,13 @@ public class RecruitmentFragment extends BaseImmersionFragment<FragmentRecruitme
      * 管理人员选择职位页面
      */
     private void showPosition() {
-        BottomPickerDialog pickerDialog11 = new BottomPickerDialog(getActivity(), "选择职位", true, true,
+        BottomPickerDialog pickerDialog = new BottomPickerDialog(getActivity(), "选择职位", true, true,
                 false
         );
         // Built from wholeMapDTO with code 12, the same code queryPostName uses when an edited
         // manager post is loaded. The result also writes tvWorkType.
-        pickerDialog11.initWorkTypeAdapter2(viewModel.wholeMapDTO, 12);
-        pickerDialog11.setSureWorkTypeButton2(new DialogWorkTypeListener() {
+        pickerDialog.initWorkTypeAdapter2(viewModel.wholeMapDTO, 12);
+        pickerDialog.setSureWorkTypeButton2(new DialogWorkTypeListener() {
             @Override
             public void onText(String postCode, int categoryCode, int workTypeCode, String categoryName, String workTypCodeName, String workTypeName, String workName, String logoUrl) {
                 binding.tvWorkType.setText(workTypeName + (workName == null ? "" : "(" + workName + ")"));
@@ -636,10 +636,10 @@ public class RecruitmentFragment extends BaseImmersionFragment<FragmentRecruitme
                 // request does not carry null here.
                 viewModel.saveRecruitJobRequest.setWorkerTypeCode(workTypCodeName == null ? "" : workTypCodeName);
                 viewModel.saveRecruitJobRequest.setPostCode(postCode);//在职位内公用
-                pickerDialog11.cancle();
+                pickerDialog.cancle();
             }
         });
-        pickerDialog11.show();
+        pickerDialog.show();
     }
 
     /**
@@ -796,14 +796,14 @@ public class RecruitmentFragment extends BaseImmersionFragment<FragmentRecruitme
      * 工作地点选择
      */
     public void showArea(boolean flag) {
-        BottomPickerDialog pickerDialog1 = new BottomPickerDialog(getActivity(), "选择上班地点", false, false, true);
-        pickerDialog1.initAreaAdapter(flag);
-        pickerDialog1.setSureAreaButton(new DialogAreaResultListener() {
+        BottomPickerDialog pickerDialog = new BottomPickerDialog(getActivity(), "选择上班地点", false, false, true);
+        pickerDialog.initAreaAdapter(flag);
+        pickerDialog.setSureAreaButton(new DialogAreaResultListener() {
             @Override
             public void onText(YwpAddressBean.AddressItemBean optionsOnePicker, YwpAddressBean.AddressItemBean optionsTwoPicker, YwpAddressBean.AddressItemBean optionsThreePicker) {
                 // The dialog is closed before the selection is applied, even when nothing was
                 // picked.
-                pickerDialog1.cancle();
+                pickerDialog.cancle();
                 if (optionsOnePicker != null) {
                     if (optionsTwoPicker != null) {
                         // Under 市辖区 or 县 the second level is not a real city, so the third level
@@ -842,7 +842,7 @@ public class RecruitmentFragment extends BaseImmersionFragment<FragmentRecruitme
                 }
             }
         });
-        pickerDialog1.show();
+        pickerDialog.show();
     }
 
 
