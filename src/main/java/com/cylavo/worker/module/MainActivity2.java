@@ -380,13 +380,11 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
                                     // Background path: no UI can be shown, so only the flag
                                     // records the forced logout.
                                     AppApplication.getInstance().clearData();
-                                    AppApplication.getInstance();
                                     AppApplication.isOutUser = true;
                                     MainActivity2.this.listenScreenOn();
                                 }
                             } else {
                                 AppApplication.getInstance().clearData();
-                                AppApplication.getInstance();
                                 AppApplication.isOutUser = true;
                                 MainActivity2.this.listenScreenOn();
                             }
@@ -1071,7 +1069,7 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding, MainViewMo
      * parts. A failure shows and speaks the refusal popup.
      */
     private void dealAttendance(Intent data) {
-        if (Boolean.valueOf(data.getBooleanExtra("face", false)).booleanValue()) {
+        if (data.getBooleanExtra("face", false)) {
             // qrData is expected to be the three-part array sent to FaceActivity; only indexes 0
             // and 1 are used.
             String[] qrData = data.getStringArrayExtra("qrData");
