@@ -97,10 +97,10 @@ public class CustomServiceMessageAdapter extends BaseQuickAdapter<ConversationIn
                     @Override
                     public void onClick(View view) {
                         // Unread state is cleared before the conversation is removed. The row is
-                        // then animated out at its current position.
+                        // then taken out of the data at its current position.
                         ChatManager.Instance().clearUnreadStatus(conversationInfo.conversation);
                         ChatManager.Instance().removeConversation(conversationInfo.conversation, true);
-                        notifyItemRemoved(helper.getAdapterPosition());
+                        removeAt(helper.getAdapterPosition());
                     }
                 });
                 dialog.show();
