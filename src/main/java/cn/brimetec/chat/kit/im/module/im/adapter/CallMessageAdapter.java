@@ -109,7 +109,7 @@ public class CallMessageAdapter extends BaseQuickAdapter<ConversationInfo, BaseV
                     }
                 });
                 bottomSheetDialog.show();
-                return false;
+                return true;
             }
         });
 

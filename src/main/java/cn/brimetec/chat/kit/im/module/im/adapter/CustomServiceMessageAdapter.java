@@ -104,9 +104,8 @@ public class CustomServiceMessageAdapter extends BaseQuickAdapter<ConversationIn
                     }
                 });
                 dialog.show();
-                // Returning false leaves the long press unconsumed, so lifting the finger can
-                // still trigger the click listener below.
-                return false;
+                // The long press is consumed, so lifting the finger does not also open the chat.
+                return true;
             }
         });
         if (conversationInfo != null) {
