@@ -185,9 +185,9 @@ public class CompanyFragment extends BaseImmersionFragment<FragmentImCompanyBind
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         KLog.d(TAG, "viewModel.getCompany:" + requestCode + ","+resultCode);
-        // Whatever the add screen returns, this screen closes and forwards that data with result
-        // code CODE_REFRSH, so the caller receives the new company directly.
-        if (requestCode == CODE_REFRSH) {
+        // When the add screen returns a new company (result 1), this screen closes and forwards
+        // that data with result code CODE_REFRSH, so the caller receives the new company directly.
+        if (requestCode == CODE_REFRSH && resultCode == 1) {
             getActivity().setResult(CODE_REFRSH,data);
             getActivity().finish();
 
