@@ -433,12 +433,12 @@ public class HttpImSourceImpl extends BaseHttpSource implements HttpImSource {
 
     @Override
     public Observable<BaseResponse<Object>> closeSos(String group) {
-        return service.closeSos(md5Header(group), body(group));
+        return service.closeSos(md5Header("{}"), body("{}"), group);
     }
 
     @Override
     public Observable<BaseResponse<Object>> openSos(String group) {
-        return service.openSos(md5Header(group), body(group));
+        return service.openSos(md5Header("{}"), body("{}"), group);
     }
 
     @Override

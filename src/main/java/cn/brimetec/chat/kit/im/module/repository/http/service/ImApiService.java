@@ -362,12 +362,12 @@ public interface ImApiService {
     //开启求助
     @Headers(URL_RECRUIT)
     @POST("cili-im-client/cili-im-client/workchats/open/sos/{workChatsCode}")
-    Observable<BaseResponse<Object>> openSos(@HeaderMap Map<String, String> map,@Body RequestBody body);
+    Observable<BaseResponse<Object>> openSos(@HeaderMap Map<String, String> map,@Body RequestBody body,@Path("workChatsCode") String workChatsCode);
 
     //关闭求助
     @Headers(URL_RECRUIT)
     @POST("cili-im-client/cili-im-client/workchats/close/sos/{workChatsCode}")
-    Observable<BaseResponse<Object>> closeSos(@HeaderMap Map<String, String> map,@Body RequestBody body);
+    Observable<BaseResponse<Object>> closeSos(@HeaderMap Map<String, String> map,@Body RequestBody body,@Path("workChatsCode") String workChatsCode);
 
     //签到
     @Headers(URL_RECRUIT)
