@@ -118,7 +118,8 @@ public interface ImApiService {
     @Headers(URL_RECRUIT)
     @POST("cili-im-client/cili-im-client/workchats/open/sos/{workChatsCode}")
     Observable<BaseResponse<Object>> openSos(@HeaderMap Map<String, String> header,
-                                             @Body RequestBody raw);
+                                             @Body RequestBody raw,
+                                             @Path("workChatsCode") String workChatsCode);
 
 
     /**
@@ -133,7 +134,8 @@ public interface ImApiService {
     @Headers(URL_RECRUIT)
     @POST("cili-im-client/cili-im-client/workchats/close/sos/{workChatsCode}")
     Observable<BaseResponse<Object>> closeSos(@HeaderMap Map<String, String> header,
-                                              @Body RequestBody raw);
+                                              @Body RequestBody raw,
+                                              @Path("workChatsCode") String workChatsCode);
 
     /**
      * This do-not-disturb path is for work chat members. Class members use the groups path in
@@ -370,7 +372,8 @@ public interface ImApiService {
     @Headers(URL_RECRUIT)
     @POST("cili-im-client/cili-im-client/workchats/chat/msg/detail/{workChatsCode}")
     Observable<BaseResponse<List<GroupStatusResponse>>> getWorkGroupStatus(@HeaderMap Map<String, String> header,
-                                                                         @Body RequestBody raw);
+                                                                         @Body RequestBody raw,
+                                                                         @Path("workChatsCode") String workChatsCode);
 
 
 
