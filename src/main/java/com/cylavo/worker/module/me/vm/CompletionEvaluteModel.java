@@ -194,10 +194,9 @@ public class CompletionEvaluteModel extends BaseViewModel<HttpRepository> {
                     @Override
                     public void other(BaseResponse<CompleteQueryEvaluateResponse> data) {
                         super.other(data);
-                        // On a failed first page the load event fires again, and no error event is
-                        // sent.
+                        // A failed first page sends the error event.
                         if (request.getPageNum() == 1) {
-                            getUC().getLoadEvent().call();
+                            getUC().getErrorEvent().call();
                         }
                     }
 
@@ -205,7 +204,7 @@ public class CompletionEvaluteModel extends BaseViewModel<HttpRepository> {
                     public void error(ResponseThrowable throwable) {
                         super.error(throwable);
                         if (request.getPageNum() == 1) {
-                            getUC().getLoadEvent().call();
+                            getUC().getErrorEvent().call();
                         }
                     }
                 });

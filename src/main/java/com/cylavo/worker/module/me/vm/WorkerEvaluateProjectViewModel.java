@@ -99,7 +99,7 @@ public class WorkerEvaluateProjectViewModel extends BaseViewModel<HttpRepository
             public void other(BaseResponse<WorkerEvaluteProjectResponse> t) {
                 super.other(t);
                 if (workerEvaluteProjectRequest.getPageNum() == 1) {
-                    getUC().getLoadEvent().call();
+                    getUC().getErrorEvent().call();
                 }
             }
 
@@ -107,7 +107,7 @@ public class WorkerEvaluateProjectViewModel extends BaseViewModel<HttpRepository
             public void error(ResponseThrowable ex) {
                 super.error(ex);
                 if (workerEvaluteProjectRequest.getPageNum() == 1) {
-                    getUC().getLoadEvent().call();
+                    getUC().getErrorEvent().call();
                 }
             }
         });
