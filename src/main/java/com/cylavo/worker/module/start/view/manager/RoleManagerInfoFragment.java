@@ -47,8 +47,8 @@ public class RoleManagerInfoFragment extends BaseImmersionFragment<FragmentRoleM
     private String phone;
     private String companyCode;
     /**
-     * This is false until onActivityResult sees REGEST_INFO_CODE. Nothing resets it, so once set
-     * it stays true for the life of the fragment.
+     * This is false until CompanyInfoFragment, opened for REGEST_INFO_CODE, returns that code too.
+     * Nothing resets it, so once set it stays true for the life of the fragment.
      */
     boolean flag;
 
@@ -258,7 +258,7 @@ public class RoleManagerInfoFragment extends BaseImmersionFragment<FragmentRoleM
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REGEST_INFO_CODE && requestCode == REGEST_INFO_CODE) {
+        if (requestCode == REGEST_INFO_CODE && resultCode == REGEST_INFO_CODE) {
             KLog.d(TAG, "--------REGEST_INFO_CODE");
             flag = true;
         } else if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
@@ -280,7 +280,7 @@ public class RoleManagerInfoFragment extends BaseImmersionFragment<FragmentRoleM
     @Override
     public void initViewObservable() {
         // On a successful save, avatar, nickname and company are copied into the cached user.
-        // CompanyInfoFragment is then opened for REGEST_INFO_CODE; its return sets flag.
+        // CompanyInfoFragment is then opened for REGEST_INFO_CODE; its result 100 sets flag.
         viewModel.resultSave.observes(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
