@@ -39,7 +39,7 @@ import org.json.JSONObject;
 /**
  * Shows an ad inside a red-envelope dialog and counts down while the ad is visible. Two seconds
  * before the end it asks the server for the draw result, and it reveals win or loss when the
- * countdown finishes. A failed ad load shows a loss at once.
+ * countdown finishes, or when a later reply lands. A failed ad load shows a loss at once.
  */
 public class AdRedMomeyNotificationDialog extends BaseDialogFragment<DialogAdMoneyBinding, BaseViewModel> {
 
@@ -54,6 +54,8 @@ public class AdRedMomeyNotificationDialog extends BaseDialogFragment<DialogAdMon
     private AdRedMoneyDialogListener listener;
     private boolean isMoneyStatus;
     private Response<String> moneyResponse;
+    /** True while the draw request is out, so onFinish waits for its reply. */
+    private boolean moneyAsked;
     private AdMoneyOpenResponse result;
     /**
      * Set once the red envelope has been handled. It decides whether dismiss reports the group
@@ -175,11 +177,11 @@ public class AdRedMomeyNotificationDialog extends BaseDialogFragment<DialogAdMon
                 opentateFlag = (int) (millisUntilFinished / 1000);
                 KLog.d(TAG, "opentateFlag,开奖" + opentateFlag);
                 // Earlier reply state is cleared first, so onFinish only uses a reply to this
-                // request. A reply arriving after onFinish is never read, and the round shows as
-                // not won.
+                // request. A reply arriving after onFinish runs onFinish again to show it.
                 if (opentateFlag == 2) {
                     isMoneyStatus = false;
                     moneyResponse = null;
+                    moneyAsked = true;
                     getMoney(openMoney.getPeriods(), openMoney.getSequence());
                 }
             }
@@ -263,8 +265,12 @@ public class AdRedMomeyNotificationDialog extends BaseDialogFragment<DialogAdMon
                             dealRedPagStatus();
                         }
                     } else {
+                        // The reply is still on its way and shows the result when it lands.
+                        if (moneyAsked) {
+                            return;
+                        }
                         {
-                            // No reply arrived before the end, so the round is shown as not won.
+                            // No reply came, so the round is shown as not won.
                             AdMoneyOpenResponse adMoneyOpenResponse = new AdMoneyOpenResponse();
                             adMoneyOpenResponse.setIsSucceed(true);
                             AdMoneyOpenResponse.DataDTO dataDTO = new AdMoneyOpenResponse.DataDTO();
@@ -352,6 +358,7 @@ public class AdRedMomeyNotificationDialog extends BaseDialogFragment<DialogAdMon
                         isMoneyStatus = true;
                         moneyResponse = response;
                         Log.d(TAG, "response:" + response.body());
+                        replied();
                     }
 
                     @Override
@@ -360,9 +367,18 @@ public class AdRedMomeyNotificationDialog extends BaseDialogFragment<DialogAdMon
                         isMoneyStatus = false;
                         moneyResponse = null;
                         KLog.e(TAG, "onERROR response:" + response.body());
+                        replied();
 
                     }
                 });
+    }
+
+    /** A reply that lands after the countdown ended is shown now. */
+    private void replied() {
+        moneyAsked = false;
+        if (opentateFlag == 0 && timer != null) {
+            timer.onFinish();
+        }
     }
 
     private void dealRedPagStatus() {
