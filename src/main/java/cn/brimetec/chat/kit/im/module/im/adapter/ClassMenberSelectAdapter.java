@@ -64,7 +64,7 @@ public class ClassMenberSelectAdapter extends BaseQuickAdapter<ClassMember, Base
                 }
             });
         } else if (type == 3) {//单选
-            // isFalse disables only the checkbox; the row click listener below is still attached.
+            // isFalse disables the checkbox, and the row click below leaves such a member alone.
             if (item.isFalse()) {
                 check.setEnabled(false);
             } else {
@@ -73,6 +73,9 @@ public class ClassMenberSelectAdapter extends BaseQuickAdapter<ClassMember, Base
             llItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (item.isFalse()) {
+                        return;
+                    }
                     if (item.isSelect()) {//取消选中
                         sel.remove(item);
                         // Deselecting clears the flag on the tapped row and redraws it.
@@ -122,7 +125,10 @@ public class ClassMenberSelectAdapter extends BaseQuickAdapter<ClassMember, Base
                 @Override
                 public void onClick(View view) {
                     // Multi-select toggle: the flag, sel and the checkbox are changed together,
-                    // with no rebind needed.
+                    // with no rebind needed. A member whose checkbox is disabled stays as it is.
+                    if (item.isFalse()) {
+                        return;
+                    }
                     if (item.isSelect()) {//取消选中
                         sel.remove(item);
                         item.setSelect(false);
