@@ -3,8 +3,8 @@ package com.cylavo.tobase.bean;
 import android.os.Parcel;
 
 /**
- * Profile fields layered on BaseUserInfo. Parcel support here covers the fields declared in this
- * class.
+ * Profile fields layered on BaseUserInfo. Its parcel holds BaseUserInfo's fields, then those
+ * declared in this class.
  */
 public class BUserInfo extends BaseUserInfo {
 
@@ -196,6 +196,8 @@ public class BUserInfo extends BaseUserInfo {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        // The superclass block comes first, then the fields of this class.
+        super.writeToParcel(dest, flags);
         // writeValue stores a type tag before the value, so a null Integer comes back as null.
         // Boxed fields must stay on writeValue/readValue pairs; writeInt cannot carry null.
         dest.writeValue(this.allJobCount);
@@ -223,6 +225,7 @@ public class BUserInfo extends BaseUserInfo {
 
     @Override
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         // If the slot at this position holds a differently typed value, the cast throws
         // ClassCastException. That is usually how an order mismatch shows up.
         this.allJobCount = (Integer) source.readValue(Integer.class.getClassLoader());
@@ -258,6 +261,7 @@ public class BUserInfo extends BaseUserInfo {
      * at the same position.
      */
     protected BUserInfo(Parcel in) {
+        super(in);
         this.allJobCount = (Integer) in.readValue(Integer.class.getClassLoader());
         this.bizLicenseStatus = in.readString();
         this.commentCount = (Integer) in.readValue(Integer.class.getClassLoader());
