@@ -125,8 +125,10 @@ public class MyCollectPagerFragment extends BaseImmersionFragment<FragmentMyColl
     @Override
     public void onResume() {
         super.onResume();
-        // This refetches every time the fragment resumes, with whatever page numbers the queries
-        // currently hold.
+        // This refetches every time the fragment resumes, from page 1, so the observer replaces
+        // the list instead of appending a page it already shows.
+        viewModel.queryCollectB.setPageNum(1);
+        viewModel.queryCollectC.setPageNum(1);
         viewModel.getCollectData();
     }
 
