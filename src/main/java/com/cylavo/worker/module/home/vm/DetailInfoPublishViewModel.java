@@ -104,6 +104,10 @@ public class DetailInfoPublishViewModel extends BaseViewModel<HttpRepository> {
      */
     public DetailInfoPublishViewModel(Application application, HttpRepository model) {
         super(application, model);
+        dictionaryUnitDurationRequest = new DictionaryRequest();
+        dictionaryUnitDurationRequest.setDictionaryTypeCode("802116690136666112");
+        dictionaryUnitEngineeringAmoutRequest = new DictionaryRequest();
+        dictionaryUnitEngineeringAmoutRequest.setDictionaryTypeCode("802123565884243968");
         getWelfare();
     }
 
