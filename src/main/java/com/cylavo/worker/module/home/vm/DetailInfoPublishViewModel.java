@@ -606,7 +606,7 @@ public class DetailInfoPublishViewModel extends BaseViewModel<HttpRepository> {
         if (dictionaryUnitEngineeringAmoutResponse==null){
             getUnitEngineeringAmout();
         }
-        if (code!=null){
+        if (code!=null&&dictionaryUnitEngineeringAmoutResponse!=null){
             for (DictionaryResponse.ListDTO dto:dictionaryUnitEngineeringAmoutResponse.getList()) {
                 if (code.equals(dto.getDictionaryCode())){
                     return dto.getName();
