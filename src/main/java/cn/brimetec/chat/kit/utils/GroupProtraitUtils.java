@@ -119,7 +119,14 @@ public class GroupProtraitUtils {
                 if (groupMembers.get(i) == null || TextUtils.isEmpty(groupMembers.get(i).getAvatar())) {
                     drawable = GlideApp.with(context).load(R.mipmap.avatar_def).submit(60, 60).get();
                 } else {
-                    drawable = GlideApp.with(context).load(groupMembers.get(i).getAvatar()).placeholder(R.mipmap.avatar_def).submit(60, 60).get();
+                    try {
+                        drawable = GlideApp.with(context).load(groupMembers.get(i).getAvatar()).placeholder(R.mipmap.avatar_def).submit(60, 60).get();
+                    } catch (Exception exception) {
+                        // An avatar that fails to load gets the default avatar, as in
+                        // generateGroupPortrait.
+                        exception.printStackTrace();
+                        drawable = GlideApp.with(context).load(R.mipmap.avatar_def).submit(60, 60).get();
+                    }
                 }
 
                 if (drawable != null && drawable instanceof BitmapDrawable) {
@@ -174,7 +181,14 @@ public class GroupProtraitUtils {
                 if (TextUtils.isEmpty(groupMembers.get(i).getAvatar())) {
                     drawable = GlideApp.with(context).load(R.mipmap.avatar_def).submit(60, 60).get();
                 } else {
-                    drawable = GlideApp.with(context).load(groupMembers.get(i).getAvatar()).placeholder(R.mipmap.avatar_def).submit(60, 60).get();
+                    try {
+                        drawable = GlideApp.with(context).load(groupMembers.get(i).getAvatar()).placeholder(R.mipmap.avatar_def).submit(60, 60).get();
+                    } catch (Exception exception) {
+                        // An avatar that fails to load gets the default avatar, as in
+                        // generateGroupPortrait.
+                        exception.printStackTrace();
+                        drawable = GlideApp.with(context).load(R.mipmap.avatar_def).submit(60, 60).get();
+                    }
                 }
                 if (drawable != null && drawable instanceof BitmapDrawable) {
                     BitmapDrawable db = (BitmapDrawable) drawable;
