@@ -197,7 +197,7 @@ public class CameraCardIdViewModel extends BaseViewModel<HttpRepository> {
                         } else if (currentType == 2) {
                             //直接返回七牛云地址
                             getUC().getDismissDialogEvent().call();
-                            resultStatu.setValue(AppApplication.getInstance().getQiniuPrefix() + "/" + uuid);
+                            resultStatu.setValue(AppApplication.getInstance().getQiniuPrefix() + uuid);
                         }
                     } else {
                         ToastUtils.showShort("上传失败");

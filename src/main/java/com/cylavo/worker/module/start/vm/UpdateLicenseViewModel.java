@@ -210,12 +210,12 @@ public class UpdateLicenseViewModel extends BaseViewModel<HttpRepository> {
                         // is not dismissed here.
                         if (currentType == 1) {
                             // Prefix and key are joined directly, for example prefix "P" and key
-                            // "K" give "PK". The type 2 branch inserts "/" and gives "P/K".
+                            // "K" give "PK", in both branches.
                             qiniuUrl = AppApplication.getInstance().getQiniuPrefix() + uuid;
                             updateCompanyLicenceInfo();
                         } else if (currentType == 2) {
                             getUC().getDismissDialogEvent().call();
-                            resultStatu.setValue(AppApplication.getInstance().getQiniuPrefix() + "/" + uuid);
+                            resultStatu.setValue(AppApplication.getInstance().getQiniuPrefix() + uuid);
                         }
                     } else {
                         ToastUtils.showShort("上传失败");
