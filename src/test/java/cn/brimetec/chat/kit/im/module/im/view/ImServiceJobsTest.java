@@ -17,7 +17,10 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -452,7 +455,8 @@ public class ImServiceJobsTest {
         ServerSession.clickRow(rv, "小李");
         Intent chat = shadowOf(list).getNextStartedActivity();
         assertEquals(li.code, ((Conversation) chat.getParcelableExtra("conversation")).target);
-        row.findViewById(R.id.cvClassGroup).performLongClick();
+        longPress(row.findViewById(R.id.cvClassGroup));
+        assertNull(shadowOf(list).getNextStartedActivity());
         ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         assertTrue(ChatManager.Instance().getConversationList(List.of(Conversation.ConversationType.Single), List.of(0)).isEmpty());
         assertEquals(0, rv.getAdapter().getItemCount());
@@ -480,5 +484,26 @@ public class ImServiceJobsTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(service, opened.getParcelableExtra("conversation"));
         assertEquals(16, opened.getIntExtra("chat_type", 0));
+
+        // The user holds the card and lifts the finger: only the sheet with 删除 shows, then deletes.
+        longPress(row.findViewById(R.id.cvClassGroup));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rv.getAdapter().getItemCount());
+        layOut(rv);
+        assertEquals(0, rv.getChildCount());
+    }
+
+    /** The user holds a finger on the view past the long-press time, then lifts it. */
+    private static void longPress(View v) {
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
