@@ -8,6 +8,7 @@ import static com.cylavo.worker.ServerSession.findText;
 import static com.cylavo.worker.ServerSession.next;
 import static com.cylavo.worker.ServerSession.nextIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,12 +17,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.im.module.bean.request.im.ImRecruitFlowRequest;
+import cn.brimetec.chat.kit.im.module.bean.response.im.ClassMember;
+import cn.brimetec.chat.kit.im.module.bean.response.im.FlowRejectionRecordResponse;
 import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
 import cn.wildfirechat.message.TextMessageContent;
 import cn.wildfirechat.model.Conversation;
@@ -117,6 +121,25 @@ public class GroupJobsTest {
         assertEquals("一号楼工作群", im.getGroupInfo(group, false).name);
         assertEquals(13, im.getGroupInfo(group, false).type);
         assertEquals(List.of(wang.code, li.code), members(group));
+    }
+
+    /** Backing out of 添加企业 leaves the company picker of the project group's form open. */
+    @Test
+    public void backingOutOfAddingACompanyKeepsTheCompanyPickerOpen() {
+        wang.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 14);
+        ContainerActivity form = open(CreatGroupFragment.class, bundle);
+        clickRow(form, "所属企业");
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(CompanyFragment.class.getCanonicalName(), pick.intent.getStringExtra("fragment"));
+        Activity picker = ServerSession.open(pick.intent);
+        clickRow(picker, "添加企业");
+        ShadowActivity.IntentForResult add = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(AddCompanyFragment.class.getCanonicalName(), add.intent.getStringExtra("fragment"));
+        shadowOf(picker).receiveResult(add.intent, Activity.RESULT_CANCELED, null);
+        ServerSession.idle();
+        assertFalse(picker.isFinishing());
     }
 
     @Test
@@ -357,5 +380,49 @@ public class GroupJobsTest {
         RecyclerView rv = find(open(ClassMenberSelectFragment.class, bundle).findViewById(R.id.rv), RecyclerView.class);
         await(() -> rv.getChildCount() == 1);
         assertEquals("老张 钢筋工 null", ((TextView) rv.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    /**
+     * Picking a replacement for a rejected class member: the member the record names is shown
+     * but a tap on his row does not pick him; another member's does.
+     */
+    @Test
+    public void theReplacementPickerDoesNotPickTheMemberTheRecordNames() {
+        ImUsers zhang = new ImUsers(server, "13900000014", "老张", "乙劳务");
+        ImUsers zhao = new ImUsers(server, "13900000015", "小赵", "乙劳务");
+        String group = li.call("groups/save", "{\"name\":\"钢筋班\",\"type\":11,\"workerTypeName\":\"钢筋工\",\"groupsUserReqDTOS\":[{\"principalCode\":\""
+                + zhang.code + "\"},{\"principalCode\":\"" + zhao.code + "\"}]}").getAsString();
+        li.signIn();
+        FlowRejectionRecordResponse.RejectionListDTO record = new FlowRejectionRecordResponse.RejectionListDTO();
+        record.setLastrejection(new FlowRejectionRecordResponse.RejectionListDTO.LastrejectionDTO());
+        record.getLastrejection().setPrincipalCode(zhang.code);
+        record.getLastrejection().setName("老张");
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("GroupsUserInfoRespDTODTO", new ArrayList<>(List.of(record)));
+        bundle.putString("classLeaderCode", li.code);
+        bundle.putString("groupCode", group);
+        bundle.putInt("position", 0);
+        ContainerActivity picker = open(ClassMenberSelectFragment.class, bundle);
+        clickRow(picker, "老张 钢筋工 null");
+        assertFalse(checkBox(picker, "老张 钢筋工 null").isEnabled());
+        assertFalse(checkBox(picker, "老张 钢筋工 null").isChecked());
+        ShadowToast.reset();
+        clickRow(picker, "确定");
+        ServerSession.toast("请选择人员");
+
+        clickRow(picker, "小赵 钢筋工 null");
+        assertTrue(checkBox(picker, "小赵 钢筋工 null").isChecked());
+        clickRow(picker, "确定");
+        assertEquals(110, shadowOf(picker).getResultCode());
+        assertEquals(zhao.code, ((ClassMember) shadowOf(picker).getResultIntent().getParcelableExtra("data")).getPrincipalCode());
+    }
+
+    /** The check box of the list row that shows the text. */
+    private static CheckBox checkBox(Activity a, String text) {
+        View row = findText(a.getWindow().getDecorView(), text);
+        while (row.findViewById(R.id.rb) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.rb);
     }
 }
