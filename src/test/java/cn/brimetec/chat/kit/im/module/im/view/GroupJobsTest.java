@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.brimetec.chat.kit.Config;
 import cn.brimetec.chat.kit.R;
 import cn.brimetec.chat.kit.im.module.bean.request.im.ImRecruitFlowRequest;
 import cn.brimetec.chat.kit.im.module.bean.response.im.ClassMember;
@@ -38,6 +39,7 @@ import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.worker.ServerSession;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -424,5 +426,18 @@ public class GroupJobsTest {
             row = (View) row.getParent();
         }
         return row.findViewById(R.id.rb);
+    }
+
+    @Test
+    public void theWorkGroupsPictureIsMadeThoughAMembersAvatarDoesNotLoad() {
+        li.call("employer/edit", "{\"company\":\"乙劳务\",\"avatar\":\"http://127.0.0.1:1/a.png\"}");
+        String group = workGroup(wang, li);
+        wang.signIn();
+        File picture = new File(Config.PHOTO_SAVE_DIR, group + ".png");
+        // (the phone has its photo folder)
+        picture.getParentFile().mkdirs();
+        groupInfo(group, 13);
+        await(() -> picture.length() > 0);
+        assertTrue(picture + " is not written", picture.length() > 0);
     }
 }
