@@ -408,6 +408,42 @@ public class ImServiceJobsTest {
     }
 
     @Test
+    public void aDrawAnswerThatComesAfterTheCountdownIsShown() throws Exception {
+        String group = li.call("workchats/save", "{\"name\":\"二号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
+                + wang.code + "\"}]}").getAsString();
+        wang.signIn();
+        Conversation conversation = new Conversation(Conversation.ConversationType.Group, group);
+        cn.wildfirechat.message.notification.GroupRedBagNotificationContent bag = new cn.wildfirechat.message.notification.GroupRedBagNotificationContent();
+        bag.groupId = group;
+        bag.extra = "{\"periods\":\"20261218-1\",\"sequence\":1,\"advertSeconds\":3}";
+        ChatManager.Instance().deliverMessage(li.code, conversation, bag);
+        ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class,
+                ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(), conversation, null, -1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) layOut(activity.getConversationFragment().getView().findViewById(R.id.msgRecyclerView));
+        // On a slow network the draw's answer arrives only after the ad's countdown has run out.
+        java.util.concurrent.CompletableFuture<Void> slow = new java.util.concurrent.CompletableFuture<>();
+        okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
+        com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            slow.join();
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            ServerSession.clickRow(list, "点击领取");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        } finally {
+            slow.complete(null);
+            com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client);
+        }
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(R.id.tvTitle);
+        await(() -> "恭喜".contentEquals(title.getText()));
+        assertEquals("恭喜", title.getText().toString());
+        String prize = ((TextView) dialog.findViewById(R.id.tvTitleDesc)).getText().toString();
+        assertTrue(prize, prize.matches("您获得\\d+\\.\\d\\d元红包"));
+    }
+
+    @Test
     public void aGroupIsReportedWithTheTypeReasonAndDetailsEntered() {
         String group = wang.call("workchats/save", "{\"name\":\"一号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
                 + li.code + "\"}]}").getAsString();
