@@ -79,6 +79,8 @@ public class GroupProtraitUtils {
             // The file is set only after combining succeeds. Any exception from here on still
             // returns this file, which may be empty or partly written.
             file = new File(Config.PHOTO_SAVE_DIR, groupCode + ".png");
+            // The photo folder is made on first use.
+            file.getParentFile().mkdirs();
             //compress to .png file
             file.createNewFile();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -138,6 +140,7 @@ public class GroupProtraitUtils {
             Bitmap bitmap = CombineBitmapTools.combimeBitmap(context, 60, 60, bitmaps);
 
             File file = new File(Config.PHOTO_SAVE_DIR, groupCode + ".png");
+            file.getParentFile().mkdirs();
             // Both branches end with the stream below creating or truncating the file, so the old
             // image is always overwritten.
             if (file.exists()) {
@@ -198,6 +201,7 @@ public class GroupProtraitUtils {
             Bitmap bitmap = CombineBitmapTools.combimeBitmap(context, 60, 60, bitmaps);
 
             File file = new File(Config.PHOTO_SAVE_DIR, groupCode + ".png");
+            file.getParentFile().mkdirs();
             if (file.exists()) {
                 file.delete();
             } else {
