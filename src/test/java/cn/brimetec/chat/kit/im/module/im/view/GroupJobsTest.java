@@ -434,8 +434,6 @@ public class GroupJobsTest {
         String group = workGroup(wang, li);
         wang.signIn();
         File picture = new File(Config.PHOTO_SAVE_DIR, group + ".png");
-        // (the phone has its photo folder)
-        picture.getParentFile().mkdirs();
         groupInfo(group, 13);
         await(() -> picture.length() > 0);
         assertTrue(picture + " is not written", picture.length() > 0);
