@@ -5,6 +5,8 @@ import static com.cylavo.worker.Screens.awaitText;
 import static com.cylavo.worker.ServerSession.clickRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -349,6 +351,38 @@ public class ProfileScreensTest {
         assertEquals(1, repo.enterpriseSearch("{\"key\":\"华建\"}").blockingFirst().getData().size());
     }
 
+    /** A new recruiter signs up, backs out of the company page it is shown, and leaves the form by its back arrow. */
+    @Test
+    public void newRecruiterBacksOutOfTheCompanyPageAndTheBackArrowClosesTheForm() {
+        Screens.signIn(server, "13900002312", "13").saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
+        AppApplication.getInstance().clearData();
+        assertEquals("U10013", session.login("13900002313", session.sms("13900002313"), "11"));
+        Bundle bundle = new Bundle();
+        bundle.putString("phone", "13900002313");
+        Activity profile = ServerSession.open(RoleManagerInfoFragment.class, bundle);
+        ((EditText) profile.findViewById(R.id.tvName)).setText("孙八");
+        ((EditText) profile.findViewById(R.id.tvPosition)).setText("项目经理");
+        ServerSession.clickRow(profile, "公司");
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        Activity search = ServerSession.open(pick.intent);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("华建");
+        ServerSession.clickRow(search, "华建集团");
+        shadowOf(profile).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ServerSession.clickRow(profile, "下一步");
+
+        Intent companyPage = ServerSession.nextIntent(profile, CompanyInfoFragment.class);
+        Activity company = ServerSession.open(companyPage);
+        ServerSession.click(company.findViewById(R.id.flBack));
+        assertTrue(company.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(company).getResultCode());
+        shadowOf(profile).receiveResult(companyPage, shadowOf(company).getResultCode(), shadowOf(company).getResultIntent());
+        ServerSession.click(profile.findViewById(R.id.ivBack));
+        assertTrue(profile.isFinishing());
+        for (Intent started; (started = shadowOf(profile).getNextStartedActivity()) != null; ) {
+            assertNotEquals(CompanyInfoFragment.class.getCanonicalName(), started.getStringExtra("fragment"));
+        }
+    }
+
     /** A new recruiter, verified by SMS and not yet registered, finds a company while signing up and certifies it. */
     @Test
     public void newRecruiterSearchesACompanyBeforeRegisteringAndSignsUpWithIt() throws Exception {
@@ -379,14 +413,30 @@ public class ProfileScreensTest {
         assertEquals("华建集团", saved.getCompany());
 
         // The company's licence is then recognised as that company's and goes to review.
-        Activity company = ServerSession.next(profile, CompanyInfoFragment.class);
+        Intent companyPage = ServerSession.nextIntent(profile, CompanyInfoFragment.class);
+        ShadowActivity.IntentForResult companyFor = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(CompanyInfoFragment.class.getCanonicalName(), companyFor.intent.getStringExtra("fragment"));
+        Activity company = ServerSession.open(companyPage);
         ServerSession.clickRow(company, "去认证");
-        Activity licence = ServerSession.next(company, UpdateLicenseFragment.class);
+        Intent licencePage = ServerSession.nextIntent(company, UpdateLicenseFragment.class);
+        Activity licence = ServerSession.open(licencePage);
         UpdateLicenseViewModel vm = ServerSession.viewModel(licence);
         vm.setPhotoUrl(picture(0xFF888888).getPath());
         ServerSession.clickRow(licence, "提交");
         ServerSession.await(licence::isFinishing);
         assertEquals("12", session.repo.getBizLicense("{}").blockingFirst().getData().getStatus());
+
+        // From the company page, now under review, the user goes back to change the company;
+        // the form's back arrow then leads to the company page again.
+        shadowOf(company).receiveResult(licencePage, shadowOf(licence).getResultCode(), shadowOf(licence).getResultIntent());
+        assertNotNull(awaitText(company, "修改公司信息"));
+        ServerSession.clickRow(company, "修改公司信息");
+        assertTrue(company.isFinishing());
+        // (the licence page, started since, holds the company page's place in Robolectric's intent map)
+        shadowOf(profile).callOnActivityResult(companyFor.requestCode, shadowOf(company).getResultCode(), shadowOf(company).getResultIntent());
+        ServerSession.click(profile.findViewById(R.id.ivBack));
+        ServerSession.nextIntent(profile, CompanyInfoFragment.class);
+        assertFalse(profile.isFinishing());
     }
 
     @Test
@@ -476,12 +526,18 @@ public class ProfileScreensTest {
         bundle.putInt("type", 2);
         ContainerActivity screen = Screens.open(UpdateLicenseFragment.class, bundle);
         UpdateLicenseViewModel vm = ReflectionHelpers.getField(screen.getFragment(), "viewModel");
-        vm.setPhotoUrl(picture(0xFF556677).getPath());
+        File certificate = picture(0xFF556677);
+        vm.setPhotoUrl(certificate.getPath());
         clickRow(screen, "提交");
         // the Me tab reads the reloaded worker: 认证中, no longer 未认证
         await(() -> Integer.valueOf(12).equals(((CUserInfo) AppApplication.getInstance().getUserInfo()).getLicenseStatus()));
         assertEquals(12, ((CUserInfo) AppApplication.getInstance().getUserInfo()).getLicenseStatus().intValue());
         assertEquals(12, repo.getWorkTypeLicenseStatus("{}").blockingFirst().getData().getStatus().intValue());
+        // the certificate kept is the uploaded file, under the address the server gave for files
+        String image = repo.getWorkTypeLicenseStatus("{}").blockingFirst().getData().getImage();
+        String prefix = AppApplication.getInstance().getQiniuPrefix();
+        assertTrue(image, image.startsWith(prefix));
+        assertArrayEquals(image, java.nio.file.Files.readAllBytes(certificate.toPath()), server.files.get(image.substring(prefix.length())));
     }
 
     @Test
