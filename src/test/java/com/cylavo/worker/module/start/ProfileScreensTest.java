@@ -377,7 +377,7 @@ public class ProfileScreensTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(company).getResultCode());
         shadowOf(profile).receiveResult(companyPage, shadowOf(company).getResultCode(), shadowOf(company).getResultIntent());
         ServerSession.click(profile.findViewById(R.id.ivBack));
-        assertTrue(profile.isFinishing());
+        assertTrue("the back arrow closes the form", profile.isFinishing());
         for (Intent started; (started = shadowOf(profile).getNextStartedActivity()) != null; ) {
             assertNotEquals(CompanyInfoFragment.class.getCanonicalName(), started.getStringExtra("fragment"));
         }
