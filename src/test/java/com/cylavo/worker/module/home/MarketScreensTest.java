@@ -140,6 +140,23 @@ public class MarketScreensTest {
         assertNotNull(RecruitFixture.find(posting.getWindow().getDecorView(), "木工"));
     }
 
+    /** In a fresh app (the home never shown, no units fetched yet) a worker opens a team posting: its page shows its title and work time. */
+    @Test
+    public void workerOpensATeamPostingInAFreshApp() {
+        String other = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"西湖家园\"}").getAsJsonObject().get("programCode").getAsString();
+        String team = fx.data(boss, RECRUIT + "job/save", "{\"category\":100,\"programCode\":\"" + other + "\",\"provinceName\":\"浙江\",\"cityName\":\"杭州\",\"workerTypeCode\":\"W1101\","
+                + "\"classJobReqDTO\":{\"projectQuantity\":500,\"projectUnit\":\"A01\",\"unitPrice\":30,\"duration\":20,\"durationUnit\":\"D01\"}}").getAsString();
+        fx.data(boss, RECRUIT + "job/post/recruit/job/code", "{\"jobCode\":\"" + team + "\"}");
+        fx.signIn(worker);
+        Bundle bundle = posting(8);
+        bundle.putInt("type", 100);
+        bundle.putString("jobCode", team);
+        ContainerActivity page = fx.open(DetailInfoPublishFragment.class, bundle, "西湖家园班组");
+        assertEquals("西湖家园班组", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.tvWorkTime)).getText().toString().startsWith("20"));
+        assertEquals("20天", ((TextView) page.findViewById(R.id.tvProjectWorkTime)).getText().toString());
+    }
+
     /** The employer's second project 西湖家园 with a published odd job of 钢筋工 (W1102). */
     private void publishOddJobOnASecondProject() {
         String other = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"西湖家园\"}").getAsJsonObject().get("programCode").getAsString();
