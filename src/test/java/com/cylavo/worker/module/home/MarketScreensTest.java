@@ -153,7 +153,8 @@ public class MarketScreensTest {
         bundle.putString("jobCode", team);
         ContainerActivity page = fx.open(DetailInfoPublishFragment.class, bundle, "西湖家园班组");
         assertEquals("西湖家园班组", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
-        assertTrue(((TextView) page.findViewById(R.id.tvWorkTime)).getText().toString().startsWith("20"));
+        String workTime = ((TextView) page.findViewById(R.id.tvWorkTime)).getText().toString();
+        assertTrue("work time: " + workTime, workTime.startsWith("20"));
         assertEquals("20天", ((TextView) page.findViewById(R.id.tvProjectWorkTime)).getText().toString());
     }
 
