@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +23,7 @@ import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
 import com.cylavo.worker.module.home.view.BDetailInfoFragment;
 import com.cylavo.worker.module.home.view.DetailInfoPublishFragment;
+import com.cylavo.worker.module.me.adapter.MyCollectCAdapter;
 import com.cylavo.worker.module.me.view.MyApplicationCFragment;
 import com.cylavo.worker.module.me.view.MyApplicationRecordFragment;
 import com.cylavo.worker.module.me.view.MyCollectFragment;
@@ -103,6 +105,46 @@ public class MyListsScreensTest {
         RecruitFixture.await(() -> model.applicationRecordResponseSingleLiveEvent.getValue() != null);
         assertNull(RecruitFixture.find(left.getWindow().getDecorView(), "王老板"));
         assertEquals(0, fx.data(worker, "cili-user-client/cili-user-client/userCollection/query", "{}").getAsJsonObject().getAsJsonArray("list").size());
+    }
+
+    /** The worker scrolls their collections onto the second page, opens a posting and comes back: each posting is listed once. */
+    @Test
+    public void workerComingBackToScrolledCollectionsSeesEachOnce() {
+        String collect = "cili-user-client/cili-user-client/userCollection/handle";
+        fx.data(worker, collect, "{\"collectionCode\":\"" + job + "\",\"type\":11,\"collect\":true}");
+        for (int i = 1; i <= com.cylavo.tobase.Common.PAGE_SIZE; i++) {
+            String program = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"工地" + i + "\"}").getAsJsonObject().get("programCode").getAsString();
+            String other = fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\"}").getAsString();
+            fx.data(worker, collect, "{\"collectionCode\":\"" + other + "\",\"type\":11,\"collect\":true}");
+        }
+        fx.signIn(worker);
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        intent.putExtra(ContainerActivity.FRAGMENT, MyCollectFragment.class.getCanonicalName());
+        intent.putExtra(ContainerActivity.BUNDLE, new Bundle());
+        org.robolectric.android.controller.ActivityController<ContainerActivity> controller = org.robolectric.Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        ContainerActivity collections = controller.get();
+        RecruitFixture.await(() -> RecruitFixture.find(collections.getWindow().getDecorView(), "工地10点工") != null);
+        android.view.View row = RecruitFixture.find(collections.getWindow().getDecorView(), "工地10点工");
+        while (!(row instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row;
+        MyCollectCAdapter adapter = (MyCollectCAdapter) list.getAdapter();
+        // The worker scrolls to the end of the list: the next page loads.
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        RecruitFixture.await(() -> adapter.getData().size() > com.cylavo.tobase.Common.PAGE_SIZE);
+        ServerSession.clickRow(collections, "滨江花园点工");
+        ServerSession.nextIntent(collections, DetailInfoPublishFragment.class);
+        // Back from the posting, the list is fetched again.
+        java.util.List<?> shown = adapter.getData();
+        controller.pause().stop().restart().resume();
+        RecruitFixture.await(() -> adapter.getData() != shown || adapter.getData().size() > shown.size());
+        assertTrue("the list is fetched again", adapter.getData() != shown || adapter.getData().size() > shown.size());
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (com.cylavo.worker.bean.respone.CollectC.ListDTO item : adapter.getData()) {
+            titles.add(item.getGroupName());
+        }
+        assertEquals(titles.toString(), new java.util.HashSet<>(titles).size(), titles.size());
     }
 
     @Test
