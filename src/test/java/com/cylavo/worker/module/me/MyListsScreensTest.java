@@ -137,9 +137,10 @@ public class MyListsScreensTest {
         ServerSession.nextIntent(collections, DetailInfoPublishFragment.class);
         // Back from the posting, the list is fetched again.
         java.util.List<?> shown = adapter.getData();
+        int count = shown.size();
         controller.pause().stop().restart().resume();
-        RecruitFixture.await(() -> adapter.getData() != shown || adapter.getData().size() > shown.size());
-        assertTrue("the list is fetched again", adapter.getData() != shown || adapter.getData().size() > shown.size());
+        RecruitFixture.await(() -> adapter.getData() != shown || adapter.getData().size() > count);
+        assertTrue("the list is fetched again", adapter.getData() != shown || adapter.getData().size() > count);
         java.util.List<String> titles = new java.util.ArrayList<>();
         for (com.cylavo.worker.bean.respone.CollectC.ListDTO item : adapter.getData()) {
             titles.add(item.getGroupName());
