@@ -6,21 +6,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.brimetec.chat.kit.im.module.im.view.PostReviewFragment;
 
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
+import com.cylavo.tobase.Common;
 import com.cylavo.tobase.base.ContainerActivity;
 import com.cylavo.worker.R;
 import com.cylavo.worker.Screens;
 import com.cylavo.worker.ServerSession;
+import com.cylavo.worker.bean.respone.CollectC;
 import com.cylavo.worker.module.home.view.BDetailInfoFragment;
 import com.cylavo.worker.module.home.view.DetailInfoPublishFragment;
 import com.cylavo.worker.module.me.adapter.MyCollectCAdapter;
@@ -32,11 +38,18 @@ import com.cylavo.worker.module.me.view.MyWorkFragment;
 import com.cylavo.worker.module.me.view.MyWorkerFragment;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The "my ..." lists of a worker and a recruiter show what the recruitment jobs stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,40 +125,40 @@ public class MyListsScreensTest {
     public void workerComingBackToScrolledCollectionsSeesEachOnce() {
         String collect = "cili-user-client/cili-user-client/userCollection/handle";
         fx.data(worker, collect, "{\"collectionCode\":\"" + job + "\",\"type\":11,\"collect\":true}");
-        for (int i = 1; i <= com.cylavo.tobase.Common.PAGE_SIZE; i++) {
+        for (int i = 1; i <= Common.PAGE_SIZE; i++) {
             String program = fx.data(boss, RECRUIT + "program/save", "{\"name\":\"工地" + i + "\"}").getAsJsonObject().get("programCode").getAsString();
             String other = fx.data(boss, RECRUIT + "job/save", "{\"category\":202,\"programCode\":\"" + program + "\"}").getAsString();
             fx.data(worker, collect, "{\"collectionCode\":\"" + other + "\",\"type\":11,\"collect\":true}");
         }
         fx.signIn(worker);
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
         intent.putExtra(ContainerActivity.FRAGMENT, MyCollectFragment.class.getCanonicalName());
         intent.putExtra(ContainerActivity.BUNDLE, new Bundle());
-        org.robolectric.android.controller.ActivityController<ContainerActivity> controller = org.robolectric.Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
         ContainerActivity collections = controller.get();
         RecruitFixture.await(() -> RecruitFixture.find(collections.getWindow().getDecorView(), "工地10点工") != null);
-        android.view.View row = RecruitFixture.find(collections.getWindow().getDecorView(), "工地10点工");
-        while (!(row instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (android.view.View) row.getParent();
+        View row = RecruitFixture.find(collections.getWindow().getDecorView(), "工地10点工");
+        while (!(row instanceof RecyclerView)) {
+            row = (View) row.getParent();
         }
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row;
+        RecyclerView list = (RecyclerView) row;
         MyCollectCAdapter adapter = (MyCollectCAdapter) list.getAdapter();
         // The worker scrolls to the end of the list: the next page loads.
         list.scrollToPosition(adapter.getItemCount() - 1);
-        RecruitFixture.await(() -> adapter.getData().size() > com.cylavo.tobase.Common.PAGE_SIZE);
+        RecruitFixture.await(() -> adapter.getData().size() > Common.PAGE_SIZE);
         ServerSession.clickRow(collections, "滨江花园点工");
         ServerSession.nextIntent(collections, DetailInfoPublishFragment.class);
         // Back from the posting, the list is fetched again.
-        java.util.List<?> shown = adapter.getData();
+        List<?> shown = adapter.getData();
         int count = shown.size();
         controller.pause().stop().restart().resume();
         RecruitFixture.await(() -> adapter.getData() != shown || adapter.getData().size() > count);
         assertTrue("the list is fetched again", adapter.getData() != shown || adapter.getData().size() > count);
-        java.util.List<String> titles = new java.util.ArrayList<>();
-        for (com.cylavo.worker.bean.respone.CollectC.ListDTO item : adapter.getData()) {
+        List<String> titles = new ArrayList<>();
+        for (CollectC.ListDTO item : adapter.getData()) {
             titles.add(item.getGroupName());
         }
-        assertEquals(titles.toString(), new java.util.HashSet<>(titles).size(), titles.size());
+        assertEquals(titles.toString(), new HashSet<>(titles).size(), titles.size());
     }
 
     @Test
@@ -178,7 +191,7 @@ public class MyListsScreensTest {
         com.cylavo.worker.module.home.vm.DetailInfoPublishViewModel model = ServerSession.viewModel(page);
         RecruitFixture.await(() -> model.isMyBlack);
         ServerSession.click(page.findViewById(R.id.ivAdd));
-        android.view.View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View menu = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecruitFixture.await(() -> ServerSession.findText(menu, "举报") != null);
         assertNotNull(ServerSession.findText(menu, "解除黑名单"));
         assertNull(ServerSession.findText(menu, "加入黑名单"));
@@ -197,7 +210,7 @@ public class MyListsScreensTest {
         ContainerActivity review = Screens.next(page, PostReviewFragment.class);
         ((EditText) review.findViewById(R.id.etInput)).setText("手艺好，按时完工");
         // The fifth star (an image) gives five points; a chosen star looks unlike an unchosen one.
-        androidx.recyclerview.widget.RecyclerView stars = review.findViewById(R.id.rvScore);
+        RecyclerView stars = review.findViewById(R.id.rvScore);
         Bitmap unchosen = star(stars);
         ServerSession.click(stars.getChildAt(4).findViewById(R.id.iv));
         assertFalse(unchosen.sameAs(star(stars)));
@@ -214,7 +227,7 @@ public class MyListsScreensTest {
     }
 
     /** The picture that the first star shows. */
-    private static Bitmap star(androidx.recyclerview.widget.RecyclerView stars) {
+    private static Bitmap star(RecyclerView stars) {
         return ((BitmapDrawable) ((ImageView) stars.getChildAt(0).findViewById(R.id.iv)).getDrawable()).getBitmap();
     }
 }

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,6 +35,7 @@ import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.SosEndMessageContent;
 import cn.wildfirechat.message.SosStartMessageContent;
 import cn.wildfirechat.message.TextMessageContent;
+import cn.wildfirechat.message.notification.GroupRedBagNotificationContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
 
@@ -49,6 +51,7 @@ import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.module.MainActivity2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -56,6 +59,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -413,7 +419,7 @@ public class ImServiceJobsTest {
                 + wang.code + "\"}]}").getAsString();
         wang.signIn();
         Conversation conversation = new Conversation(Conversation.ConversationType.Group, group);
-        cn.wildfirechat.message.notification.GroupRedBagNotificationContent bag = new cn.wildfirechat.message.notification.GroupRedBagNotificationContent();
+        GroupRedBagNotificationContent bag = new GroupRedBagNotificationContent();
         bag.groupId = group;
         bag.extra = "{\"periods\":\"20261218-1\",\"sequence\":1,\"advertSeconds\":3}";
         ChatManager.Instance().deliverMessage(li.code, conversation, bag);
@@ -422,9 +428,9 @@ public class ImServiceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = (RecyclerView) layOut(activity.getConversationFragment().getView().findViewById(R.id.msgRecyclerView));
         // On a slow network the draw's answer arrives only after the ad's countdown has run out.
-        java.util.concurrent.CompletableFuture<Void> slow = new java.util.concurrent.CompletableFuture<>();
-        okhttp3.OkHttpClient client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
-        com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+        CompletableFuture<Void> slow = new CompletableFuture<>();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
             slow.join();
             return chain.proceed(chain.request());
         }).build());
@@ -433,9 +439,9 @@ public class ImServiceJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         } finally {
             slow.complete(null);
-            com.lzy.okgo.OkGo.getInstance().setOkHttpClient(client);
+            OkGo.getInstance().setOkHttpClient(client);
         }
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         TextView title = dialog.findViewById(R.id.tvTitle);
         await(() -> "恭喜".contentEquals(title.getText()));
         assertEquals("恭喜", title.getText().toString());
