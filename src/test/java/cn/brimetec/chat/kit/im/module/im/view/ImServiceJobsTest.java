@@ -425,8 +425,8 @@ public class ImServiceJobsTest {
         ChatManager.Instance().deliverMessage(li.code, conversation, bag);
         ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class,
                 ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(), conversation, null, -1)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) layOut(activity.getConversationFragment().getView().findViewById(R.id.msgRecyclerView));
+        RecyclerView list = activity.getConversationFragment().getView().findViewById(R.id.msgRecyclerView);
+        await(() -> findText(layOut(list), "点击领取") != null);
         // On a slow network the draw's answer arrives only after the ad's countdown has run out.
         CompletableFuture<Void> slow = new CompletableFuture<>();
         OkHttpClient client = OkGo.getInstance().getOkHttpClient();
