@@ -26,8 +26,10 @@ import com.cylavo.worker.ServerSession;
 import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
 
 import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,22 +70,18 @@ public class RedEnvelopeLotteryTest {
         return dialog;
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void theFirstOpenWinsTheDrawAndASecondOpenOfThePeriodIsRefused() throws Exception {
+    /** 老王's group chat with 小李, who has sent the envelopes of the draw, opened and laid out. */
+    private ConversationFragment chatWithEnvelopes(String periods, int count) {
         ImUsers wang = new ImUsers(server, "13900000031", "老王", "甲建筑");
         ImUsers li = new ImUsers(server, "13900000032", "小李", "乙劳务");
         String group = li.call("workchats/save", "{\"name\":\"二号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
                 + wang.code + "\"}]}").getAsString();
         wang.signIn();
         Conversation conversation = new Conversation(Conversation.ConversationType.Group, group);
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < count; i++) {
             GroupRedBagNotificationContent bag = new GroupRedBagNotificationContent();
             bag.groupId = group;
-            bag.extra = "{\"periods\":\"20261217-9\",\"sequence\":1,\"advertSeconds\":3}";
+            bag.extra = "{\"periods\":\"" + periods + "\",\"sequence\":1,\"advertSeconds\":3}";
             ChatManager.Instance().deliverMessage(li.code, conversation, bag);
         }
         ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class,
@@ -91,8 +89,20 @@ public class RedEnvelopeLotteryTest {
         shadowOf(Looper.getMainLooper()).idle();
         ConversationFragment chat = activity.getConversationFragment();
         RecyclerView list = chat.getView().findViewById(R.id.msgRecyclerView);
+        list.scrollToPosition(chat.getMessages().size() - 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+        return chat;
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theFirstOpenWinsTheDrawAndASecondOpenOfThePeriodIsRefused() throws Exception {
+        ConversationFragment chat = chatWithEnvelopes("20261217-9", 2);
+        RecyclerView list = chat.getView().findViewById(R.id.msgRecyclerView);
         int first = chat.getMessages().size() - 2;
         TextView firstTip = list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.tvBagTip2);
         assertEquals("点击领取", firstTip.getText().toString());
@@ -115,5 +125,31 @@ public class RedEnvelopeLotteryTest {
         assertEquals("点击领取", ((TextView) list.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.tvBagTip2)).getText().toString());
         // The rows' ads have loaded: their "广告加载中..." is gone, the ad in its place.
         assertNull(ServerSession.findText(list.findViewHolderForAdapterPosition(first).itemView, "广告加载中..."));
+    }
+
+    @Test
+    public void aDrawAnsweredAfterTheCountdownIsShownAsTheWin() throws Exception {
+        ConversationFragment chat = chatWithEnvelopes("20261218-1", 1);
+        RecyclerView list = chat.getView().findViewById(R.id.msgRecyclerView);
+        // On a slow network the draw's answer arrives only after the ad's countdown has run out.
+        CompletableFuture<Void> slow = new CompletableFuture<>();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            slow.join();
+            return chain.proceed(chain.request());
+        }).build());
+        Dialog dialog;
+        try {
+            ServerSession.clickRow(list.findViewHolderForAdapterPosition(chat.getMessages().size() - 1).itemView, "点击领取");
+            dialog = ((DialogFragment) chat.getChildFragmentManager().findFragmentByTag("MainActivity")).getDialog();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        } finally {
+            slow.complete(null);
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+        ServerSession.await(() -> "恭喜".equals(text(dialog, R.id.tvTitle)));
+        assertEquals("恭喜", text(dialog, R.id.tvTitle));
+        String desc = text(dialog, R.id.tvTitleDesc);
+        assertTrue(desc, desc.matches("您获得\\d+\\.\\d\\d元红包"));
     }
 }

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +34,6 @@ import cn.wildfirechat.message.Message;
 import cn.wildfirechat.message.SosEndMessageContent;
 import cn.wildfirechat.message.SosStartMessageContent;
 import cn.wildfirechat.message.TextMessageContent;
-import cn.wildfirechat.message.notification.GroupRedBagNotificationContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
 
@@ -51,7 +49,6 @@ import com.cylavo.worker.app.AppApplication;
 import com.cylavo.worker.module.MainActivity2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -59,9 +56,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -411,42 +405,6 @@ public class ImServiceJobsTest {
         assertFalse(cash(li, "20261217-1", 1).getAsJsonObject("data").get("isWon").getAsBoolean());
         assertFalse(cash(wang, "20261217-1", 1).get("isSucceed").getAsBoolean());
         assertTrue(cash(li, "20261217-2", 1).getAsJsonObject("data").get("isWon").getAsBoolean());
-    }
-
-    @Test
-    public void aDrawAnswerThatComesAfterTheCountdownIsShown() throws Exception {
-        String group = li.call("workchats/save", "{\"name\":\"二号楼工作群\",\"type\":11,\"workChatsUserReqDTOS\":[{\"principalCode\":\""
-                + wang.code + "\"}]}").getAsString();
-        wang.signIn();
-        Conversation conversation = new Conversation(Conversation.ConversationType.Group, group);
-        GroupRedBagNotificationContent bag = new GroupRedBagNotificationContent();
-        bag.groupId = group;
-        bag.extra = "{\"periods\":\"20261218-1\",\"sequence\":1,\"advertSeconds\":3}";
-        ChatManager.Instance().deliverMessage(li.code, conversation, bag);
-        ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class,
-                ConversationActivity.buildConversationIntent(RuntimeEnvironment.getApplication(), conversation, null, -1)).setup().get();
-        RecyclerView list = activity.getConversationFragment().getView().findViewById(R.id.msgRecyclerView);
-        await(() -> findText(layOut(list), "点击领取") != null);
-        // On a slow network the draw's answer arrives only after the ad's countdown has run out.
-        CompletableFuture<Void> slow = new CompletableFuture<>();
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
-            slow.join();
-            return chain.proceed(chain.request());
-        }).build());
-        try {
-            ServerSession.clickRow(list, "点击领取");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        } finally {
-            slow.complete(null);
-            OkGo.getInstance().setOkHttpClient(client);
-        }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView title = dialog.findViewById(R.id.tvTitle);
-        await(() -> "恭喜".contentEquals(title.getText()));
-        assertEquals("恭喜", title.getText().toString());
-        String prize = ((TextView) dialog.findViewById(R.id.tvTitleDesc)).getText().toString();
-        assertTrue(prize, prize.matches("您获得\\d+\\.\\d\\d元红包"));
     }
 
     @Test
