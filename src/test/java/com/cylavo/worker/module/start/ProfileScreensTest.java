@@ -351,23 +351,35 @@ public class ProfileScreensTest {
         assertEquals(1, repo.enterpriseSearch("{\"key\":\"华建\"}").blockingFirst().getData().size());
     }
 
-    /** A new recruiter signs up, backs out of the company page it is shown, and leaves the form by its back arrow. */
-    @Test
-    public void newRecruiterBacksOutOfTheCompanyPageAndTheBackArrowClosesTheForm() {
-        Screens.signIn(server, "13900002312", "13").saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
+    /**
+     * A new recruiter, verified by SMS and not yet registered, fills in the form and finds 华建集团,
+     * for which another recruiter works.
+     */
+    private Activity newRecruitersFormWithTheirCompany(String other, String phone, String name) {
+        Screens.signIn(server, other, "13").saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
         AppApplication.getInstance().clearData();
-        assertEquals("U10013", session.login("13900002313", session.sms("13900002313"), "11"));
+        // The new one's SMS login finds no account: the phone counts as verified, and the sign-up
+        // follows with no token.
+        assertEquals("U10013", session.login(phone, session.sms(phone), "11"));
         Bundle bundle = new Bundle();
-        bundle.putString("phone", "13900002313");
+        bundle.putString("phone", phone);
         Activity profile = ServerSession.open(RoleManagerInfoFragment.class, bundle);
-        ((EditText) profile.findViewById(R.id.tvName)).setText("孙八");
+        ((EditText) profile.findViewById(R.id.tvName)).setText(name);
         ((EditText) profile.findViewById(R.id.tvPosition)).setText("项目经理");
         ServerSession.clickRow(profile, "公司");
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(CompanySearchFragment.class.getCanonicalName(), pick.intent.getStringExtra("fragment"));
         Activity search = ServerSession.open(pick.intent);
         ((EditText) search.findViewById(R.id.etSearch)).setText("华建");
         ServerSession.clickRow(search, "华建集团");
         shadowOf(profile).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        return profile;
+    }
+
+    /** A new recruiter signs up, backs out of the company page it is shown, and leaves the form by its back arrow. */
+    @Test
+    public void newRecruiterBacksOutOfTheCompanyPageAndTheBackArrowClosesTheForm() {
+        Activity profile = newRecruitersFormWithTheirCompany("13900002312", "13900002313", "孙八");
         ServerSession.clickRow(profile, "下一步");
 
         Intent companyPage = ServerSession.nextIntent(profile, CompanyInfoFragment.class);
@@ -386,24 +398,7 @@ public class ProfileScreensTest {
     /** A new recruiter, verified by SMS and not yet registered, finds a company while signing up and certifies it. */
     @Test
     public void newRecruiterSearchesACompanyBeforeRegisteringAndSignsUpWithIt() throws Exception {
-        // Another recruiter works for 华建集团.
-        Screens.signIn(server, "13900002310", "13").saveBUserInfo("{\"company\":\"华建集团\",\"nickname\":\"Li\"}").blockingFirst();
-        AppApplication.getInstance().clearData();
-        // The new one's SMS login finds no account: the phone counts as verified, and the sign-up
-        // follows with no token.
-        assertEquals("U10013", session.login("13900002311", session.sms("13900002311"), "11"));
-        Bundle bundle = new Bundle();
-        bundle.putString("phone", "13900002311");
-        Activity profile = ServerSession.open(RoleManagerInfoFragment.class, bundle);
-        ((EditText) profile.findViewById(R.id.tvName)).setText("赵六");
-        ((EditText) profile.findViewById(R.id.tvPosition)).setText("项目经理");
-        ServerSession.clickRow(profile, "公司");
-        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
-        assertEquals(CompanySearchFragment.class.getCanonicalName(), pick.intent.getStringExtra("fragment"));
-        Activity search = ServerSession.open(pick.intent);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("华建");
-        ServerSession.clickRow(search, "华建集团");
-        shadowOf(profile).receiveResult(pick.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Activity profile = newRecruitersFormWithTheirCompany("13900002310", "13900002311", "赵六");
         assertEquals("华建集团", ((TextView) profile.findViewById(R.id.tvCompany)).getText().toString());
 
         ServerSession.clickRow(profile, "下一步");
