@@ -32,6 +32,7 @@ import cn.wildfirechat.message.SaferMessageContent;
 import cn.wildfirechat.message.SosCutMessageContent;
 import cn.wildfirechat.message.SosEndMessageContent;
 import cn.wildfirechat.message.SosStartMessageContent;
+import cn.wildfirechat.message.WorkStatusMessageContent;
 import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.model.ConversationInfo;
 import cn.wildfirechat.model.UnreadCount;
@@ -156,8 +157,8 @@ public class ImTabGroupViewModel extends CallViewModel {
 
     /**
      * Heard once per process, whichever intercom tab is alive: the SOS signals go to the bus (the
-     * tab's sticky subscriptions), the safety-officer signal to the bus too (the "me" tab), the
-     * alarm signals and the user's name and avatar to LiveEventBus
+     * tab's sticky subscriptions), the safety-officer and work status signals to the bus too (the
+     * "me" tab, the home's status button), the alarm signals and the user's name and avatar to LiveEventBus
      * under their class's name (the alarm monitor, the "me" tab; the name and avatar also under
      * "UpdateUserInfo", which reloads the user), and the talk of the conversation listened to (the auto-listen
      * target, or a single chat) is queued and played, one talk after another.
@@ -172,7 +173,7 @@ public class ImTabGroupViewModel extends CallViewModel {
                 MessageContent content = message.content;
                 if (content instanceof SosStartMessageContent || content instanceof SosCutMessageContent || content instanceof SosEndMessageContent) {
                     RxBus.getDefault().postSticky(content);
-                } else if (content instanceof SaferMessageContent) {
+                } else if (content instanceof SaferMessageContent || content instanceof WorkStatusMessageContent) {
                     RxBus.getDefault().post(content);
                 } else if (content instanceof AlarmSaferMessageContent || content instanceof AlarmSaferCancelMessageContent) {
                     LiveEventBus.get(content.getClass().getSimpleName()).post(content);
