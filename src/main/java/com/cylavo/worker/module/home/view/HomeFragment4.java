@@ -403,9 +403,10 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                     }
                 });
 
-        // Work status changes update the status button and re-save the cached user info with type
-        // "10". The update is posted to the chat main handler because it touches views. Only an
-        // extra of "11" shows 工作中; any other value shows 可接单.
+        // Work status changes update the status button and the cached user info's status (11
+        // working, else 10), which is saved with type "10" so onResume shows it too. The update is
+        // posted to the chat main handler because it touches views. Only an extra of "11" shows
+        // 工作中; any other value shows 可接单.
         workStatusDisposable = RxBus.getDefault().toObservable(WorkStatusMessageContent.class)
                 .subscribe(new Consumer<WorkStatusMessageContent>() {
                     @Override
@@ -422,6 +423,7 @@ public class HomeFragment4 extends BaseImmersionFragment<FragmentHome4Binding, H
                                     Object object = AppApplication.getInstance().getUserInfo();
                                     if (object instanceof CUserInfo) {
                                         CUserInfo userInfo = (CUserInfo) object;
+                                        userInfo.setWorkStatus("11".equals(workStatusMessageContent.extra) ? 11 : 10);
                                         AppApplication.getInstance().saveUserInfo("10", userInfo);
                                     }
                                 }
