@@ -100,7 +100,7 @@ public class MyWorkerEvaluateFragment extends BaseImmersionFragment<FragmentMyWo
                             bundle.putString("projectCode", projectCode);
                             bundle.putString("projectName", projectName);
                             // Request code 115 must match the check in onActivityResult. That
-                            // check finishes this screen after the completion flow returns.
+                            // check finishes this screen once the completion flow returns 115.
                             startContainerActivityResult(CompletionEvaluateFragment.class.getCanonicalName(), 115, bundle);
                         }
                     });
@@ -367,9 +367,9 @@ public class MyWorkerEvaluateFragment extends BaseImmersionFragment<FragmentMyWo
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the request code is checked, and resultCode is ignored. The caller receives 115 as
-        // this screen's result.
-        if (requestCode == 115) {
+        // Only a completed project (CompletionEvaluateFragment's result 115) finishes this screen;
+        // backing out keeps it open. The caller receives 115 as this screen's result.
+        if (requestCode == 115 && resultCode == 115) {
             getActivity().setResult(115);
             getActivity().finish();
         }
