@@ -21,7 +21,9 @@ import cn.brimetec.chat.kit.im.module.im.ConversationActivity;
 import cn.brimetec.chat.kit.im.module.im.view.AddressBookFragment;
 import cn.brimetec.chat.kit.im.module.im.view.PersonInfoFragment;
 import cn.brimetec.chat.kit.im.module.im.view.SystemMessageFragment;
+import cn.wildfirechat.message.WorkStatusMessageContent;
 import cn.wildfirechat.model.Conversation;
+import cn.wildfirechat.remote.ChatManager;
 
 import com.cylavo.stubserver.RecruitFixture;
 import com.cylavo.stubserver.RecruitFixture.Person;
@@ -267,6 +269,25 @@ public class MainActivity2Test {
         assertEquals(ConversationActivity.class.getName(), chat[0].getComponent().getClassName());
         assertEquals(team, ((Conversation) chat[0].getParcelableExtra("conversation")).target);
         assertEquals("0", fx.post(worker, IM + "groups/member/query", "{\"groupsCode\":\"" + team + "\"}").get("code").getAsString());
+    }
+
+    /** The server's work status signal turns the home's status button to 工作中, and so it stays when the worker comes back. */
+    @Test
+    public void aWorkStatusSignalStaysOnTheHomesStatusButton() {
+        ChatManager.Instance().connect(worker.userCode, fx.data(worker, IM + "im/user/token", "{\"userCode\":\"" + worker.userCode + "\"}").getAsString());
+        open();
+        ActivityController<ContainerActivity> homeScreen = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, com.cylavo.worker.module.home.view.HomeFragment4.class.getCanonicalName())).setup();
+        View home = homeScreen.get().getWindow().getDecorView();
+        settle();
+        assertNotNull(RecruitFixture.find(home, "可接单"));
+        WorkStatusMessageContent working = new WorkStatusMessageContent();
+        working.extra = "11";
+        ChatManager.Instance().deliverMessage("admin", new Conversation(Conversation.ConversationType.Single, worker.userCode), working);
+        RecruitFixture.await(() -> RecruitFixture.find(home, "工作中") != null);
+        homeScreen.pause().stop().restart().start().resume();
+        settle();
+        assertNotNull(RecruitFixture.find(home, "工作中"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -205,6 +207,22 @@ public class EvaluationScreensTest {
         ServerSession.clickRow(members, "工人");
         RecruitFixture.await(() -> RecruitFixture.find(members.getWindow().getDecorView(), "李木工") != null);
         assertNotNull(RecruitFixture.find(members.getWindow().getDecorView(), "李木工"));
+    }
+
+    /** Backing out of 结束项目's completion evaluation keeps the ratings open. */
+    @Test
+    public void backingOutOfEndingTheProjectKeepsTheRatingsOpen() {
+        fx.signIn(manager);
+        ContainerActivity screen = fx.open(MyWorkerEvaluateFragment.class, project(), "李木工");
+        ServerSession.clickRow(screen, "结束项目");
+        ServerSession.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ShadowActivity.IntentForResult end = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CompletionEvaluateFragment.class.getCanonicalName(), end.intent.getStringExtra(ContainerActivity.FRAGMENT));
+        Activity completion = ServerSession.open(end.intent);
+        completion.onBackPressed();
+        shadowOf(screen).receiveResult(end.intent, shadowOf(completion).getResultCode(), null);
+        ServerSession.idle();
+        assertFalse(screen.isFinishing());
     }
 
     @Test
